@@ -1,0 +1,75 @@
+package com.kd.base.utils
+
+import android.app.Activity
+import android.app.Dialog
+import android.widget.BaseAdapter
+
+import androidx.fragment.app.Fragment
+
+import com.kd.base.dialog.BaseDialog
+import com.kd.base.viewimpl.BaseDataImpl
+import com.kd.baseproxy.BaseActivityDataImpl
+
+/**
+ * Desc 描述:
+ * @see BaseDataImpl
+ */
+ object Data {
+
+    @JvmStatic
+    fun remove(dataImpl: BaseDataImpl?,
+               target: Class<*>) {
+        remove(dataImpl, target.name)
+    }
+
+    @JvmStatic
+    fun remove(dataImpl: BaseDataImpl?,
+               key: String?) {
+        val data = dataImpl?.data ?: return
+        data.remove(key)
+    }
+
+    @JvmStatic
+    fun clear(dataImpl: BaseDataImpl?) {
+        val data = dataImpl?.data ?: return
+        data.clear()
+    }
+
+    /**
+     * 从 impl 的缓存中按 key(默认类名)取实例,没有则创建并存入缓存
+     */
+    @JvmStatic
+    fun <A : Any> `$`(impl: Any?,
+                      target: Class<A>,
+                      vararg args: String): A? {
+        if (impl !is BaseDataImpl) return target.newInstance()
+        val data = impl.data
+        if (data == null) return null
+        val name = getVarargFirst(*args) ?: target.name
+
+        val any = data[name] as A?
+        if (any != null) return any
+        val a: A? = if ((target as Any) is BaseAdapter) {
+            target.getDeclaredConstructor().newInstance(impl)
+        } else if ((target as Any) is BaseDialog) {
+            if (impl is Activity) {
+                target.getDeclaredConstructor().newInstance(impl)
+            } else if (impl is BaseActivityDataImpl) {
+                target.getDeclaredConstructor().newInstance(impl.getActivityOfEntrust())
+            } else if (impl is Fragment) {
+                target.getDeclaredConstructor().newInstance(impl.getActivity())
+            } else if (impl is Dialog) {
+                target.getDeclaredConstructor().newInstance(impl.ownerActivity ?: impl.context)
+            } else null
+        } else target.newInstance()
+        if (a != null) {
+            data.put(name, a)
+            return a
+        }
+        return null
+    }
+
+    private fun getVarargFirst(vararg args: String): String? {
+        return if (args.size == 0) null else args[0]
+    }
+}

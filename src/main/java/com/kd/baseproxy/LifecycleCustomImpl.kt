@@ -1,0 +1,6 @@
+package com.kd.baseproxy
+
+/**
+ * 用于自定义
+ */
+interface LifecycleCustomImpl

@@ -1,0 +1,10 @@
+package com.kd.baseproxy
+
+/**
+ * Keys are the interfaces that filterClassImpl matches against.
+ */
+interface ProxyImplCustomMapImpl {
+
+    //获取所有可兼有的关系
+    val proxyImplCustomMap: Map<Class<*>, Class<*>>?
+}

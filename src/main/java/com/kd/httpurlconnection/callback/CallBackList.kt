@@ -1,0 +1,32 @@
+package com.kd.httpurlconnection.callback
+
+import com.kd.httpurlconnection.bean.HttpURLResponse
+import com.kd.httpurlconnection.bean.RequestImpl
+import com.kd.httpurlconnection.bean.ResponseImpl
+import com.kd.httpurlconnection.utils.UrlConnectionLog
+import java.io.BufferedReader
+import java.io.InputStreamReader
+
+abstract class CallBackList<T> : CallBack<ResponseImpl<ArrayList<T>>>() {
+
+    /**
+     * Read and close errors propagate, and onSuccessRequest turns them into a failure.
+     */
+    override fun onParseResponse(response: HttpURLResponse, request: RequestImpl): ResponseImpl<ArrayList<T>>? {
+        val bufferedReader = BufferedReader(InputStreamReader(response.inputStream))
+        var line =bufferedReader. readLine()
+        val sb = StringBuffer()
+        // Lines are joined with no separator, so line breaks in the body are dropped.
+        while ( line != null) {
+            sb.append(line)
+            line = bufferedReader.readLine()
+        }
+        bufferedReader.close()
+        val responseString: String = sb.toString()
+        UrlConnectionLog.d(TAG, "response.code=" + response.code)
+        UrlConnectionLog.d(TAG, "response.contentLength=" + response.contentLength)
+        UrlConnectionLog.d(TAG, "response.inputStream=" + response.inputStream)
+        // A null result from the request's parser sends the call to onErrorRequest.
+        return request.parseListResponse(responseString, response.url)
+    }
+}

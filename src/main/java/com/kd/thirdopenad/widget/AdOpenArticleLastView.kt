@@ -1,0 +1,163 @@
+package com.kd.thirdopenad.widget
+
+import android.view.View
+import android.view.ViewGroup
+
+import com.kd.libraryadbase.bean.AdInfoImpl
+import com.kd.libraryadbase.listener.AdThridListener
+import com.kd.libraryadbase.utils.AdLog
+import com.kd.libraryadbase.widget.AdArticleLastView
+import com.kd.libraryadbase.widget.AdView
+import com.kd.thirdopen.bean.AdOpenNativeAd
+import com.kd.thirdopenad.R
+import com.kd.thirdopenad.proxy.AdOpenNativeListenerProxy
+
+import net.kd.baseutils.utils.ResUtils
+
+class AdOpenArticleLastView : AdArticleLastView() {
+
+    private val TAG = "AdOpenArticleLastView"
+
+    private var mProxy: AdOpenNativeListenerProxy? = null
+
+    private var mLastAd: AdOpenNativeAd? = null
+    private var mHubView: View? = null
+    private var isLoadAd: Boolean = false
+
+    override fun createAd(parent: ViewGroup?, host: Any?): AdView<AdInfoImpl> {
+        // Both fields are set before delegating, so they are in place when the base class builds
+        // the view.
+        needExposureCheck = false
+        mCoverTotalHorizontalInterval = ResUtils.dimenToPx(R.dimen.advertising_spacing_30)
+        return super.createAd(parent, host)
+    }
+
+    override fun getLayoutRes(): Int {
+        return 0
+    }
+
+
+    override fun setAdInfo(info: AdInfoImpl?): AdView<AdInfoImpl> {
+        super.setAdInfo(info)
+        // This runs after super.setAdInfo, because the request reads adInfo's id.
+        createAd()
+        return this
+    }
+
+    override fun clearAd() {
+        AdLog.d(TAG, "${this}clearAd_position=${adInfo?.position}")
+        mLastAd?.destroy()
+        mLastAd = null
+
+        // Dropped after the ad is destroyed, so the next load gets a fresh listener.
+        mProxy = null
+        super.clearAd()
+    }
+
+
+    private fun createAd() {
+        if (noNeedCreate()) return
+
+        AdLog.d(TAG, "${this}createAdHubListAd=${adInfo?.id}_position=${adInfo?.position}_tag=${adInfo?.tag}")
+
+        // Set before the request to block a duplicate load. It is cleared by a failure, shown or
+        // closed callback.
+        isLoadAd = true
+
+        // The non-null assertion throws when the host gives no context.
+        mLastAd = AdOpenNativeAd(getContextByHost()!!, adInfo?.id.toString(), getProxy(), 10000, 1)
+        // For example, 1080 px minus 90 px at density 3 gives 330 dp. The height is passed as 0.
+        val adWidth: Float = ResUtils.pxTodp(ResUtils.getScreenWidth().minus(mCoverTotalHorizontalInterval))
+        mLastAd?.loadAd(adWidth, 0f)
+    }
+
+    // Skip when an ad is already loaded and shown, or a load is in progress
+    private fun noNeedCreate(): Boolean {
+        // && binds tighter than ||. A failure clears both blockers so a retry is allowed.
+        return mLastAd != null && mHubView != null || isLoadAd
+    }
+
+
+    private fun attchViewToParent(view: View?) {
+        // The loaded view goes into parent, not a layout root. The contain check prevents adding
+        // it twice.
+        if (view != null && !contain(parent, view)) {
+            AdLog.d(TAG, "${this}attchViewToParent=${adInfo?.id}_position=${adInfo?.position}")
+            parent?.visibility = View.VISIBLE
+            parent?.addView(view)
+        }
+    }
+
+
+    private fun updateChildsOfRootView(visibility: Int) {
+        // The flag is cleared even when there is no root view.
+        isLoadAd = false
+
+        if (rootView == null) {
+            return
+        }
+        val parent: ViewGroup? = rootView as ViewGroup
+        var chidCount = parent?.childCount ?: 0
+        while (chidCount > 0) {
+            parent?.run {
+                getChildAt(chidCount - 1)?.visibility = visibility
+            }
+            chidCount--
+        }
+    }
+
+    private fun getProxy(): AdOpenNativeListenerProxy {
+        if (mProxy == null) {
+            mProxy = object : AdOpenNativeListenerProxy {
+                override fun onAdFailed(code: Int) {
+                    AdLog.d(TAG, "onAdFailed=${code}_position=${adInfo?.position}")
+                    // Only an AdThridListener is notified. Other listener types receive nothing.
+                    if (mAdListener == null || mAdListener is AdThridListener) {
+                        (mAdListener as AdThridListener?)?.onAdFailed(code)
+                    }
+                    // Children are hidden and the view is dropped so the slot collapses and a
+                    // later load can retry.
+                    updateChildsOfRootView(View.GONE)
+                    mHubView = null
+                    rootView?.requestLayout()
+                }
+
+                override fun onAdLoaded(view: View?) {
+                    AdLog.d(TAG, "onAdLoaded=${adInfo?.position}")
+                    isLoadedCover = true
+                    mHubView = view
+                    attchViewToParent(view)
+                    if (mAdListener == null || mAdListener is AdThridListener) {
+                        (mAdListener as AdThridListener?)?.onAdLoaded(view)
+                    }
+                }
+
+                override fun onAdShown() {
+                    AdLog.d(TAG, "onAdShown=${adInfo?.position}")
+                    if (mAdListener == null || mAdListener is AdThridListener) {
+                        (mAdListener as AdThridListener?)?.onAdShown()
+                    }
+
+                    // Children become visible only once the ad is shown.
+                    updateChildsOfRootView(View.VISIBLE)
+                }
+
+                override fun onAdClosed() {
+                    AdLog.d(TAG, "onAdClosed${adInfo?.position}")
+                    isLoadAd = false
+                    if (mAdListener == null || mAdListener is AdThridListener) {
+                        (mAdListener as AdThridListener?)?.onAdClosed()
+                    }
+                }
+
+                override fun onAdClick() {
+                    AdLog.d(TAG, "onAdClick${adInfo?.position}")
+                    if (mAdListener == null || mAdListener is AdThridListener) {
+                        (mAdListener as AdThridListener?)?.onAdClick()
+                    }
+                }
+            }
+        }
+        return mProxy!!
+    }
+}

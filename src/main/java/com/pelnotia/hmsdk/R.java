@@ -1,0 +1,6 @@
+package com.pelnotia.hmsdk;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package net.kd.commonevent.action;
+
+public interface CommonAudioAction {
+  interface Notify {
+  }
+}

@@ -1,0 +1,82 @@
+package net.landarex.club.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import net.landarex.club.R;
+
+/**
+ * Binds person_dialog_trade_password_change: a LinearLayout root with two required TextViews,
+ * tvCancel and tvChange.
+ */
+public final class PersonDialogTradePasswordChangeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvChange;
+
+  private PersonDialogTradePasswordChangeBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvCancel, @NonNull TextView tvChange) {
+    this.rootView = rootView;
+    this.tvCancel = tvCancel;
+    this.tvChange = tvChange;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PersonDialogTradePasswordChangeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PersonDialogTradePasswordChangeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies layout params. Attaching is done here rather than by the inflate call,
+    // so bind always receives the inflated root instead of the parent.
+    View root = inflater.inflate(R.layout.person_dialog_trade_password_change, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PersonDialogTradePasswordChangeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // tv_cancel is checked first. If both views are missing, only tv_cancel appears in the
+      // exception message.
+      id = R.id.tv_cancel;
+      TextView tvCancel = rootView.findViewById(id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_change;
+      TextView tvChange = rootView.findViewById(id);
+      if (tvChange == null) {
+        break missingId;
+      }
+
+      return new PersonDialogTradePasswordChangeBinding((LinearLayout) rootView, tvCancel, tvChange);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

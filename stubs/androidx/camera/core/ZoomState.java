@@ -1,0 +1,6 @@
+// Stand-in for CameraX's ZoomState (androidx.camera:camera-core).
+package androidx.camera.core;
+
+public interface ZoomState {
+    float getZoomRatio();
+}

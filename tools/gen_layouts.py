@@ -7,8 +7,11 @@ Each binding names its layout (R.layout.x in inflate), its root type (getRoot())
 bind() looks up by id (with their declared types) or binds as included layouts (XBinding.bind(v)).
 The layout gets that root, with those views as direct children in lookup order. A two-argument
 inflate(layout, parent) means a <merge> root. A root cast straight into a field (X v = (X) root)
-gets the id of that field. Layouts that already exist are skipped; bindings of the same layout
-are merged. Included bindings are found by class name under --src.
+gets the id of that field. Roots that take one child (ScrollView, refresh layouts) get the
+views inside one vertical LinearLayout. A TextView/Button whose id names an action (tv_confirm)
+gets that word as its text. Layouts that already exist are skipped; bindings of the same layout
+are merged. Included bindings are found by class name under --src; an included layout that does
+not exist yet is reported and must be written before the set links.
 """
 import os
 import re
@@ -49,7 +52,6 @@ class Binding:
     def __init__(self, path):
         src = strip_comments(open(path, encoding="utf-8").read())
         self.path = path
-        self.pkg = re.search(r"^\s*package\s+([\w.]+)\s*;", src, re.M).group(1)
         self.imports = {m.group(1).split(".")[-1]: m.group(1)
                         for m in re.finditer(r"^\s*import\s+([\w.]+)\s*;", src, re.M)}
         self.name = re.search(r"class\s+(\w+)", src).group(1)

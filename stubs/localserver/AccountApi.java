@@ -431,7 +431,7 @@ final class AccountApi {
         if (u.follows.containsKey(id)) throw fail(116, "已关注");
         if (db.user(id).blocked.contains(me)) throw fail(400, "对方已将你拉黑");
         u.follows.put(id, Store.now());
-        db.notify(id, me, "c1006", u.nickname + " 关注了你", 0);
+        db.notify(id, me, "c1006", "关注了你", "", 0);
         WalletApi.progress(db, me, 4);
     }
 
@@ -439,7 +439,7 @@ final class AccountApi {
         Store.User u = db.users.get(m.from);
         Store.Content c = db.contents.get(m.articleId);
         return o("id", m.id, "userId", String.valueOf(m.from), "nickname", u == null ? "" : u.nickname, "avatar", u == null ? "" : u.avatar,
-                "content", m.content, "contentGif", "", "emojiPath", "", "?hasGifEmoji", false, "tips", m.content,
+                "content", m.content, "contentGif", "", "emojiPath", "", "?hasGifEmoji", false, "tips", m.tips,
                 "articleId", m.articleId, "articleType", c == null ? 0 : c.articleType, "articleState", c == null ? 99 : c.status,
                 "firstPicture", c == null || c.pictures.isEmpty() ? "" : c.pictures.get(0), "title", c == null ? "" : c.title,
                 "amount", m.amount, "couponId", m.couponId, "createTime", Store.fmt(m.time), "stringTime", Store.fmt(m.time));

@@ -121,7 +121,7 @@ final class ContentApi {
             boolean on = !r.has("flag") || r.b("flag");
             if (on && db.likes.add(k)) {
                 c.likes++;
-                db.notify(c.userId, me, "c1002", db.user(me).nickname + " 赞了你的作品", c.id);
+                db.notify(c.userId, me, "c1002", "赞了你的作品", c.title, c.id);
                 WalletApi.progress(db, me, 1);
             } else if (!on && db.likes.remove(k)) c.likes--;
             return null;
@@ -196,7 +196,7 @@ final class ContentApi {
         s.on("GET", "kd-content/content/likeComment", r -> {
             Store.Comment c = db.comments.get(r.l("commentId"));
             if (c == null) throw fail(400, "评论不存在");
-            if (c.likes.add(r.me())) db.notify(c.userId, r.uid, "c1002", db.user(r.uid).nickname + " 赞了你的评论", c.articleId);
+            if (c.likes.add(r.me())) db.notify(c.userId, r.uid, "c1002", "赞了你的评论", c.content, c.articleId);
             return null;
         });
         s.on("GET", "kd-content/content/cancelLikeComment", r -> {
@@ -553,12 +553,11 @@ final class ContentApi {
         c.created = Store.now();
         db.comments.put(c.id, c);
         a.comments++;
-        String nick = db.user(me).nickname;
-        db.notify(a.userId, me, "c1001", nick + " 评论了你的作品：" + text, a.id);
-        if (p != null && p.userId != a.userId) db.notify(p.userId, me, "c1001", nick + " 回复了你：" + text, a.id);
+        db.notify(a.userId, me, "c1001", "评论了你的作品", text, a.id);
+        if (p != null && p.userId != a.userId) db.notify(p.userId, me, "c1001", "回复了你的评论", text, a.id);
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("@(\\S+)").matcher(text);
         while (m.find())
-            for (Store.User u : db.users.values()) if (u.nickname.equals(m.group(1))) db.notify(u.id, me, "c1005", nick + " @了你：" + text, a.id);
+            for (Store.User u : db.users.values()) if (u.nickname.equals(m.group(1))) db.notify(u.id, me, "c1005", "@了你", text, a.id);
         WalletApi.progress(db, me, 3);
         return null;
     }
@@ -631,8 +630,7 @@ final class ContentApi {
         c.updated = Store.now();
         c.status = publish ? 2 : 93;
         if (publish && !wasPublished) {
-            String nick = db.user(me).nickname;
-            for (Store.User f : db.fansOf(me)) db.notify(f.id, me, "c1007", nick + " 发布了新作品：" + title, c.id);
+            for (Store.User f : db.fansOf(me)) db.notify(f.id, me, "c1007", "发布了新作品", title, c.id);
         }
         return db.kdPost(c);
     }

@@ -86,6 +86,14 @@ public final class LocalServer {
     /** http://127.0.0.1:PORT/ — Retrofit joins its relative paths to it. */
     public String baseUrl() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
 
+    /** The newest unexpired verify code sent to an account (what its SMS would carry), or null; for tests. */
+    public String lastVerifyCode(String account) {
+        synchronized (db) {
+            return db.codes.entrySet().stream().filter(e -> e.getKey().startsWith(account + "#") && e.getValue().expire >= Store.now())
+                    .max(java.util.Comparator.comparingLong(e -> e.getValue().expire)).map(e -> e.getValue().code).orElse(null);
+        }
+    }
+
     public void stop() {
         http.stop(0);
         pool.shutdownNow();

@@ -76,7 +76,7 @@ final class Store {
 
     static final class Visit { long id, userId, contentId, time; }
 
-    static final class Msg { long id, to, from, articleId, couponId, time, amount; String cmd, content = ""; boolean read; }
+    static final class Msg { long id, to, from, articleId, couponId, time, amount; String cmd, tips = "", content = ""; boolean read; }
 
     static final class Chat { long id, from, to, time; String msg = "", picture = ""; boolean read; }
 
@@ -240,7 +240,9 @@ final class Store {
         u.account = account;
         if (account.contains("@")) u.email = account;
         else u.phone = account;
-        u.nickname = "用户" + (account.length() > 4 ? account.substring(account.length() - 4) : account) + u.id;
+        String tail = account.contains("@") ? account.substring(0, account.indexOf('@'))
+                : account.length() > 4 ? account.substring(account.length() - 4) : account;
+        u.nickname = "用户" + tail + u.id;
         u.created = now();
         users.put(u.id, u);
         return u;
@@ -292,7 +294,8 @@ final class Store {
                 .sorted(Comparator.comparingLong((User u) -> u.follows.get(id)).reversed()).collect(Collectors.toList());
     }
 
-    void notify(long to, long from, String cmd, String content, long articleId) {
+    /** A notification: tips says what happened ("评论了你的作品"), content is the text involved. */
+    void notify(long to, long from, String cmd, String tips, String content, long articleId) {
         if (to == 0 || to == from || !users.containsKey(to)) return;
         Boolean on = users.get(to).notify.get(cmd);
         if (on != null && !on) return;
@@ -301,6 +304,7 @@ final class Store {
         m.to = to;
         m.from = from;
         m.cmd = cmd;
+        m.tips = tips;
         m.content = content == null ? "" : content;
         m.articleId = articleId;
         m.time = now();
@@ -411,7 +415,7 @@ final class Store {
     JsonObject comment(Comment c, long viewer) {
         User u = users.get(c.userId);
         Comment parent = comments.get(c.parentId);
-        User pu = parent == null ? users.get(c.replyTo) : users.get(parent.userId);
+        User pu = parent == null ? null : users.get(parent.userId);
         int replies = (int) comments.values().stream().filter(x -> x.rootId == c.id && x.id != c.id).count();
         return o("id", c.id, "userId", c.userId, "nickName", u == null ? "" : u.nickname, "avatar", u == null ? "" : u.avatar,
                 "content", c.content, "contentEmoji", "", "contentEmojiReply", "", "emojiPath", "", "emojiPathReply", "",

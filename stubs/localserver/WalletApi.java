@@ -89,6 +89,15 @@ final class WalletApi {
         return o("type", way, "payInfo", b.order);
     }
 
+    /** The pay way (ALI, WX, AI_DOU, WALLET) among the given keys; request fields carry it under varying names. */
+    private static String way(Req r, String... keys) {
+        for (String k : keys) {
+            String v = r.str(k).toUpperCase();
+            if (v.equals("ALI") || v.equals("WX") || v.equals("AI_DOU") || v.equals("WALLET")) return v;
+        }
+        return "";
+    }
+
     static void register(LocalServer s) {
         Store db = s.db;
 
@@ -116,8 +125,8 @@ final class WalletApi {
         });
         s.on("POST", "kd-ucenter/wallet/recharge", r -> {
             Store.User u = db.user(r.me());
-            String way = r.str("payType", "payWay", "password");
-            if (way.equalsIgnoreCase("WALLET")) throw fail(400, "请选择充值方式");
+            String way = way(r, "payType", "payWay", "password", "type");
+            if (way.isEmpty() || way.equals("WALLET")) throw fail(400, "请选择充值方式");
             return pay(db, u, way, r.l("amount", "money"), 5, "充值", null);
         });
         s.on("GET", "kd-ucenter/personal/query/vipPrice", r -> db.seedList("vipPrices"));
@@ -125,7 +134,7 @@ final class WalletApi {
             Store.User u = db.user(r.me());
             boolean legacy = r.has("originId");
             int month = legacy ? r.i("payType") : r.i("month", "months");
-            String way = legacy ? r.str("payPassword") : r.str("payType", "payWay");
+            String way = way(r, "payPassword", "payType", "payWay");
             String pwd = legacy ? r.s("originId") : r.s(PWD);
             long price = -1;
             for (JsonElement e : db.seedList("vipPrices"))
@@ -142,7 +151,7 @@ final class WalletApi {
             boolean legacy = r.has("reasonId") && r.has("author");
             long amount = legacy ? r.l("articleId") : r.l("amount");
             long article = legacy ? r.l("type") : r.l("articleId");
-            String way = legacy ? r.str("userId") : r.str("payType", "payWay");
+            String way = way(r, "userId", "payType", "payWay");
             long author = legacy ? r.l("reasonId") : r.l("author", "authorId");
             Store.Content c = db.contents.get(article);
             if (author == 0 && c != null) author = c.userId;
@@ -154,7 +163,7 @@ final class WalletApi {
                 Store.Bill b = db.bill(a.id, "can", amount / 100, 4, "收到打赏");
                 b.relUser = u.id;
                 b.articleId = article;
-                db.notify(a.id, u.id, "c1003", u.nickname + " 打赏了你 " + amount / 100.0 + " 元", article);
+                db.notify(a.id, u.id, "c1003", "打赏了你", amount / 100.0 + " 元", article);
             }
             return res;
         });
@@ -192,7 +201,7 @@ final class WalletApi {
             b.state = 0;
             b.cardId = card.id;
             b.reason = st.toString();
-            db.notify(u.id, 0, "c1003", "提现申请已提交，金额 " + fen / 100.0 + " 元，等待审核", 0);
+            db.notify(u.id, 0, "c1003", "提现申请已提交，等待审核", fen / 100.0 + " 元", 0);
             return null;
         });
         s.on("GET", "kd-ucenter/wallet/queryDetailByBillId", r -> {

@@ -362,7 +362,7 @@ final class AccountApi {
                 Store.Chat c = last.get(o);
                 long unread = db.chats.values().stream().filter(x -> x.from == o && x.to == me && !x.read && visibleChat(db, me, x)).count();
                 return o("userId", o, "nickname", u == null ? "" : u.nickname, "avatar", u == null ? "" : u.avatar,
-                        "msg", c.msg.isEmpty() && !c.picture.isEmpty() ? "[图片]" : c.msg, "chatTime", Store.fmt(c.time), "amount", unread);
+                        "msg", c.msg.isEmpty() && !c.picture.isEmpty() ? "[图片]" : c.msg, "chatTime", c.time, "amount", unread);
             }).collect(Collectors.toList());
         });
         s.on("GET", "kd-push/chat/history", r -> {
@@ -374,7 +374,7 @@ final class AccountApi {
             pg.forEach(c -> { if (c.to == me) c.read = true; });
             java.util.Collections.reverse(pg);
             return pg.stream().map(c -> o("id", c.id, "userId", c.from, "toId", c.to, "msg", c.msg, "picture", c.picture,
-                    "time", Store.fmt(c.time), "createTime", c.time)).collect(Collectors.toList());
+                    "avatar", db.users.containsKey(c.from) ? db.users.get(c.from).avatar : "", "time", c.time)).collect(Collectors.toList());
         });
         s.on("POST", "kd-push/chat/send/message", r -> {
             long me = r.me(), to = r.l("receiveUserId", "toId", "userId");
@@ -442,6 +442,6 @@ final class AccountApi {
                 "content", m.content, "contentGif", "", "emojiPath", "", "?hasGifEmoji", false, "tips", m.tips,
                 "articleId", m.articleId, "articleType", c == null ? 0 : c.articleType, "articleState", c == null ? 99 : c.status,
                 "firstPicture", c == null || c.pictures.isEmpty() ? "" : c.pictures.get(0), "title", c == null ? "" : c.title,
-                "amount", m.amount, "couponId", m.couponId, "createTime", Store.fmt(m.time), "stringTime", Store.fmt(m.time));
+                "amount", m.amount, "couponId", m.couponId, "createTime", String.valueOf(m.time), "stringTime", Store.fmt(m.time));
     }
 }

@@ -219,7 +219,7 @@ final class ContentApi {
                         "?hasGifEmojiReply", false, "?replyContentPackUp", false, "?replyToCommentPackUp", false,
                         "parentContent", p == null ? "" : p.content, "parentNickName", pu == null ? "" : pu.nickname,
                         "parentUserInfo", pu == null ? null : o("id", pu.id, "nickname", pu.nickname, "avatar", pu.avatar),
-                        "time", Store.fmt(c.created));
+                        "time", c.created);
             }).collect(Collectors.toList());
         });
 

@@ -408,7 +408,7 @@ final class Store {
         return o("id", c.id, "title", c.title, "description", c.description, "firstPicture", c.pictures.isEmpty() ? c.cover : c.pictures.get(0),
                 "articleType", c.articleType, "kind", c.kind, "product", c.product, "tagId", c.tagId, "status", c.status,
                 "appreciates", c.likes, "comments", c.comments, "views", c.views, "realViews", c.views,
-                "createTime", c.created, "updateTime", c.updated, "time", fmt(c.updated), "releaseNow", c.status == 93 ? 0 : 1,
+                "createTime", c.created, "updateTime", c.updated, "time", c.updated, "releaseNow", c.status == 93 ? 0 : 1,
                 "isedit", c.status == 93 ? 1 : 0, "reason", "");
     }
 
@@ -443,6 +443,6 @@ final class Store {
     JsonObject userRow(User u, long viewer, long time) {
         return o("id", u.id, "userId", u.id, "nickname", u.nickname, "avatar", u.avatar, "remark", u.remark,
                 "introduction", u.remark, "title", u.remark, "status", followState(viewer, u.id), "focus", followState(viewer, u.id),
-                "certify", u.cert == 1 ? 1 : 0, "isAuthor", u.cert == 1 ? 1 : 0, "?vip", vip(u), "time", fmt(time));
+                "certify", u.cert == 1 ? 1 : 0, "isAuthor", u.cert == 1 ? 1 : 0, "?vip", vip(u), "time", time);
     }
 }

@@ -120,7 +120,7 @@ final class WalletApi {
                 Store.User o = db.users.get(b.relUser);
                 return o("billId", String.valueOf(b.id), "amount", Math.abs(b.amount), "income", b.amount > 0 ? 1 : 0, "type", b.type,
                         "state", b.state, "title", b.title, "articleId", b.articleId, "userId", b.relUser,
-                        "nickname", o == null ? "" : o.nickname, "orderTime", Store.fmt(b.time));
+                        "nickname", o == null ? "" : o.nickname, "orderTime", b.time);
             });
         });
         s.on("POST", "kd-ucenter/wallet/recharge", r -> {
@@ -351,7 +351,7 @@ final class WalletApi {
                     bills(db, u.id, "coin").stream().filter(b -> b.time >= t0 && b.amount > 0).mapToLong(b -> b.amount).sum());
         });
         s.on("POST", "kd-task/v1/task/queryCoinBills", r -> page(bills(db, r.me(), "coin"), r, 20).stream()
-                .map(b -> o("coin", b.amount, "time", Store.fmt(b.time), "type", b.type, "title", b.title)).collect(Collectors.toList()));
+                .map(b -> o("coin", b.amount, "time", Store.fmt(b.time), "type", b.title)).collect(Collectors.toList()));
         s.on("GET", "kd-task/v1/sign/list", r -> signInfo(db, db.user(r.me())));
         s.on("GET", "kd-task/v1/sign/signin", r -> {
             Store.User u = db.user(r.me());
@@ -421,7 +421,7 @@ final class WalletApi {
             for (JsonElement e : db.seedList("newUserTasks")) {
                 JsonObject t = e.getAsJsonObject();
                 int st = newUserState(u, t);
-                all &= st == 2;
+                all &= st == 1;
                 l.add(o("taskNumber", Store.txt(t, "taskNumber"), "taskTitle", Store.txt(t, "taskTitle"), "coinReward", Store.num(t, "coinReward"),
                         "taskEvent", Store.num(t, "taskEvent"), "isOver", st));
             }
@@ -436,7 +436,7 @@ final class WalletApi {
             if (Store.now() - u.created >= 7L * 86_400_000L) throw fail(400, "新手任务已过期");
             int st = newUserState(u, t);
             if (st == 0) throw fail(400, "任务尚未完成");
-            if (st == 2) throw fail(400, "奖励已领取");
+            if (st == 1) throw fail(400, "奖励已领取");
             u.claimed.add("new:" + Store.txt(t, "taskNumber"));
             coins(db, u, Store.num(t, "coinReward"), 4, Store.txt(t, "taskTitle"));
             return null;
@@ -607,12 +607,12 @@ final class WalletApi {
         return null;
     }
 
-    /** 0 not done, 1 done and unclaimed, 2 claimed. Event 13 = a phone is bound. */
+    /** 0 not done, 2 done and unclaimed, 1 claimed (as NewUserTaskAdapter draws them). Event 13 = a phone is bound. */
     private static int newUserState(Store.User u, JsonObject t) {
-        if (u.claimed.contains("new:" + Store.txt(t, "taskNumber"))) return 2;
+        if (u.claimed.contains("new:" + Store.txt(t, "taskNumber"))) return 1;
         long ev = Store.num(t, "taskEvent");
         boolean done = ev == 13 ? !u.phone.isEmpty() : u.progress.getOrDefault("all:" + ev, 0) >= Math.max(1, Store.num(t, "count"));
-        return done ? 1 : 0;
+        return done ? 2 : 0;
     }
 
     private static long at(String hhmm) { return startOfDay(LocalDate.now()) + LocalTime.parse(hhmm).toSecondOfDay() * 1000L; }
@@ -640,8 +640,9 @@ final class WalletApi {
         List<JsonObject> l = new ArrayList<>();
         for (int i = 1; i <= n; i++) {
             boolean check = i < local || (i == local && signed);
-            l.add(o("sort", i, "price", prices.size() >= i ? prices.get(i - 1).getAsLong() : 0, "isCheck", check, "state", check ? 1 : 0,
-                    "isLastDay", i == n, "isToDay", i == local, "isTomorrow", i == local + 1, "isTodayCheckForTomorrow", i == local + 1 && signed));
+            l.add(o("sort", i, "price", prices.size() >= i ? prices.get(i - 1).getAsLong() : 0, "?check", check,
+                    "state", check ? "已签" : "第" + i + "天", "?lastDay", i == n, "?toDay", i == local, "?tomorrow", i == local + 1,
+                    "?todayCheckForTomorrow", i == local + 1 && signed));
         }
         return o("day", streak, "localDay", local, "?localSign", signed, "list", l);
     }

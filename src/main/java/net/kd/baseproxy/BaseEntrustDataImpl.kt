@@ -12,5 +12,5 @@ interface BaseEntrustDataImpl {
      */
     fun getProxys(): HashMap<Class<*>, Any?>
 
-    fun <P> `$`(clazz : Class<P>): P
+    fun <P> `$`(clazz : Class<P>): P?
 }

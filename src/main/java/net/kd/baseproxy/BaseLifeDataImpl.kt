@@ -8,7 +8,7 @@ interface BaseLifeDataImpl<T :LifecycleProxyImpl>{
     /**
      * T is bounded by LifecycleProxyImpl, so only lifecycle proxies can be held here.
      */
-    fun getLifeProxy() : T
+    fun getLifeProxy() : T?
 
-    fun setLifeProxy(t : T)
+    fun setLifeProxy(t : T?)
 }

@@ -55,7 +55,7 @@ abstract class BaseProxy<T> : BaseProxyImpl<T>, BaseActivityDataImpl {
     }
 
     override fun getActivityOfEntrust(): Any? {
-        return {
+        return run {
             Proxy.getActivity(entrust)
         }
     }

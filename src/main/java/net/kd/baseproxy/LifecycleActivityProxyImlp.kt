@@ -15,7 +15,7 @@ interface LifecycleActivityProxyImlp : LifecycleProxyImpl {
     /**
      * event is Any? here, not EventImpl, so implementations must cast it before use.
      */
-    fun onDialog(event: Any?, view: View, dialog: Dialog)
+    fun onDialog(event: Any?, view: View?, dialog: Dialog?)
     fun onStart()
     fun onStop()
     fun onResume()
@@ -25,11 +25,8 @@ interface LifecycleActivityProxyImlp : LifecycleProxyImpl {
     fun dispatchTouchEvent(event: MotionEvent)
     fun onNewIntent(intent: Intent)
     fun onAttachFragment(fragment: Fragment)
-    /**
-     * data is a non-null Intent here, while the Fragment proxy takes Intent?.
-     */
-    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent)
-    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray)
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
+    fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray)
 
     fun onAttachDialog(dialog: Dialog)
 

@@ -11,7 +11,7 @@ interface LifecycleDialogProxyImpl : LifecycleProxyImpl {
     /**
      * event is Any?, so implementations cast it, as in the Activity proxy.
      */
-    fun onDialog(event: Any?, view: View, dialog: Dialog)
+    fun onDialog(event: Any?, view: View?, dialog: Dialog?)
     fun onStart()
     fun onCreateView()
     fun show()

@@ -15,7 +15,7 @@ interface LifecycleFragmentProxyImpl : LifecycleProxyImpl {
     /**
      * 弹窗回调
      */
-    fun onDialog(event: Any?, view: View, dialog: Dialog)
+    fun onDialog(event: Any?, view: View?, dialog: Dialog?)
 
     fun onAttach(context: Context)
     fun onDetach()

@@ -17,8 +17,8 @@ interface LifecyclePresenterProxyImpl : LifecycleProxyImpl {
      */
     fun onSuccess(api: Int, data: Any?, response: Any?)
 
-    fun onFailed(api: Int, code: Int, msg: String, response: Any?)
+    fun onFailed(api: Int, code: Int, msg: String?, response: Any?)
 
-    fun onTokenError(api: Int, msg: String, response: Any?)
+    fun onTokenError(api: Int, msg: String?, response: Any?)
 
 }

@@ -17,7 +17,7 @@ interface LifecycleProxyImpl {
     /**
      * Takes an android.os.Message; onEvent below takes Any? rather than EventImpl.
      */
-    fun onHandler(message: Message)
+    fun onHandler(message: Message?)
     fun onEvent(event: Any?)
     fun onDestroy()
 

@@ -10,6 +10,7 @@ object Proxy {
 
     private var applicationLifecycle: BaseLifeDataImpl<LifecycleApplicationProxyImpl>? = null
     private var applicationEntrust :BaseEntrustDataImpl?= null
+    private val BaseEntrustDataImpl.proxys get() = getProxys()
 
 
     fun init(lifecycle: BaseLifeDataImpl<LifecycleApplicationProxyImpl>,entrust:BaseEntrustDataImpl) {
@@ -42,13 +43,13 @@ object Proxy {
     }
 
     @JvmStatic
-    fun <P : Any> `$`(obj: Any?, target: Class<P>): P {
+    fun <P> `$`(obj: Any?, target: Class<P>): P {
         try {
             var dataImpl = obj
-            if (dataImpl is BaseProxyImpl<*>) dataImpl = dataImpl.getEntrust()
+            if (dataImpl is BaseProxyImpl<*>) dataImpl = dataImpl.entrust
             LogUtils.d(this, "1_" + target.name)
 
-            if (isNotEntrustDataImpl(dataImpl)) return target.newInstance()
+            if (isNotEntrustDataImpl<P>(dataImpl)) return target.newInstance()
 
             LogUtils.d(this, "2_" + target.name)
             val proxyData = dataImpl as BaseEntrustDataImpl
@@ -96,7 +97,7 @@ object Proxy {
 
         if (target is LifecycleApplicationProxyImpl) {
             applicationLifecycle?.run {
-                if (lifeProxy != null) return lifeProxy
+                if (getLifeProxy() != null) return getLifeProxy()
             }
         }
 
@@ -134,7 +135,7 @@ object Proxy {
                     activity = any
                 }
                 is BaseActivityDataImpl -> {
-                    activity = getActivity(any.activityOfEntrust)
+                    activity = getActivity(any.getActivityOfEntrust())
                 }
                 is Fragment -> {
                     activity = any.activity
@@ -168,7 +169,7 @@ object Proxy {
             if (currentTarget is BaseProxyImpl<*>) {
                 LogUtils.d(this,"isBrotherProxy=$isBrotherProxy")
                 LogUtils.d(this,"isInherit=$isInherit")
-                val notCoexistInherit = !currentTarget.isCoexistOfInheritClass
+                val notCoexistInherit = !currentTarget.isCoexistOfInheritClass()
                 if (isInherit == true && !isBrotherProxy && notCoexistInherit) {
                     dataImpl.proxys?.remove(current)
                     return sonOfTarget
@@ -187,7 +188,7 @@ object Proxy {
                     return currentTarget as P
                 }
 
-                if (currentTarget.isCoexistOfBrotherImpl) {
+                if (currentTarget.isCoexistOfBrotherImpl()) {
                     return sonOfTarget
                 }
 
@@ -216,7 +217,7 @@ object Proxy {
     ) {
         if (newTarget is LifecycleProxyImpl && dataImpl is BaseLifeDataImpl<*>) {
             if (newTarget is LifecycleApplicationProxyImpl) {
-                applicationLifecycle?.setLifeProxy(newTarget as LifecycleProxyImpl)
+                applicationLifecycle?.setLifeProxy(newTarget)
             } else if (newTarget is LifecycleActivityProxyImlp) {
                getActivity(dataImpl)?.let {
                    (it as BaseLifeDataImpl<LifecycleProxyImpl>).setLifeProxy(newTarget as LifecycleProxyImpl)

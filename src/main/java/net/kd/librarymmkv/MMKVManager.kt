@@ -144,7 +144,7 @@ object MMKVManager {
      * by then.
      */
     init {
-        MMKV.initialize(ApplicationManager.application)
+        MMKV.initialize(ApplicationManager.getApplication())
         mmkv = MMKV.defaultMMKV()
     }
 }

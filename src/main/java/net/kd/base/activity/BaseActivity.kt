@@ -50,8 +50,8 @@ abstract class BaseActivity<T : BasePresenter<*>, V : ViewHolder<View>> : AppCom
     private var presenter: T? = null
     private var rootView: View? = null
     private var isFullScreen = false
-    private var data: HashMap<String, Any>? = null
-    private var proxys: HashMap<Class<*>, Any>? = null
+    private var data: HashMap<String, Any?>? = null
+    private var proxys: HashMap<Class<*>, Any?>? = null
 
     private var lifeProxy: LifecycleActivityProxyImlp? = null
 
@@ -65,7 +65,7 @@ abstract class BaseActivity<T : BasePresenter<*>, V : ViewHolder<View>> : AppCom
 
     override fun getPresenter(): T? {
         if (this.presenter == null) {
-            this.presenter = initPresenter<T>()
+            this.presenter = initPresenter() as T?
         }
         return this.presenter
     }
@@ -98,11 +98,11 @@ abstract class BaseActivity<T : BasePresenter<*>, V : ViewHolder<View>> : AppCom
         this.isFullScreen = fullScreen
     }
 
-    open fun setData(data: HashMap<String, Any>?) {
+    open fun setData(data: HashMap<String, Any?>?) {
         this.data = data
     }
 
-    override fun getData(): HashMap<String, Any> {
+    override fun getData(): HashMap<String, Any?> {
         if (this.data == null) {
             this.data = HashMap()
         }
@@ -124,11 +124,11 @@ abstract class BaseActivity<T : BasePresenter<*>, V : ViewHolder<View>> : AppCom
             Data.`$`(this, clazz, *args)
     }
 
-    open fun setProxys(proxys: HashMap<Class<*>, Any>?) {
+    open fun setProxys(proxys: HashMap<Class<*>, Any?>?) {
         this.proxys = proxys
     }
 
-    override fun getProxys(): HashMap<Class<*>, Any> {
+    override fun getProxys(): HashMap<Class<*>, Any?> {
         if (this.proxys == null) {
             this.proxys = HashMap()
         }
@@ -160,26 +160,26 @@ abstract class BaseActivity<T : BasePresenter<*>, V : ViewHolder<View>> : AppCom
         }
     }
 
-    override fun <P : View?> f(targetId: Int, clazz: Class<P>): P? {
+    override fun <P : View> f(targetId: Int, clazz: Class<P>): P? {
         return this.getHolder()?.f(targetId)
     }
 
-    override fun <P : View?> `$`(targetId: Int): V {
+    override fun <P : View> `$`(targetId: Int): V {
         return this.getHolder()?.`$`(targetId, this.getHolder()!!.javaClass) as V
     }
 
-    override fun <P : View?> `$`(parentId: Int, targetId: Int): V {
+    override fun <P : View> `$`(parentId: Int, targetId: Int): V {
         return this.getHolder()?.`$`(parentId, targetId, this.getHolder()!!.javaClass) as V
     }
 
-    override fun <P : View?, V : ViewHolder<P?>> `$`(targetId: Int, clazz: Class<V?>): V {
+    override fun <P : View, V : ViewHolder<P>> `$`(targetId: Int, clazz: Class<V>): V {
         return this.getHolder()?.`$`(targetId, clazz) as V
     }
 
-    override fun <P : View?, V : ViewHolder<P?>> `$`(
+    override fun <P : View, V : ViewHolder<P>> `$`(
         parentId: Int,
         targetId: Int,
-        clazz: Class<V?>
+        clazz: Class<V>
     ): V {
         return this.getHolder()?.`$`(parentId, targetId, clazz) as V
     }

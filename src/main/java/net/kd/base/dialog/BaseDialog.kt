@@ -53,35 +53,38 @@ abstract class BaseDialog<V : ViewHolder<View>> : AlertDialog
     , OnClearListener {
 
     /**数据*/
-    override var data: HashMap<String, Any>? = null
-        get() {
-            if (field == null) {
-                field = HashMap()
+    private var data: HashMap<String, Any?>? = null
+    override fun getData(): HashMap<String, Any?> {
+            if (data == null) {
+                data = HashMap()
             }
-            return field
+            return data!!
         }
     /**是否已经初始化Handler*/
-    override var isHadInitHandler = false
+    private var isHadInitHandler = false
+    override fun isHadInitHandler() = isHadInitHandler
     /**Handler*/
-    override var handler: Handler? = null
-        get() {
-            if (field == null && !isHadInitHandler) {
+    private var handler: Handler? = null
+    override fun getHandler(): Handler? {
+            if (handler == null && !isHadInitHandler) {
                 isHadInitHandler = true
-                field = object : Handler(Looper.getMainLooper()) {
+                handler = object : Handler(Looper.getMainLooper()) {
                     override fun handleMessage(msg: Message) {
                         onHandler(msg)
                     }
                 }
             }
-            return field
+            return handler
         }
     /**生命周期代理接口*/
-    override var lifeProxy: LifecycleDialogProxyImpl? = null
+    private var lifeProxy: LifecycleDialogProxyImpl? = null
+    override fun getLifeProxy() = lifeProxy
+    override fun setLifeProxy(t: LifecycleDialogProxyImpl?) { lifeProxy = t }
     /**对话框监听*/
     var onDialogListener: OnDialogListener? = null
     /**presenter*/
-    override var presenter: Any? = null
-        get() {
+    var presenter: Any? = null
+        @JvmName("presenterField") get() {
             if (field == null) {
                 field = initPresenter()
             }
@@ -93,6 +96,7 @@ abstract class BaseDialog<V : ViewHolder<View>> : AlertDialog
                 (presenter as BasePresenter<*>).onAttach(this)
             }
         }
+    override fun getPresenter() = presenter
 
     final override fun <P> contain(clazz: Class<P>, vararg args: String): Boolean {
         return Data.contain(this, clazz, *args)
@@ -122,37 +126,38 @@ abstract class BaseDialog<V : ViewHolder<View>> : AlertDialog
 
     /**委托数据是否处于活动状态*/
     override val isActive: Boolean
-        get() = !(ownerActivity as BaseActivity).isFinishing && !(ownerActivity as BaseActivity).isDestroyed
+        get() = !(ownerActivity as BaseActivity<*, *>).isFinishing && !(ownerActivity as BaseActivity<*, *>).isDestroyed
 
     /**委托数据传送者*/
-    override val activityOfEntrust: Activity?
-        get() = ownerActivity
+    override fun getActivityOfEntrust(): Activity? = ownerActivity
 
-    override var proxys: HashMap<Class<*>, Any>? = null
-        get() {
-            if (field == null) {
-                field = HashMap()
+    private var proxys: HashMap<Class<*>, Any?>? = null
+    override fun getProxys(): HashMap<Class<*>, Any?> {
+            if (proxys == null) {
+                proxys = HashMap()
             }
-            return field
+            return proxys!!
         }
 
     /**布局view*/
-    override var rootView: View? = null
+    var rootView: View? = null
+        @JvmName("rootViewField") get
         set(value) {
             field = value
             super.setView(value)
         }
+    override fun getRootView() = rootView
 
-    override val holder: V? = null
-        get() {
-            if (field == null) {
+    private val holder: V? = null
+    override fun getHolder(): V? {
+            if (holder == null) {
                 val view = rootView
                 if (view != null) {
-                    return lifeProxy?.initHolder<V>(view) as V
+                    return lifeProxy?.initHolder(view) as V
                 }
                 return null
             }
-            return field
+            return holder
         }
 
     override fun <P : View> f(targetId: Int, clazz: Class<P>): P? {
@@ -189,9 +194,9 @@ abstract class BaseDialog<V : ViewHolder<View>> : AlertDialog
             onDialogListener = context
         }
         if (context is BaseLifeDataImpl<*>
-            && context.lifeProxy is LifecycleActivityProxyImlp) {
+            && context.getLifeProxy() is LifecycleActivityProxyImlp) {
             // 优先使用活动或碎片生命周期代理
-            (context.lifeProxy as LifecycleActivityProxyImlp?)?.onAttachDialog(this)
+            (context.getLifeProxy() as LifecycleActivityProxyImlp?)?.onAttachDialog(this)
             lifeProxy?.onCreateView()
         } else {
             presenter = initPresenter()

@@ -69,9 +69,8 @@ abstract class BaseFragment<T : BasePresenter<*>, V : ViewHolder<View>> : Fragme
     initData()
   }
 
-  override fun isActive(): Boolean {
-    return activity != null && !activity!!.isFinishing && !activity!!.isDestroyed
-  }
+  override val isActive: Boolean
+    get() = activity != null && !activity!!.isFinishing && !activity!!.isDestroyed
 
   /******************************视图是否有效****************************** */
 

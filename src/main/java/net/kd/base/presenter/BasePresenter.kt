@@ -31,13 +31,13 @@ abstract class BasePresenter<T : IView> : IPresenter<T>
         LogUtils.d(this, "${toString()}_value=$value")
     }
 
-    private var proxys: HashMap<Class<*>, Any>? = null
+    private var proxys: HashMap<Class<*>, Any?>? = null
 
-    fun setProxys(proxys: HashMap<Class<*>, Any>?) {
+    fun setProxys(proxys: HashMap<Class<*>, Any?>?) {
         this.proxys = proxys
     }
 
-    override fun getProxys(): HashMap<Class<*>, Any> {
+    override fun getProxys(): HashMap<Class<*>, Any?> {
         return proxys ?: HashMap()
     }
 

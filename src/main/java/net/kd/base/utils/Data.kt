@@ -102,7 +102,7 @@ object Data {
     fun <A> `$`(
         impl: Any?
         , target: Class<A>
-        , vararg args: String
+        , vararg args: String?
     ): A {
         if (impl is BaseDataImpl) {
             if (impl.getData() == null) {
@@ -141,7 +141,7 @@ object Data {
                     target.newInstance()
                 }
 
-                if (tmpView is BaseAdapter) {
+                if (tmpView is BaseAdapter<*, *>) {
                     when (impl) {
                         is Activity -> {
                             tmpView.setContext(impl)

@@ -11,7 +11,7 @@ interface HandlerImpl {
     /**
      * 是否已初始化Handler
      */
-    val isHadInitHandler:Boolean
+    fun isHadInitHandler(): Boolean
 
     /**
      * 得到Handler实例

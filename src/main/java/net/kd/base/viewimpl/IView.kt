@@ -13,9 +13,9 @@ interface IView {
     /**
      * Holder for the root view. Its f and $ lookups cache child views by parent id and target id.
      */
-    fun getHolder(): BaseViewHolder
+    fun getHolder(): BaseViewHolder?
 
-    val presenter: Any?
+    fun getPresenter(): Any?
 
     /**
      * 是否还在活动中
@@ -25,7 +25,7 @@ interface IView {
     /**
      * 得到rootView
      */
-    fun getRootView(): View
+    fun getRootView(): View?
 
     /**
      * 初始化Presenter

@@ -11,14 +11,14 @@ interface BaseDataImpl {
 
     fun <P> save(
         clazz : Class<P>,
-        value :Any?,
+        value :Any,
         vararg args : String
     ) :Boolean
 
     fun <P> `$`(
         clazz : Class<P>,
         vararg args : String
-    ) :P
+    ) :P?
 
     fun <P> contain(
         clazz : Class<P>,

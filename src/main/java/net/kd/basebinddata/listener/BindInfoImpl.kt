@@ -5,7 +5,7 @@ package net.kd.basebinddata.listener
  */
 interface BindInfoImpl {
 
-    fun isFirstPage() : Boolean
+    val isFirstPage : Boolean
 
     /**
      * Every setter returns a BindInfoImpl, so a whole setup can be written as one chained call.
@@ -34,13 +34,13 @@ interface BindInfoImpl {
      * These class variants take a String key next to the type, which the instance setters above do
      * not.
      */
-    fun holderClass(key : String, holder : Class<Any>) : BindInfoImpl
+    fun holderClass(key : String?, holder : Class<Any>?) : BindInfoImpl
 
-    fun refreshClass(key : String, refresh : Class<Any>) : BindInfoImpl
+    fun refreshClass(key : String?, refresh : Class<Any>?) : BindInfoImpl
 
-    fun progressClass(key : String, progress : Class<Any>) : BindInfoImpl
+    fun progressClass(key : String?, progress : Class<Any>?) : BindInfoImpl
 
-    fun tipClass(key : String, tip : Class<Any>) : BindInfoImpl
+    fun tipClass(key : String?, tip : Class<Any>?) : BindInfoImpl
 
     fun holder(need : Boolean, holder : Any?) : BindInfoImpl
 

@@ -14,5 +14,5 @@ interface OnBindListener {
      *
      * true : 默认处理
      */
-    fun onBind(type : Int, bind: Any?, info: BindInfo, data : Any?, response : Any?, success : Boolean) : Boolean
+    fun onBind(type : Int, bind: Any?, info: BindInfo?, data : Any?, response : Any?, success : Boolean) : Boolean
 }

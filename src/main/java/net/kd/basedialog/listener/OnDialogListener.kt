@@ -14,6 +14,6 @@ interface OnDialogListener {
     /**
      * Gets the event together with the clicked view and the dialog that holds it.
      */
-    fun onDialog(event : EventImpl, view: View, dialog: Dialog)
+    fun onDialog(event : EventImpl, view: View?, dialog: Dialog?)
 
 }

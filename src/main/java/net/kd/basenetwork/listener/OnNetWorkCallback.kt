@@ -13,20 +13,20 @@ interface OnNetWorkCallback {
      * msg : 接口msg
      * response : 接口返回信息
      */
-    fun onFailed(api: Int, code: Int, msg: String, response : Response<*>)
+    fun onFailed(api: Int, code: Int, msg: String?, response : Response<*>?)
 
     /**
      * api : 接口
      * data : 接口返回数据
      * response : 接口返回信息
      */
-    fun onSuccess(api: Int, data: Any?, response : Response<*>)
+    fun onSuccess(api: Int, data: Any?, response : Response<*>?)
 
     /**
      * api : 接口
      * msg : 接口msg
      * response : 接口返回信息
      */
-    fun onTokenError(api: Int, msg: String, response : Response<*>)
+    fun onTokenError(api: Int, msg: String?, response : Response<*>?)
 
 }

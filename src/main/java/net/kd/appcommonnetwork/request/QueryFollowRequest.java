@@ -1,0 +1,21 @@
+package net.kd.appcommonnetwork.request;
+
+import net.kd.basenetwork.bean.Request;
+
+public class QueryFollowRequest extends Request {
+    // 每页条数
+    private int limit;
+    // 页码
+    private int page;
+    // 产品
+    private String product;
+    // 用户id
+    private long userId;
+
+    public QueryFollowRequest(int limit, int page, String product, long userId) {
+        this.limit = limit;
+        this.page = page;
+        this.product = product;
+        this.userId = userId;
+    }
+}

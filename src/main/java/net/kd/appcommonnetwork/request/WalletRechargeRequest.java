@@ -1,0 +1,9 @@
+package net.kd.appcommonnetwork.request;
+
+import net.kd.basenetwork.bean.Request;
+
+/**
+ * Only named by ApiImpl and Api; no caller builds one, so it carries no fields.
+ */
+public class WalletRechargeRequest extends Request {
+}

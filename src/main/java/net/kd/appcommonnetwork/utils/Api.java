@@ -113,7 +113,7 @@ public class Api {
      * here. Each request therefore uses whatever ApiImpl NetWorkManager returns at that moment.
      */
     public static ApiImpl get() {
-        return NetWorkManager.getInstance().getApi(ApiImpl.class);
+        return (ApiImpl) NetWorkManager.getInstance().getApi(ApiImpl.class);
     }
 
     public static Disposable getPost(GetPostRequest request, OnNetWorkCallback onNetWorkCallback) {

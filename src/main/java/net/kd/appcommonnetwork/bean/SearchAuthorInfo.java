@@ -1,0 +1,33 @@
+package net.kd.appcommonnetwork.bean;
+
+public class SearchAuthorInfo {
+    private String avatar;
+    private long id;
+    private String nickname;
+    private int status;
+    private String title;
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

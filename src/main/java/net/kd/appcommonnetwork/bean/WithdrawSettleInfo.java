@@ -1,0 +1,58 @@
+package net.kd.appcommonnetwork.bean;
+
+/**
+ * 获取提现信息后需要保存以及显示的其他参数
+ *
+ */
+public class WithdrawSettleInfo {
+
+    /**
+     * Plain holder: realMoney is stored as given, and nothing here derives it from amount and the
+     * fees.
+     */
+    private double taxFee;
+    private double handlingFee;
+    private double amount;
+    private double monthTax;
+    private double monthWithdraw;
+    private double realMoney;
+
+    public double getAmount() {
+        return amount;
+    }
+
+    public double getTaxFee() {
+        return taxFee;
+    }
+
+    public double getMonthTax() {
+        return monthTax;
+    }
+
+    public double getHandlingFee() {
+        return handlingFee;
+    }
+
+    public double getMonthWithdraw() {
+        return monthWithdraw;
+    }
+
+    public double getRealMoney() {
+        return realMoney;
+    }
+
+    //0：普通提现流程，1：提现的钱在退粉的金额范围内，需要退粉提现
+    private final static int NORMAL_WITHDRAW = 0;
+    private final static int UNSUBSCRIBE_WITHDRAW = 1;
+    /**
+     * true gives UNSUBSCRIBE_WITHDRAW (1) and false gives NORMAL_WITHDRAW (0). Callers pass the
+     * result on as the withdraw type.
+     */
+    public static int getWithdrawType(boolean unsubscribeMoneyValid){
+        if(unsubscribeMoneyValid){
+            return UNSUBSCRIBE_WITHDRAW;
+        }else{
+            return NORMAL_WITHDRAW;
+        }
+    }
+}

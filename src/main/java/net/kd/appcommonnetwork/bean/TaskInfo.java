@@ -3,18 +3,18 @@ package net.kd.appcommonnetwork.bean;
 import java.util.List;
 
 public class TaskInfo {
-    private Integer isOpen;
-    private Integer isOver;
+    private int isOpen;
+    private int isOver;
     private int reward;
     private Integer taskCompleteCount;
     private int taskCount;
     private List<TaskDetaileds> taskDetaileds;
 
-    public Integer getIsOpen() {
+    public int getIsOpen() {
         return isOpen;
     }
 
-    public Integer getIsOver() {
+    public int getIsOver() {
         return isOver;
     }
 

@@ -2,6 +2,9 @@ package net.kd.appcommonnetwork.request;
 
 import net.kd.basenetwork.bean.Request;
 
+/**
+ * MyCatFoodPresenter.recharge passes the pay way (ALI, WX, AI_DOU) in its parameter named password.
+ */
 public class RechargeRequest extends Request {
     // 充值金额(分)
     private long amount;

@@ -2,6 +2,11 @@ package net.kd.appcommonnetwork.request;
 
 import net.kd.basenetwork.bean.Request;
 
+/**
+ * ConfirmPayActivity passes amount, article id, pay way, password, reason tag and author id;
+ * ConfirmPayPresenter.rewardAuthor names its parameters differently but forwards them in this
+ * order.
+ */
 public class RewardRequest extends Request {
     // 打赏金额
     private long amount;

@@ -2,6 +2,10 @@ package net.kd.appcommonnetwork.request;
 
 import net.kd.basenetwork.bean.Request;
 
+/**
+ * ConfirmPayActivity passes price, pay way, months and password; ConfirmPayPresenter.startVip names
+ * its parameters differently but forwards them in this order.
+ */
 public class StartVIPRequest extends Request {
     // 金额
     private long amount;

@@ -2,6 +2,10 @@ package net.kd.appcommonnetwork.request;
 
 import net.kd.basenetwork.bean.Request;
 
+/**
+ * WithdrawManager passes the WithdrawAccountInfo values in this order; withdrawId is the third-
+ * party account id (WeChat code or Alipay open id).
+ */
 public class WithdrawWayRequest extends Request {
     // 银行名
     private String bankName;

@@ -15,13 +15,15 @@ import net.kd.baseutils.utils.ProcessUtils
 
 open class CommonApplication : Application(), BaseEntrustDataImpl,
     BaseLifeDataImpl<LifecycleApplicationProxyImpl> {
-    override var lifeProxy: LifecycleApplicationProxyImpl? = null
-    override var proxys: HashMap<Class<*>, Any>? = null
-        get() {
-            if (field == null) {
-                field = HashMap()
+    private var lifeProxy: LifecycleApplicationProxyImpl? = null
+    override fun getLifeProxy() = lifeProxy
+    override fun setLifeProxy(t: LifecycleApplicationProxyImpl?) { lifeProxy = t }
+    private var proxys: HashMap<Class<*>, Any?>? = null
+    override fun getProxys(): HashMap<Class<*>, Any?> {
+            if (proxys == null) {
+                proxys = HashMap()
             }
-            return field
+            return proxys!!
         }
 
     override fun <P> `$`(clazz: Class<P>): P? {

@@ -13,7 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import net.kd.appcommon.R;
 
 /**
- * Binding for R.layout.dialog_camera_photo_select.
+ * Binds dialog_camera_photo_select: album, camera and cancel entries, and the top area that
+ * closes the dialog.
  */
 public final class DialogCameraPhotoSelectBinding implements ViewBinding {
   @NonNull
@@ -89,8 +90,8 @@ public final class DialogCameraPhotoSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCameraPhotoSelectBinding((LinearLayout) rootView, tvAlbum, tvCamera,
-          tvCancel, vHolderTop);
+      return new DialogCameraPhotoSelectBinding((LinearLayout) rootView, tvAlbum, tvCamera, tvCancel,
+          vHolderTop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,8 +7,5 @@ import java.util.HashMap
  */
 interface BaseBindDataImpl {
 
-    /**
-     * Values are nullable, so a key can be present without a BindInfoImpl.
-     */
-    fun getBindData() : HashMap<Int, BindInfoImpl?>
+    val bindData : HashMap<Int, BindInfoImpl>?
 }

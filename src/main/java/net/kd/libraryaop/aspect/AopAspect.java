@@ -31,7 +31,7 @@ public class AopAspect {
     /**
      * Aspect annotation that defines 'pointcutAop' method which in annotation format to specify the defined pointcutAop expression.
      */
-    @Pointcut("execution(@net.kd.kdaop.annotation.AopAround * *(..))")
+    @Pointcut("execution(@net.kd.libraryaop.annotation.AopAround * *(..))")
     public void pointcutAopAround() {
         // AspectJ uses a @Pointcut method only as a name for its expression, so this body does not
         // run when the pointcut matches.
@@ -41,7 +41,7 @@ public class AopAspect {
     /**
      * Aspect annotation that defines 'pointcutAop' method which in annotation format to specify the defined pointcutAop expression.
      */
-    @Pointcut("execution(@net.kd.kdaop.annotation.AopBefore * *(..))")
+    @Pointcut("execution(@net.kd.libraryaop.annotation.AopBefore * *(..))")
     public void pointcutAopBefore() {
         LogUtils.d(this, "pointcutAopBefore: ");
     }
@@ -49,7 +49,7 @@ public class AopAspect {
     /**
      * Aspect annotation that defines 'pointcutAop' method which in annotation format to specify the defined pointcutAop expression.
      */
-    @Pointcut("execution(@net.kd.kdaop.annotation.AopAfter * *(..))")
+    @Pointcut("execution(@net.kd.libraryaop.annotation.AopAfter * *(..))")
     public void pointcutAopAfter() {
         LogUtils.d(this, "pointcutAopAfter: ");
     }
@@ -57,7 +57,7 @@ public class AopAspect {
     /**
      * Aspect annotation that defines 'pointcutAop' method which in annotation format to specify the defined pointcutAop expression.
      */
-    @Pointcut("execution(@net.kd.kdaop.annotation.AopAfterThrowing * *(..))")
+    @Pointcut("execution(@net.kd.libraryaop.annotation.AopAfterThrowing * *(..))")
     public void pointcutAopAfterThrowing() {
         LogUtils.d(this, "pointcutAopAfter: ");
     }
@@ -265,7 +265,7 @@ public class AopAspect {
         aopProxyImpl.afterThrowing(joinPoint, aopAfterThrowing.type(), aopAfterThrowing.tag());// <p/>处理事件类型
     }
 
-    @AfterReturning(value = "execution(@net.kd.kdaop.annotation.AopAfterReturn * *(..))", returning="result")
+    @AfterReturning(value = "execution(@net.kd.libraryaop.annotation.AopAfterReturn * *(..))", returning="result")
     public void afterReturning(JoinPoint joinPoint, Object result) {
         MethodSignature methodSignature = (MethodSignature) joinPoint.getSignature();
         LogUtils.d(this, "signature: "+methodSignature);

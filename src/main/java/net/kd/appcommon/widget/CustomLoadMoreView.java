@@ -1,0 +1,47 @@
+package net.kd.appcommon.widget;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.R;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+/**
+ * The list footer for load-more: loading, done, no more data, and failed (tap to retry).
+ */
+public class CustomLoadMoreView extends BaseLoadMoreView {
+
+    @NonNull
+    @Override
+    public View getRootView(@NonNull ViewGroup parent) {
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.brvah_quick_view_load_more, parent, false);
+    }
+
+    @NonNull
+    @Override
+    public View getLoadingView(@NonNull BaseViewHolder holder) {
+        return holder.getView(R.id.load_more_loading_view);
+    }
+
+    @NonNull
+    @Override
+    public View getLoadComplete(@NonNull BaseViewHolder holder) {
+        return holder.getView(R.id.load_more_load_complete_view);
+    }
+
+    @NonNull
+    @Override
+    public View getLoadEndView(@NonNull BaseViewHolder holder) {
+        return holder.getView(R.id.load_more_load_end_view);
+    }
+
+    @NonNull
+    @Override
+    public View getLoadFailView(@NonNull BaseViewHolder holder) {
+        return holder.getView(R.id.load_more_load_fail_view);
+    }
+}

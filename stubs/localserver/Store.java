@@ -146,6 +146,17 @@ final class Store {
             LocalServer.log("no seed data at " + s.seedPath + " (" + e + "); operator data is empty");
             s.seed = new JsonObject();
         }
+        // The operator's official accounts exist from the start; they can't log in (no account).
+        for (JsonElement e : s.seedList("officialAccounts")) {
+            JsonObject a = e.getAsJsonObject();
+            if (s.users.containsKey(a.get("id").getAsLong())) continue;
+            User u = new User();
+            u.id = a.get("id").getAsLong();
+            u.nickname = a.get("nickname").getAsString();
+            u.remark = a.get("remark").getAsString();
+            u.created = now();
+            s.users.put(u.id, u);
+        }
         return s;
     }
 

@@ -649,9 +649,10 @@ public interface ApiImpl {
     /**
      * Retrofit repeats the parameter once per element, so [3, 7] is sent as userIds=3&userIds=7,
      * and an empty list adds no userIds parameter at all. Each id must fit in an int here,
-     * although other methods take user ids as long.
+     * although other methods take user ids as long. List_Keys=userIds makes ParamInterceptor
+     * send them all as one JSON array.
      */
-    @POST("kd-ucenter/user/focus/focusUsersByBatch")
+    @POST("kd-ucenter/user/focus/focusUsersByBatch?List_Keys=userIds")
     Observable<Response> batchFollowUsers(@Query("userIds") List<Integer> userIds);
 
     @POST("kd-ucenter/user/fans/list")

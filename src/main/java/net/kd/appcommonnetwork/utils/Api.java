@@ -460,7 +460,7 @@ public class Api {
      */
     public static Disposable batchFollowUsers(List<Integer> users, OnNetWorkCallback onNetWorkCallback) {
         ApiImpl apiImpl = get();
-        return NetWorkUtils.subscribe(apiImpl.batchFollowUsers(users), 41, onNetWorkCallback);
+        return NetWorkUtils.subscribe(apiImpl.batchFollowUsers(users), 217, onNetWorkCallback);
     }
 
     //查看用户状态

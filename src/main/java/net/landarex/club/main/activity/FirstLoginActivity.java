@@ -221,7 +221,9 @@ public class FirstLoginActivity extends BaseActivity<FirstLoginPresenter, Common
         return true;
     }
 
-    public void processMessage(Message msg) {
+    @Override
+    public void onHandler(Message msg) {
+        super.onHandler(msg);
         if (msg.what == 14) {
             ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
             ToastUtils.showToast(R.string.cancel_auth);

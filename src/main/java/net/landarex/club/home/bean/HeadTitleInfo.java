@@ -3,8 +3,6 @@ package net.landarex.club.home.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import net.kd.appcommonkdnet.data.KdNets;
-
 /**
  * One head channel tab: id, title, selection, layout type, its child categories and its tab index.
  * It travels in Intents and saved state, so it stays Serializable.
@@ -34,9 +32,10 @@ public class HeadTitleInfo implements Serializable {
     /**
      * Title for a pager opened on its own, without a channel tab: the column layout over the
      * channel-less list (id 0, which the pager loads with child id 0), with no child categories.
+     * Type 2 is KdNets.HeadLayoutType.Special_Column.
      */
     public static HeadTitleInfo buildColumnInfo() {
-        return new HeadTitleInfo(0L, "专栏", true, KdNets.HeadLayoutType.Special_Column, null);
+        return new HeadTitleInfo(0L, "专栏", true, 2, null);
     }
 
     public long getId() {

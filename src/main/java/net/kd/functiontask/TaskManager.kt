@@ -42,7 +42,7 @@ object TaskManager {
     fun <T> postPayClickEvent(host: Any?, taskInfoParams: TaskInfo, commonParams: String): TaskManager {
         val postParams = getPostParams(taskInfoParams, "cbehavior-5");
         // If userId is null, toString sends the text "null" as the user id.
-        return postBehaviorTask(host, postParams, commonParams, taskInfoParams.userId.toString())
+        return postBehaviorTask(host, postParams, commonParams, taskInfoParams.getUserId().toString())
     }
 
     /**
@@ -50,7 +50,7 @@ object TaskManager {
      */
     fun <T> postShareClickEvent(host: Any?, taskInfoParams: TaskInfo, commonParams: String): TaskManager {
         val postParams = getPostParams(taskInfoParams, "cbehavior-2");
-        return postBehaviorTask(host, postParams, commonParams, taskInfoParams.userId.toString())
+        return postBehaviorTask(host, postParams, commonParams, taskInfoParams.getUserId().toString())
     }
 
     /**
@@ -58,7 +58,7 @@ object TaskManager {
      */
     fun <T> postFollowClickEvent(host: Any?, taskInfoParams: TaskInfo, commonParams: String): TaskManager {
         val postParams = getPostParams(taskInfoParams, "cbehavior-4");
-        return postBehaviorTask(host, postParams, commonParams, taskInfoParams.userId.toString())
+        return postBehaviorTask(host, postParams, commonParams, taskInfoParams.getUserId().toString())
     }
 
     /**
@@ -66,7 +66,7 @@ object TaskManager {
      */
     fun <T> postPraiseClickEvent(host: Any?, taskInfoParams: TaskInfo, commonParams: String): TaskManager {
         val postParams = getPostParams(taskInfoParams, "cbehavior-1");
-        return postBehaviorTask(host, postParams, commonParams, taskInfoParams.userId.toString())
+        return postBehaviorTask(host, postParams, commonParams, taskInfoParams.getUserId().toString())
     }
 
     /**
@@ -74,7 +74,7 @@ object TaskManager {
      */
     fun <T> postCommentClickBehaviorTask(host: Any?, taskInfoParams: TaskInfo, commonParams: String): TaskManager {
         val postParams = getPostParams(taskInfoParams, "cbehavior-3");
-        return postBehaviorTask(host, postParams, commonParams, taskInfoParams.userId.toString())
+        return postBehaviorTask(host, postParams, commonParams, taskInfoParams.getUserId().toString())
     }
 
     /**
@@ -82,7 +82,7 @@ object TaskManager {
      */
     fun <T> postBrowseEvent(host: Any?, taskInfoParams: TaskInfo, commonParams: String): TaskManager {
         val postParams = getPostParams(taskInfoParams, "brbehavior-1");
-        return postBehaviorTask(host, postParams, commonParams, taskInfoParams.userId.toString())
+        return postBehaviorTask(host, postParams, commonParams, taskInfoParams.getUserId().toString())
     }
 
     /**
@@ -90,7 +90,7 @@ object TaskManager {
      */
     fun <T> postPlayAdEvent(host: Any?, taskInfoParams: TaskInfo, commonParams: String): TaskManager {
         val postParams = getPostParams(taskInfoParams, "brbehavior-2");
-        return postBehaviorTask(host, postParams, commonParams, taskInfoParams.userId.toString())
+        return postBehaviorTask(host, postParams, commonParams, taskInfoParams.getUserId().toString())
     }
 
 

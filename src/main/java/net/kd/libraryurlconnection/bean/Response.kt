@@ -98,11 +98,11 @@ class Response<T> : ResponseImpl<T>, Serializable {
      */
     override fun isTimeoutData(): Boolean {
         if (mData is CacheImpl) {
-            return (mData as CacheImpl).isTimeOut()
+            return (mData as CacheImpl).isTimeOut
         } else if (mData is List<*>) {
             try {
                 for (cache in mData as List<*>) {
-                    if (cache is CacheImpl && cache.isTimeOut()) {
+                    if (cache is CacheImpl && cache.isTimeOut) {
                         return true
                     }
                 }

@@ -86,7 +86,7 @@ abstract class CallBack<T> {
     }
 
     @Throws(IOException::class, IllegalAccessException::class, InstantiationException::class)
-    abstract fun onParseResponse(response: URLResponse, request: RequestImpl): T//子线程解析数据
+    abstract fun onParseResponse(response: URLResponse, request: RequestImpl): T?//子线程解析数据
     abstract fun onSuccessResponse(response: T)//成功
     open fun onEmptyDataResponse(response: T) {}//成功,空数据
     open fun onFailureResponse(code: Int, error: String?) {}//失败

@@ -43,7 +43,7 @@ class RequestUtil{
             request.headerMap)
 
         // The connection is given to the callback before the result is dispatched.
-        callBack.setRequestConn(urlRequest.requestConn)
+        callBack.requestConn = urlRequest.requestConn
         // Only status 200 counts as success, so other 2xx codes go to onErrorRequest.
         if(responseImpl.code == 200){
             callBack.onSuccessRequest(responseImpl, request)
@@ -62,7 +62,7 @@ class RequestUtil{
         getPostBodyType(request.paramsMap, request.jsonStr),
             request.headerMap)
 
-        callBack.setRequestConn(urlRequest.requestConn)
+        callBack.requestConn = urlRequest.requestConn
         if(responseImpl.code == 200){
             callBack.onSuccessRequest(responseImpl, request)
         }else{
@@ -74,7 +74,7 @@ class RequestUtil{
         val urlRequest = URLRequest()
         val responseImpl = urlRequest.uploadFile(
             request.requestTimeout
-        , request.url, request.file, request.fileList,
+        , request.url!!, request.file, request.fileList,
             request.fileMap, request.fileKey, request.fileType,
             request.paramsMap, request.headerMap, callBack)
         if(responseImpl.code == 200){

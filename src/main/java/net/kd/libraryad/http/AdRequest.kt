@@ -25,11 +25,11 @@ class AdRequest : Request, AdBrandImpl {
 
     }
 
-    override fun getAdType(): Int {
+    override val adType: Int get() {
         return mAdType
     }
 
-    override fun getBrand(): Int {
+    override val brand: Int get() {
         return mBrand
     }
 
@@ -47,12 +47,12 @@ class AdRequest : Request, AdBrandImpl {
      * If the parsed data implements AdBrandImpl, it takes this request's ad type and brand. Empty
      * data is returned untouched.
      */
-    override fun <T> parseObjectResponse(json: String, url: String): ResponseImpl<T> {
+    override fun <T> parseObjectResponse(json: String?, url: String?): ResponseImpl<T> {
         var response: ResponseImpl<T> = super.parseObjectResponse(json, url)
         var data = response.getData()
         if (!response.isEmptyData() && data is AdBrandImpl) {
-            (data as AdBrandImpl).setAdType(getAdType())
-            data.setBrand(getBrand())
+            (data as AdBrandImpl).setAdType(adType)
+            data.setBrand(brand)
         }
         return response
     }
@@ -60,14 +60,14 @@ class AdRequest : Request, AdBrandImpl {
     /**
      * Same tagging for each list element. Elements that are not AdBrandImpl are left as parsed.
      */
-    override fun <T> parseListResponse(json: String, url: String): ResponseImpl<ArrayList<T>> {
+    override fun <T> parseListResponse(json: String?, url: String?): ResponseImpl<ArrayList<T>> {
         var response: ResponseImpl<ArrayList<T>> = super.parseListResponse(json, url)
         var data = response.getData()
         if (!response.isEmptyData() && data is ArrayList<*>) {
             data.forEach {
                 if (it is AdBrandImpl) {
-                    it.setAdType(getAdType())
-                    it.setBrand(getBrand())
+                    it.setAdType(adType)
+                    it.setBrand(brand)
                 }
             }
         }

@@ -1,6 +1,7 @@
 package net.kd.libraryad.widget
 
 import android.text.TextUtils
+import android.view.View
 import android.widget.TextView
 
 import net.kd.baselog.LogUtils
@@ -118,26 +119,26 @@ open class AdArticleCenterWebView : AdWebView<AdInfoImpl>() {
 
     override fun getLayoutRes(): Int {
         // A non-positive layout id falls back to the default article layout.
-        return if (getMLayoutRes() <= 0) R.layout.advertising_webview_article_center else getMLayoutRes()
+        return if (mLayoutRes <= 0) R.layout.advertising_webview_article_center else mLayoutRes
     }
 
-    override fun setAdInfo(info: AdInfoImpl): AdArticleCenterWebView {
+    override fun setAdInfo(info: AdInfoImpl?): AdArticleCenterWebView {
         return super.setAdInfo(info) as AdArticleCenterWebView
     }
 
     override fun checkCoverRadios() {
         super.checkCoverRadios()
-        if (null == getMCoverRadios()) {// 如果比例没有设置，就设置默认比例
+        if (null == mCoverRadios) {// 如果比例没有设置，就设置默认比例
             setCoverRadios(arrayOf(0.5226586f))
         }
     }
 
     override fun updateAd() {
         super.updateAd()
-        if (!isShowAdAfterLoadCover()) {
-            updateAdCover(getCoverViewId(), mInfo?.getFirstPicture())
+        if (!isShowAdAfterLoadCover) {
+            updateAdCover(getCoverViewId(), mInfo?.firstPicture)
         }
-        getTitleView<TextView>()?.setText(mInfo?.getTitle())
+        getTitleView<TextView>()?.setText(mInfo?.title)
     }
 
     override fun updateCoverImageViewSize() {
@@ -149,15 +150,15 @@ open class AdArticleCenterWebView : AdWebView<AdInfoImpl>() {
      * 更新图片大小
      */
     private fun updateCoverImageView() {
-        getCoverViews().forEachIndexed loop@{ index, coverView ->
-            var layoutParams = getCoverViews().get(index)?.layoutParams
+        getCoverViews<View>().forEachIndexed loop@{ index, coverView ->
+            var layoutParams = getCoverViews<View>().get(index)?.layoutParams
             var radio = getCoverRadio(index)
             if (layoutParams != null) {
                 // For example, a screen width of 1080, an interval of 0 and a ratio of 0.5226586
                 // give a height of 564.
-                layoutParams.height = ((ResUtils.getScreenWidth() - getMCoverTotalHorizontalInterval()) * radio).toInt()
+                layoutParams.height = ((ResUtils.getScreenWidth() - mCoverTotalHorizontalInterval) * radio).toInt()
             }
-            getCoverViews().get(index)?.layoutParams = layoutParams
+            getCoverViews<View>().get(index)?.layoutParams = layoutParams
         }
     }
 
@@ -166,7 +167,7 @@ open class AdArticleCenterWebView : AdWebView<AdInfoImpl>() {
      * paragraph, chosen by the running text length. getMInsertIndex picks which ad: 0 is the
      * first, 1 is the second.
      */
-    override fun insertAdHtml(html: String): String {
+    override fun insertAdHtml(html: String?): String {
         var ptag = "p"
         var adWebView = this
         var document = Jsoup.parse(html)
@@ -186,7 +187,7 @@ open class AdArticleCenterWebView : AdWebView<AdInfoImpl>() {
         if (adInfo != null) {
             // Exactly mTwoAdFontSize falls to the two-ad branch. Exactly mOneAdFontSize gets no
             // ad.
-            if (totalTextLength > mOneAdFontSize && totalTextLength < mTwoAdFontSize && getMInsertIndex() == 0) {// 需要第一条广告
+            if (totalTextLength > mOneAdFontSize && totalTextLength < mTwoAdFontSize && mInsertIndex == 0) {// 需要第一条广告
                 LogUtils.d(adWebView, "需要一条广告")
                 // For example, 800 characters times 0.5 puts the target at 400.
                 var pAdInsertFontIndex = (totalTextLength * mFirstAdIndexOne).toInt()
@@ -221,7 +222,7 @@ open class AdArticleCenterWebView : AdWebView<AdInfoImpl>() {
                                 return resultHtml
                             }
                             resultHtml = StringBuilder(resultHtml).insert(targetIndex,
-                                    adWebView.getAdHtml(adInfo?.getTitle(), (adInfo.getAdUrl()))).toString()
+                                    adWebView.getAdHtml(adInfo?.title, (adInfo.adUrl))).toString()
                             // A non-local return leaves insertAdHtml, so one call places only one
                             // ad.
                             return resultHtml
@@ -240,7 +241,7 @@ open class AdArticleCenterWebView : AdWebView<AdInfoImpl>() {
                     var document1: Document = Jsoup.parse(element.html())
                     var elementHtml = document1.toString()
                     nowTextLength += document1.body().text().length
-                    if (nowTextLength >= pAdInsertFontIndex1 && getMInsertIndex() == 0) {
+                    if (nowTextLength >= pAdInsertFontIndex1 && mInsertIndex == 0) {
                         if (!(elementHtml.contains("<img") || elementHtml.contains("<video"))) {
                             LogUtils.d(adWebView, "插入第一条广告")
                             var nextIndex = index + 1
@@ -259,10 +260,10 @@ open class AdArticleCenterWebView : AdWebView<AdInfoImpl>() {
                             }
                             LogUtils.d(adWebView, "targetIndex=$targetIndex")
 
-                            resultHtml = StringBuilder(resultHtml).insert(targetIndex, adWebView.getAdHtml(adInfo?.getTitle(), (adInfo.getAdUrl()))).toString()
+                            resultHtml = StringBuilder(resultHtml).insert(targetIndex, adWebView.getAdHtml(adInfo?.title, (adInfo.adUrl))).toString()
                             return resultHtml
                         }
-                    } else if (nowTextLength > pAdInsertFontIndex2 && getMInsertIndex() == 1) {
+                    } else if (nowTextLength > pAdInsertFontIndex2 && mInsertIndex == 1) {
                         if (!(elementHtml.contains("<img") || elementHtml.contains("<video"))) {
                             LogUtils.d(adWebView, "插入第二条广告")
                             var nextIndex = index + 1
@@ -279,7 +280,7 @@ open class AdArticleCenterWebView : AdWebView<AdInfoImpl>() {
                             if (targetIndex < 0) {
                                 return resultHtml
                             }
-                            resultHtml = StringBuilder(resultHtml).insert(targetIndex, adWebView.getAdHtml(adInfo?.getTitle(), (adInfo.getAdUrl()))).toString()
+                            resultHtml = StringBuilder(resultHtml).insert(targetIndex, adWebView.getAdHtml(adInfo?.title, (adInfo.adUrl))).toString()
                             return resultHtml
                         }
                     } else {

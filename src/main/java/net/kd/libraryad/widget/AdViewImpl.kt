@@ -14,9 +14,9 @@ import net.kd.libraryad.proxy.AdClickProxyImpl
  * receive that listener's callbacks.
  */
 interface AdViewImpl<T> : ActivityManager.ActivityListener {
-    fun setAdListener(adListener: AdView.AdListener<T>?): AdViewImpl<T>
-    fun setAdExposureListener(adExposureListener: AdView.AdExposureListener<T>?): AdViewImpl<T>
-    fun setAdFragmentHostDestoryListener(adFragmentHostDestoryListener: AdView.AdFragmentHostDestoryListener?): AdView<T>
+    fun setAdListener(adListener: AdView.AdListener<T>): AdViewImpl<T>
+    fun setAdExposureListener(adExposureListener: AdView.AdExposureListener<T>): AdViewImpl<T>
+    fun setAdFragmentHostDestoryListener(adFragmentHostDestoryListener: AdView.AdFragmentHostDestoryListener): AdView<T>
     fun getHost(): Any?
     fun getHostKey(): String?
     fun getParent(): ViewGroup?
@@ -60,10 +60,10 @@ interface AdViewImpl<T> : ActivityManager.ActivityListener {
      * The <T> on this and the other view getters is a new type parameter chosen by the caller. It
      * is not the ad info T of the interface.
      */
-    fun <T> getCoverViews(): ArrayList<T>?
+    fun <T> getCoverViews(): ArrayList<T?>
     fun <T> getCoverView(): T?
     fun getCoverViewId(): Any?
-    fun <T> findView(id: Any?): T?
+    fun <T> findView(id: Any): T?
     fun isShow(): Boolean
     fun setRootView(rootView: View?): AdViewImpl<T>
     fun setCoverTotalHorizontalInterval(dp: Float): AdViewImpl<T>
@@ -72,10 +72,10 @@ interface AdViewImpl<T> : ActivityManager.ActivityListener {
     fun getCoverExposureTime(): Long
     fun setCoverExposureView(coverExposureView: Int): AdViewImpl<T>
     fun setCoverExposurePercent(coverExposurePercent: Float): AdViewImpl<T>
-    fun setCloseViewId(id: Any?): AdViewImpl<T>
+    fun setCloseViewId(id: Any): AdViewImpl<T>
     fun <T> getCloseView(): T?
-    fun showViews(vararg ids: Any?): AdViewImpl<T>
-    fun setTitleViewId(id: Any?): AdViewImpl<T>
+    fun showViews(vararg ids: Any): AdViewImpl<T>
+    fun setTitleViewId(id: Any): AdViewImpl<T>
     fun <T> getTitleView(): T?
     fun setClickIdArray(clickIds: Array<Any?>?): AdViewImpl<T>
     fun setClickIds(vararg ids: Any?): AdViewImpl<T>

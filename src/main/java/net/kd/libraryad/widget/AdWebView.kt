@@ -36,7 +36,7 @@ abstract class AdWebView<T> : AdView<T>() {
                 val adClickProxyImpl = mClickProxy
                 adClickProxyImpl?.startCommonWebActivity(
                     getContextByHost(),
-                    this@AdWebView,
+                    this@AdWebView as AdViewImpl<AdInfoImpl>,
                     mInfo as AdInfoImpl,
                 )
             }
@@ -519,7 +519,7 @@ abstract class AdWebView<T> : AdView<T>() {
         if (v == getCoverView<Any>()) {
             if (mInfo is AdInfoImpl) {
                 mClickProxy?.startCommonWebActivity(
-                    getContextByHost(), this, mInfo as AdInfoImpl
+                    getContextByHost(), this as AdViewImpl<AdInfoImpl>, mInfo as AdInfoImpl
                 )
             }
         }

@@ -1,0 +1,35 @@
+package net.kd.libraryad.widget
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.TextView
+import net.kd.libraryad.R
+import net.kd.libraryad.bean.AdInfoImpl
+
+/**
+ * 搜索页广告: the cover and the title inside the parent; a tap on either opens the ad through the
+ * click proxy.
+ */
+open class AdSearchView : AdView<AdInfoImpl>() {
+
+    override fun getLayoutRes(): Int {
+        return if (mLayoutRes <= 0) R.layout.advertising_cover_title else mLayoutRes
+    }
+
+    override fun showAdAfterLoadCover(): AdViewImpl<AdInfoImpl> {
+        super.showAdAfterLoadCover()
+        val cover = mInfo?.firstPicture
+        if (TextUtils.isEmpty(cover)) showAd() else showAdAfterLoadCover(getCoverView<View>(), cover)
+        return this
+    }
+
+    override fun updateAd() {
+        super.updateAd()
+        getTitleView<TextView>()?.text = mInfo?.title
+    }
+
+    override fun onClick(v: View?) {
+        super.onClick(v)
+        mClickProxy?.startCommonWebActivity(getContextByHost(), this, mInfo)
+    }
+}

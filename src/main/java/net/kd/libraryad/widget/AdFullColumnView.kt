@@ -19,7 +19,13 @@ open class AdFullColumnView : AdView<AdInfoImpl>() {
     override fun showAdAfterLoadCover(): AdViewImpl<AdInfoImpl> {
         super.showAdAfterLoadCover()
         val cover = mInfo?.firstPicture
-        if (TextUtils.isEmpty(cover)) showAd() else showAdAfterLoadCover(getCoverView<View>(), cover)
+        when {
+            // no ad from the server: a placeholder for a third-party brand, or nothing
+            mInfo?.isEmptyData != false -> hideAd()
+            // without a picture there is nothing to wait for
+            TextUtils.isEmpty(cover) -> showAd()
+            else -> showAdAfterLoadCover(getCoverView<View>(), cover)
+        }
         return this
     }
 

@@ -136,20 +136,20 @@ object AdManager {
     ): AdManager{
         // The same brand numbering as setAdThrid applies. Other values change nothing.
         if (brand == 1){
-            AdHubManager.setSplashId(splashId)
-            AdHubManager.setNativeIds(nativeIds)
-            AdHubManager.setRewardId(rewardId)
-            AdHubManager.setArticleCenterIds(articleCenterIds)
-            AdHubManager.setArticleLastId(articleLastId)
-            AdHubManager.setBannerId(bannerId)
+            AdHubManager.splashId = splashId
+            AdHubManager.nativeIds = nativeIds
+            AdHubManager.rewardId = rewardId
+            AdHubManager.articleCenterIds = articleCenterIds
+            AdHubManager.articleLastId = articleLastId
+            AdHubManager.bannerId = bannerId
         }
         else if (brand == 2){
-            OpenAdManager.setSplashId(splashId)
-            OpenAdManager.setNativeIds(nativeIds)
-            OpenAdManager.setRewardId(rewardId)
-            OpenAdManager.setArticleCenterIds(articleCenterIds)
-            OpenAdManager.setArticleLastId(articleLastId)
-            OpenAdManager.setBannerId(bannerId)
+            OpenAdManager.splashId = splashId
+            OpenAdManager.nativeIds = nativeIds
+            OpenAdManager.rewardId = rewardId
+            OpenAdManager.articleCenterIds = articleCenterIds
+            OpenAdManager.articleLastId = articleLastId
+            OpenAdManager.bannerId = bannerId
         }
         return this
     }
@@ -282,8 +282,8 @@ object AdManager {
         if (cache != null){
             // Anything stored under an ad cache key is assumed to be a Response. Any other cached
             // type fails here with ClassCastException.
-            val ce = cache as Response
-            ce.setFromCache(true)
+            val ce = cache as Response<*>
+            ce.fromCache = true
             //数据间隔未超时
             if (!ce.isTimeoutData()){
                 //数据不需要返回状态
@@ -304,7 +304,7 @@ object AdManager {
         if (request.noNeedData()){
             // With noNeedData set and no fresh cache, the callback gets a freshly built empty
             // response and nothing goes over the network.
-            callback.onEmptyDataResponse(ResponseFactory.buildEmpty() as T)
+            callback.onEmptyDataResponse(ResponseFactory.buildEmpty<Any>() as T)
             return this
         }
         // Any earlier callback for the same host and request key is cancelled and replaced first,
@@ -617,7 +617,7 @@ object AdManager {
             throw Exception("AdDialogView的宿主 host 必须为 Activity或者 Fragment ")
         }
 
-        if (clazz is AdWebView && host !is Activity && host !is Fragment) {
+        if (clazz is AdWebView<*> && host !is Activity && host !is Fragment) {
             throw Exception("AdWebView的宿主 host 必须为 Activity 或者 Fragment ")
         }
     }
@@ -866,8 +866,8 @@ object AdManager {
                 // Loop views report to the viewpager exposure endpoint. All other views report to
                 // the ad exposure endpoint.
                 when(adView){
-                    is AdLoopView -> requestAdLoopExposured(adView.getHost(), info.getId(), adView.getAdKey())
-                    else -> requestAdExposured(adView?.getHost(), info.getId(), adView?.getAdKey())
+                    is AdLoopView -> requestAdLoopExposured(adView.getHost(), info.id, adView.getAdKey())
+                    else -> requestAdExposured(adView?.getHost(), info.id, adView?.getAdKey())
                 }
             }
         }
@@ -877,7 +877,7 @@ object AdManager {
      * AdManager 销毁监听
      */
     private val mDestoryListener = object: AdView.AdFragmentHostDestoryListener{
-        override fun destory(adKey: String, host: Any?) {
+        override fun destory(adKey: String?, host: Any?) {
             // When a fragment host is destroyed, its view is unregistered and the pending
             // callbacks of its host are cancelled.
             removeAdAllByAdKey(adKey)

@@ -61,13 +61,13 @@ object AdInfoFactory {
         }else if(adType == 5){
             kdAdInfo = AdLoopInfo()
         }
-        kdAdInfo.id = id
-        kdAdInfo.title = ""
-        kdAdInfo.position = position
-        kdAdInfo.adType = adType
-        kdAdInfo.brand = brand
+        kdAdInfo.setId(id)
+        kdAdInfo.setTitle("")
+        kdAdInfo.setPosition(position)
+        kdAdInfo.setAdType(adType)
+        kdAdInfo.setBrand(brand)
         // emptyData marks the info as a placeholder with no server content.
-        kdAdInfo.emptyData = true
+        kdAdInfo.setEmptyData(true)
         return kdAdInfo
     }
 

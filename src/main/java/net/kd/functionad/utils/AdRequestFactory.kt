@@ -20,35 +20,35 @@ object AdRequestFactory {
      * @params jsonObject json参数
      * @params clazz 响应类型
      * @params cacheTime 缓存时间
-     * @params requestTimeOut 请求超时时间
+     * @params requestTimeout 请求超时时间
      * @params noNeedData 不需要数据，仅仅获取成功或者失败
-     * @params paramsMap post的表单参数
+     * @params paramters post的表单参数
      */
     @JvmStatic
     fun build(
         host: Any?,
-        cacheKey: String,
+        cacheAdKey: String,
         url: String,
         jsonObject: JSONObject?,
         clazz: Class<*>,
         cacheTime: Long,
-        requestTimeOut: Int,
+        requestTimeout: Int,
         noNeedData: Boolean,
-        adType: Int,
-        paramsMap: HashMap<String, *>? = null,
+        requestType: Int,
+        paramters: HashMap<String, *>? = null,
         method: String = "POST"
     ): AdRequest {
         // A null jsonObject is sent as the text "null" by Kotlin's toString. Every call with a
         // null host gets the same host key, "null". Hosts whose hash codes collide also share a
         // key.
-        val request = AdRequest(cacheKey, url, jsonObject.toString(), clazz)
+        val request = AdRequest(cacheAdKey, url, jsonObject.toString(), clazz)
             .setHostKey(host?.hashCode().toString())
-            .setRequestTimeout(requestTimeOut)
+            .setRequestTimeout(requestTimeout)
             .setNoNeedData(noNeedData)
-            .setParamsMap(paramsMap)
+            .setParamsMap(paramters)
             .setMethod(method)
             .setCacheTime(cacheTime) as AdRequest
-        request.setAdType(adType)
+        request.setAdType(requestType)
         return request
     }
 }

@@ -19,7 +19,7 @@ abstract class CallBackList<T> : CallBack<ResponseImpl<ArrayList<T>>>() {
     override fun onParseResponse(
         response: URLResponse,
         request: RequestImpl
-    ): ResponseImpl<ArrayList<T>>? {        
+    ): ResponseImpl<ArrayList<T>> {        
         val reader = BufferedReader(InputStreamReader(response.inputStream))
         var line:String? = reader.readLine()
         val buffer = StringBuffer()

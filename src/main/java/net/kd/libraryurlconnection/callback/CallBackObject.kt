@@ -16,7 +16,7 @@ import net.kd.libraryurlconnection.bean.URLResponse
 abstract class CallBackObject<T> : CallBack<ResponseImpl<T>>() {
 
     @Throws(IOException::class, IllegalAccessException::class, InstantiationException::class)
-    override fun onParseResponse(response: URLResponse,request: RequestImpl): ResponseImpl<T>? {
+    override fun onParseResponse(response: URLResponse,request: RequestImpl): ResponseImpl<T> {
         val reader = BufferedReader(InputStreamReader(response.inputStream))
         var line:String? = reader.readLine()
         val buffer = StringBuffer()

@@ -25,12 +25,12 @@ class AdHubFullColumnView : AdFullColumnView() {
 
     override fun getLayoutRes() = 0
 
-    override fun createAd(parent: ViewGroup?, host: Any?): AdView<AdInfoImpl?> {
-        needExposureCheck = false
+    override fun createAd(parent: ViewGroup?, host: Any?): AdView<AdInfoImpl> {
+        setNeedExposureCheck(false)
         return super.createAd(parent, host)
     }
 
-    override fun setAdInfo(adInfo: AdInfoImpl?): AdView<AdInfoImpl?> {
+    override fun setAdInfo(adInfo: AdInfoImpl?): AdView<AdInfoImpl> {
         super.setAdInfo(adInfo)
         // Loading starts as soon as the info is set. Repeat calls do nothing because of
         // noNeedCreate.
@@ -38,14 +38,14 @@ class AdHubFullColumnView : AdFullColumnView() {
         return this
     }
 
-    override fun showAdAfterLoadCover(): AdViewImpl<AdInfoImpl?> {
+    override fun showAdAfterLoadCover(): AdViewImpl<AdInfoImpl> {
         // The parent is made visible before the base class shows the cover.
-        parent?.visibility = View.VISIBLE
+        getParent()?.visibility = View.VISIBLE
         return super.showAdAfterLoadCover()
     }
 
     override fun clearAd() {
-        LogUtils.d(this, "${this}clearAd_position=${adInfo?.position}")
+        LogUtils.d(this, "${this}clearAd_position=${getAdInfo()?.position}")
         // The ad is destroyed before its reference is dropped. The proxy is reset too, so the next
         // createAd builds a fresh one.
         mFullColumnAd?.destroy()
@@ -56,13 +56,13 @@ class AdHubFullColumnView : AdFullColumnView() {
 
     private fun createAd() {
         if (noNeedCreate()) return
-        LogUtils.d(this, "${this}AdHubBannerAd=${adInfo?.id}_tag=${adInfo?.tag}")
+        LogUtils.d(this, "${this}AdHubBannerAd=${getAdInfo()?.id}_tag=${getAdInfo()?.tag}")
         // Set before the ad object is built, so any createAd call made until a failure or close
         // callback returns early.
         isLoadAd = true
         mFullColumnAd = AdHubBannerAd(
-                contextByHost!!,
-                adInfo?.id.toString(),
+                getContextByHost()!!,
+                getAdInfo()?.id.toString(),
                 getProxy(),
                 10000L
         )
@@ -75,7 +75,7 @@ class AdHubFullColumnView : AdFullColumnView() {
         val adHeight = (widthInDp / 6.4f)
 
         LogUtils.d(this, "2")
-        val listViewParent = parent
+        val listViewParent = getParent()
         listViewParent?.let {
             LogUtils.d(this, "3")
             // The banner loads straight into the parent, so old children are cleared first. With
@@ -96,7 +96,7 @@ class AdHubFullColumnView : AdFullColumnView() {
         if (mProxy == null) {
             mProxy = object : AdHubBannerListenerProxy() {
                 override fun onAdFailed(code: Int) {
-                    LogUtils.d(this, "onAdFailed=${code}_position=${adInfo?.position}")
+                    LogUtils.d(this, "onAdFailed=${code}_position=${getAdInfo()?.position}")
 
                     isLoadAd = false
 
@@ -108,11 +108,11 @@ class AdHubFullColumnView : AdFullColumnView() {
                 }
 
                 override fun onAdLoaded(adView: View?) {
-                    LogUtils.d(this, "onAdLoaded=${adInfo?.position}")
+                    LogUtils.d(this, "onAdLoaded=${getAdInfo()?.position}")
 
                     // This view marks the cover as loaded on load. The list view waits for
                     // onAdShown.
-                    setLoadedCover(true)
+                    isLoadedCover = true
 
                     if (mAdListener == null || mAdListener is SimpleAdThridListener) {
                         (mAdListener as SimpleAdThridListener?)?.onAdLoaded(adView)
@@ -120,7 +120,7 @@ class AdHubFullColumnView : AdFullColumnView() {
                 }
 
                 override fun onAdShown() {
-                    LogUtils.d(this, "onAdShown=${adInfo?.position}")
+                    LogUtils.d(this, "onAdShown=${getAdInfo()?.position}")
 
                     if (mAdListener == null || mAdListener is SimpleAdThridListener) {
                         (mAdListener as SimpleAdThridListener?)?.onAdShown()
@@ -128,7 +128,7 @@ class AdHubFullColumnView : AdFullColumnView() {
                 }
 
                 override fun onAdClosed() {
-                    LogUtils.d(this, "onAdClosed${adInfo?.position}")
+                    LogUtils.d(this, "onAdClosed${getAdInfo()?.position}")
 
                     isLoadAd = false
 
@@ -138,7 +138,7 @@ class AdHubFullColumnView : AdFullColumnView() {
                 }
 
                 override fun onAdClick() {
-                    LogUtils.d(this, "onAdClick${adInfo?.position}")
+                    LogUtils.d(this, "onAdClick${getAdInfo()?.position}")
 
                     if (mAdListener == null || mAdListener is SimpleAdThridListener) {
                         (mAdListener as SimpleAdThridListener?)?.onAdClick()
@@ -146,9 +146,9 @@ class AdHubFullColumnView : AdFullColumnView() {
                 }
 
                 override fun clickClose() {
-                    LogUtils.d(this, "clickClose${adInfo?.position}")
+                    LogUtils.d(this, "clickClose${getAdInfo()?.position}")
                     if (mAdListener == null || mAdListener is SimpleAdThridListener) {
-                        (mAdListener as SimpleAdThridListener?)?.clickClose(adInfo, null)
+                        (mAdListener as SimpleAdThridListener?)?.clickClose(getAdInfo(), null)
                     }
                 }
             }

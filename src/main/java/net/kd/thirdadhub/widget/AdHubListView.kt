@@ -27,9 +27,9 @@ class AdHubListView : AdListView() {
 
     override fun getLayoutRes() = R.layout.advertising_recycle_item_big_custom
 
-    override fun createAd(parent: ViewGroup?, host: Any?): AdView<AdInfoImpl?> {
-        needExposureCheck = false
-        isClearParentBeforeAttach = true
+    override fun createAd(parent: ViewGroup?, host: Any?): AdView<AdInfoImpl> {
+        setNeedExposureCheck(false)
+        setClearParentBeforeAttach(true)
 
         return super.createAd(parent, host)
     }
@@ -38,7 +38,7 @@ class AdHubListView : AdListView() {
      * On rebinding, when contain reports that the parent already holds the loaded ad view, the
      * divider is shown again and the view is re-registered.
      */
-    override fun setParent(parent: ViewGroup?): AdView<AdInfoImpl?> {
+    override fun setParent(parent: ViewGroup?): AdView<AdInfoImpl> {
         super.setParent(parent)
         mThirdView?.let {
             if (contain(parent, it)) {
@@ -71,12 +71,12 @@ class AdHubListView : AdListView() {
 
     private fun createAd() {
         if (noNeedCreate()) return
-        LogUtils.d(this, "${this}createAd=${adInfo?.id}_position=${adInfo?.position}_tag=${adInfo?.tag}")
+        LogUtils.d(this, "${this}createAd=${getAdInfo()?.id}_position=${getAdInfo()?.position}_tag=${getAdInfo()?.tag}")
 
         isLoadAd = true
         mListAd = AdHubNativeAd(
-                contextByHost!!,
-                adInfo?.id.toString(),
+                getContextByHost()!!,
+                getAdInfo()?.id.toString(),
                 getProxy(),
                 10000L,
                 1
@@ -117,7 +117,7 @@ class AdHubListView : AdListView() {
             mProxy = object : AdHubNativeListenerProxy() {
 
                 override fun onAdFailed(code: Int) {
-                    LogUtils.d(this, "onAdFailed=${code}_position=${adInfo?.position}")
+                    LogUtils.d(this, "onAdFailed=${code}_position=${getAdInfo()?.position}")
 
                     isLoadAd = false
 
@@ -127,7 +127,7 @@ class AdHubListView : AdListView() {
                 }
 
                 override fun onAdLoaded(adView: View?) {
-                    LogUtils.d(this, "onAdLoaded=${adInfo?.position}")
+                    LogUtils.d(this, "onAdLoaded=${getAdInfo()?.position}")
 
                     // The view is attached before the flag is cleared and before listeners are
                     // told, so listeners see it already in fl_content.
@@ -141,11 +141,11 @@ class AdHubListView : AdListView() {
                 }
 
                 override fun onAdShown() {
-                    LogUtils.d(this, "onAdShown=${adInfo?.position}")
+                    LogUtils.d(this, "onAdShown=${getAdInfo()?.position}")
 
                     // The cover counts as loaded only once the ad is shown, not when its view
                     // arrives.
-                    setLoadedCover(true)
+                    isLoadedCover = true
                     updateChildsOfRootView(View.VISIBLE)
 
                     if (mAdListener == null || mAdListener is SimpleAdThridListener) {
@@ -154,7 +154,7 @@ class AdHubListView : AdListView() {
                 }
 
                 override fun onAdClosed() {
-                    LogUtils.d(this, "onAdClosed${adInfo?.position}")
+                    LogUtils.d(this, "onAdClosed${getAdInfo()?.position}")
 
                     isLoadAd = false
 
@@ -164,16 +164,16 @@ class AdHubListView : AdListView() {
                 }
 
                 override fun onAdClick() {
-                    LogUtils.d(this, "onAdClick${adInfo?.position}")
+                    LogUtils.d(this, "onAdClick${getAdInfo()?.position}")
                     if (mAdListener == null || mAdListener is SimpleAdThridListener) {
                         (mAdListener as SimpleAdThridListener?)?.onAdClick()
                     }
                 }
 
                 override fun clickClose() {
-                    LogUtils.d(this, "clickClose${adInfo?.position}")
+                    LogUtils.d(this, "clickClose${getAdInfo()?.position}")
                     if (mAdListener == null || mAdListener is SimpleAdThridListener) {
-                        (mAdListener as SimpleAdThridListener?)?.clickClose(adInfo, null)
+                        (mAdListener as SimpleAdThridListener?)?.clickClose(getAdInfo(), null)
                     }
                 }
             }

@@ -17,7 +17,7 @@ class AdHubRewardedVideoView : AdView<AdInfoImpl>() {
     private var mRewardedAd: AdHubRewardedVideoAd? = null
     private var mProxy: AdHubRewardedVideoListenerProxy? = null
 
-    override fun createAd(parent: ViewGroup, host: Any?): AdView<AdInfoImpl> {
+    override fun createAd(parent: ViewGroup?, host: Any?): AdView<AdInfoImpl> {
         // Turned off before the base createAd runs, so the setting already holds while the view is
         // built.
         setNeedExposureCheck(false)
@@ -36,7 +36,7 @@ class AdHubRewardedVideoView : AdView<AdInfoImpl>() {
     override fun afterShow() {
         // Drops the root's click listener before loading, so the container gets no click handling
         // of its own.
-        rootView?.setOnClickListener(null)
+        getRootView()?.setOnClickListener(null)
         createAd()
         super.afterShow()
     }
@@ -54,7 +54,7 @@ class AdHubRewardedVideoView : AdView<AdInfoImpl>() {
         // instance alive.
         mRewardedAd?.destroy()
         // Throws if the host gives no context. A null id becomes the string "null".
-        mRewardedAd = AdHubRewardedVideoAd(contextByHost!!, getAdInfo()?.id.toString(), getProxy(), 10000L, 2)
+        mRewardedAd = AdHubRewardedVideoAd(getContextByHost()!!, getAdInfo()?.id.toString(), getProxy(), 10000L, 2)
         mRewardedAd?.loadAd()
     }
 
@@ -78,11 +78,11 @@ class AdHubRewardedVideoView : AdView<AdInfoImpl>() {
             }
 
             override fun onRewardedVideoAdLoaded() {
-                LogUtils.d(this, "onRewardedVideoAdLoaded_isLoaded=${mRewardedAd?.isLoaded}")
+                LogUtils.d(this, "onRewardedVideoAdLoaded_isLoaded=${mRewardedAd?.isLoaded()}")
                 // Shown only once loaded and only if the host has an activity. onAdLoaded is still
                 // reported when nothing is shown.
-                if(mRewardedAd != null && mRewardedAd!!.isLoaded) {
-                    activityByHost?.let {
+                if(mRewardedAd != null && mRewardedAd!!.isLoaded()) {
+                    getActivityByHost()?.let {
                         mRewardedAd?.showAd(it)
                     }
                 }

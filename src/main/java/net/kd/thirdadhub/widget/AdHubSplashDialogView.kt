@@ -25,7 +25,7 @@ class AdHubSplashDialogView : AdSplashDialogView() {
     private var isClick = false
     private var canJumpImmediately = false
 
-    override fun createAd(parent: ViewGroup, host: Any?): AdView<AdInfoImpl> {
+    override fun createAd(parent: ViewGroup?, host: Any?): AdView<AdInfoImpl> {
         // Both flags are set before the base createAd so they take effect during creation.
         setNeedExposureCheck(false)
         setAutoCountTime(false)
@@ -51,7 +51,7 @@ class AdHubSplashDialogView : AdSplashDialogView() {
 
     override fun afterShow() {
         LogUtils.d(this, "afterShow_canJumpImmediately=$canJumpImmediately")
-        rootView?.setOnClickListener(null)
+        getRootView()?.setOnClickListener(null)
         // Skip and root clicks are detached, so only ad callbacks and lifecycle events can leave
         // the splash.
         getSkipView()?.setOnClickListener(null)
@@ -100,11 +100,11 @@ class AdHubSplashDialogView : AdSplashDialogView() {
         // App info stays hidden until the ad loads, shows or ticks.
         findView<View>(R.id.ll_app_info)?.visibility = View.INVISIBLE
         // fl_content must be a ViewGroup or the cast throws. A null id becomes the string "null".
-        mSplashAd = AdHubSplashAd(contextByHost!!, findView<View>(R.id.fl_content) as ViewGroup, null, getAdInfo()?.id.toString(), getProxy(), 10000L)
+        mSplashAd = AdHubSplashAd(getContextByHost()!!, findView<View>(R.id.fl_content) as ViewGroup, null, getAdInfo()?.id.toString(), getProxy(), 10000L)
     }
 
     private fun noNeedCreate(): Boolean {
-        return mSplashAd != null || contextByHost == null || rootView == null
+        return mSplashAd != null || getContextByHost() == null || getRootView() == null
     }
 
     private fun updateAppInfoLayout() {

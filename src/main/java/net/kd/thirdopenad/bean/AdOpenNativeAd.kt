@@ -45,7 +45,7 @@ class AdOpenNativeAd(
     }
 
     fun destroy() {
-        mListener?.ad?.destroy()
+        mListener?.getAd()?.destroy()
         // Drops the activity and proxy so the listener no longer holds them after destroy.
         mListener?.setActivity(null)?.setProxy(null)
     }

@@ -44,9 +44,9 @@ class AdOpenRewardedVideoAd(
      */
     fun showAd(activity : Activity?) {
         //在获取到广告后展示
-        if (mListener?.ad != null) {
+        if (mListener?.getAd() != null) {
             //展示广告，并传入广告展示的场景
-            mListener?.ad?.showRewardVideoAd(
+            mListener?.getAd()?.showRewardVideoAd(
                 activity,
                 TTAdConstant.RitScenes.CUSTOMIZE_SCENES,
                 "scenes_test"
@@ -58,7 +58,7 @@ class AdOpenRewardedVideoAd(
      * False when no listener was created, i.e. the context was null.
      */
     fun isLoaded(): Boolean {
-        return mListener?.isLoaded() ?: false
+        return mListener?.isLoaded ?: false
     }
 
     fun destroy() {

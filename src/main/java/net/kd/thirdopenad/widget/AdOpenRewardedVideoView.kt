@@ -21,7 +21,7 @@ class AdOpenRewardedVideoView : AdView<AdInfoImpl>() {
 
     override fun createAd(parent: ViewGroup?, host: Any?): AdView<AdInfoImpl> {
         // Set before super.createAd so the base class sees it while creating the view.
-        isNeedExposureCheck = false
+        setNeedExposureCheck(false)
         return super.createAd(parent, host)
     }
 
@@ -31,7 +31,7 @@ class AdOpenRewardedVideoView : AdView<AdInfoImpl>() {
 
     override fun afterShow() {
         // Taps on the root view do nothing; only the ad itself handles clicks.
-        rootView?.setOnClickListener(null)
+        getRootView()?.setOnClickListener(null)
         createAd()
         super.afterShow()
     }
@@ -43,20 +43,20 @@ class AdOpenRewardedVideoView : AdView<AdInfoImpl>() {
     }
 
     private fun createAd() {
-        LogUtils.d(this, "getAdInfo()?.getId().toString()=" + adInfo?.id?.toString())
+        LogUtils.d(this, "getAdInfo()?.getId().toString()=" + getAdInfo()?.id?.toString())
         // Without a successful SDK init no ad is built: init is started, the user is told to
         // retry, and a later afterShow must call createAd again.
         if (!TTAdSdk.isInitSuccess()) {
             OpenAdManager.init()
-            Toast.makeText(activityByHost, "广告任务初始化中，请稍后重试", Toast.LENGTH_LONG).show()
+            Toast.makeText(getActivityByHost(), "广告任务初始化中，请稍后重试", Toast.LENGTH_LONG).show()
             return
         }
         // Destroy the previous ad before replacing it so only one rewarded ad stays alive per
         // view.
         mRewardedAd?.destroy()
         // When adInfo or its id is null, the Kotlin toString yields the text "null" as the ad id.
-        mRewardedAd = AdOpenRewardedVideoAd(activityByHost, adInfo?.id.toString(), proxy, 10000L, 1)
-        mRewardedAd?.loadAd(ResUtils.getScreenWidth(), ResUtils.getScreenHeight())
+        mRewardedAd = AdOpenRewardedVideoAd(getActivityByHost(), getAdInfo()?.id.toString(), proxy, 10000L, 1)
+        mRewardedAd?.loadAd(ResUtils.getScreenWidth().toFloat(), ResUtils.getScreenHeight().toFloat())
     }
 
     private var mProxy: AdOpenRewardedVideoListenerProxy? = null
@@ -68,7 +68,7 @@ class AdOpenRewardedVideoView : AdView<AdInfoImpl>() {
             if (mProxy == null) {
                 mProxy = object : AdOpenRewardedVideoListenerProxy() {
                     override fun onRewarded() {
-                        LogUtils.d(this, "onRewarded=" + adInfo?.id?.toString())
+                        LogUtils.d(this, "onRewarded=" + getAdInfo()?.id?.toString())
                         // Only a SimpleAdThridListener gets callbacks; any other listener type is
                         // silently ignored here and in every handler below.
                         if (mAdListener !is SimpleAdThridListener) {
@@ -90,7 +90,7 @@ class AdOpenRewardedVideoView : AdView<AdInfoImpl>() {
                         // The ad is shown only if it reports loaded and the host activity still
                         // exists; onAdLoaded is forwarded to the listener either way.
                         if (mRewardedAd != null && mRewardedAd!!.isLoaded()) {
-                            val activity: Activity? = activityByHost
+                            val activity: Activity? = getActivityByHost()
                             if (activity != null)
                                 mRewardedAd?.showAd(activity)
                         }

@@ -20,9 +20,9 @@ class AdOpenSplashDialogView : AdSplashDialogView() {
     override fun createAd(parent: ViewGroup?, host: Any?): AdView<AdInfoImpl> {
         // Both flags are set before super.createAd so the base class applies them while creating
         // the view.
-        isNeedExposureCheck = false
+        setNeedExposureCheck(false)
 
-        isAutoCountTime = false
+        setAutoCountTime(false)
 
         //自动底部布局
         setRelativeNavigationBarViewId(R.id.ll_app_info)
@@ -38,18 +38,18 @@ class AdOpenSplashDialogView : AdSplashDialogView() {
     /**
      * 显示广告，并重置倒计时启动标记
      */
-    override fun showAdAfterLoadCover(): AdViewImpl<AdInfoImpl>? {
+    override fun showAdAfterLoadCover(): AdViewImpl<AdInfoImpl> {
         // Reset so updateAppInfoLayout applies again for this display.
         isStartCountTime = false
-        return super.showAd() as AdViewImpl<AdInfoImpl>?
+        return super.showAd() as AdViewImpl<AdInfoImpl>
     }
 
     override fun afterShow() {
         LogUtils.d(this, "afterShow_canJumpImmediately=" + canJumpImmediately)
         // Neither the root nor the skip view reacts to taps; leaving is driven by the ad callbacks
         // and lifecycle.
-        rootView?.setOnClickListener(null)
-        (skipView as View?)?.setOnClickListener(null)
+        getRootView()?.setOnClickListener(null)
+        (getSkipView() as View?)?.setOnClickListener(null)
         createAdHub()
         super.afterShow()
     }
@@ -110,7 +110,7 @@ class AdOpenSplashDialogView : AdSplashDialogView() {
     private var isClick = false
     private var isPause = false
     private fun createAdHub() {
-        LogUtils.d(this, "getAdInfo()?.getId().toString()=" + adInfo?.id?.toString())
+        LogUtils.d(this, "getAdInfo()?.getId().toString()=" + getAdInfo()?.id?.toString())
 
         if (noNeedCreate())
             return
@@ -120,7 +120,7 @@ class AdOpenSplashDialogView : AdSplashDialogView() {
 
         // The ad renders into fl_content. A null adInfo or id becomes the text "null" as the ad
         // id.
-        mSplashAd = AdOpenSplashAd(activityByHost, findView<ViewGroup>(R.id.fl_content) as ViewGroup, null, adInfo?.id.toString(), proxy, 10000L)
+        mSplashAd = AdOpenSplashAd(getActivityByHost(), findView<ViewGroup>(R.id.fl_content) as ViewGroup, null, getAdInfo()?.id.toString(), proxy, 10000L)
     }
 
     /**
@@ -131,7 +131,7 @@ class AdOpenSplashDialogView : AdSplashDialogView() {
      */
     private fun noNeedCreate(): Boolean {
         // A non-null mSplashAd means repeated afterShow calls never create a second ad.
-        return mSplashAd != null || contextByHost == null || rootView == null
+        return mSplashAd != null || getContextByHost() == null || getRootView() == null
     }
 
     private var mProxy: AdOpenSplashListenerProxy? = null
@@ -198,11 +198,11 @@ class AdOpenSplashDialogView : AdSplashDialogView() {
                 }
 
                 override fun clickClose() {
-                    LogUtils.d(this, "clickClose" + adInfo?.position)
+                    LogUtils.d(this, "clickClose" + getAdInfo()?.position)
                     if (mAdListener !is SimpleAdThridListener) {
                         return
                     }
-                    (mAdListener as? SimpleAdThridListener)?.clickClose(adInfo, null)
+                    (mAdListener as? SimpleAdThridListener)?.clickClose(getAdInfo(), null)
                 }
             }
         }

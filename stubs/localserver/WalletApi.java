@@ -445,7 +445,9 @@ final class WalletApi {
             if (r.uid == 0) return o("?newUser", false, "?firstLogin", false);
             Store.User u = db.user(r.uid);
             boolean first = u.claimed.add("firstLogin");
-            return o("?newUser", Store.now() - u.created < 86_400_000L, "?firstLogin", first);
+            long coin = 0;
+            for (JsonElement e : db.seedList("newUserTasks")) coin += Store.num(e.getAsJsonObject(), "coinReward");
+            return o("?newUser", Store.now() - u.created < 86_400_000L, "?firstLogin", first, "coin", coin);
         });
         s.on("POST", "kd-task/v1/task/bindUser", r -> {
             Store.User u = db.user(r.me());

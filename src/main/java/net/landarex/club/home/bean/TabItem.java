@@ -26,4 +26,32 @@ public class TabItem {
         this.tabId = tabId;
         this.fragmentClass = fragmentClass;
     }
+
+    public int getTitle() {
+        return title;
+    }
+
+    public int getNormalIcon() {
+        return normalIcon;
+    }
+
+    public int getSelectIcon() {
+        return selectIcon;
+    }
+
+    public int getNormalColor() {
+        return normalColor;
+    }
+
+    public int getSelectColor() {
+        return selectColor;
+    }
+
+    public int getTabId() {
+        return tabId;
+    }
+
+    public Class<? extends Fragment> getFragmentClass() {
+        return fragmentClass;
+    }
 }

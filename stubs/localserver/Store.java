@@ -146,7 +146,32 @@ final class Store {
             LocalServer.log("no seed data at " + s.seedPath + " (" + e + "); operator data is empty");
             s.seed = new JsonObject();
         }
+        s.seedContents();
         return s;
+    }
+
+    /**
+     * Operator articles of the seed ("contents": id, channel, category, title, description, content, cover,
+     * articleType, created as minutes before start), added once; their author is the operator (user 0).
+     */
+    void seedContents() {
+        long start = now();
+        for (JsonElement e : seedList("contents")) {
+            JsonObject o = e.getAsJsonObject();
+            long id = num(o, "id");
+            if (id == 0 || contents.containsKey(id)) continue;
+            Content c = new Content();
+            c.id = id;
+            c.product = num(o, "channel");
+            c.tagId = num(o, "category");
+            c.title = txt(o, "title");
+            c.description = txt(o, "description");
+            c.content = txt(o, "content");
+            c.cover = txt(o, "cover");
+            if (o.has("articleType")) c.articleType = (int) num(o, "articleType");
+            c.created = c.updated = start - num(o, "created") * 60_000L;
+            contents.put(id, c);
+        }
     }
 
     void saveIfWanted() {

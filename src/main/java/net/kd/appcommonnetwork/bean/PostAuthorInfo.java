@@ -58,6 +58,10 @@ public class PostAuthorInfo implements Serializable {
         this.nickname = nickname;
     }
 
+    public int getPlatformUser() {
+        return platformUser;
+    }
+
     public void setPlatformUser(int platformUser) {
         this.platformUser = platformUser;
     }

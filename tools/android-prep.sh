@@ -43,7 +43,7 @@ for k in "${keep[@]}"; do
   [ -d "$dir/res" ] && ress+=(-S "$dir/res")
 done
 # R packages that the project's own sources import
-extra=$(printf '%s\n' "${pkgs[@]}" net.kd.appcommon net.kd.appcommonkdnet net.kd.libraryad net.kd.appcomment net.kd.functionalivideo net.kd.base com.kd.base | sort -u | paste -sd: -)
+extra=$(printf '%s\n' "${pkgs[@]}" net.kd.appcommon net.kd.appcommonkdnet net.kd.libraryad net.kd.appcomment net.kd.functionalivideo net.kd.base com.kd.base kd.net.thirdyilan | sort -u | paste -sd: -)
 newer=$(find "$MANIFEST" "$RES" "$AAR_DIR" -newer "$APK" -print -quit 2>/dev/null || true)
 if [ ! -f "$APK" ] || [ -n "$newer" ]; then
   rm -rf "$R_OUT"; mkdir -p "$R_OUT"

@@ -471,7 +471,7 @@ public class EditPersonInfoActivity extends BaseActivity<EditPersonInfoPresenter
      */
     public void uploadUserInfoWithResult() {
         // Refetches by the id of the current snapshot.
-        String id = mOriginPersonalInfo.getId();
+        long id = mOriginPersonalInfo.getId();
         getPresenter().getPersonInfo(id);
     }
 

@@ -81,7 +81,7 @@ public class FansFollowActivity extends BaseActivity<FansFollowPresenter, Common
         Intent intent = getIntent();
         mFansFollowType = intent.getIntExtra(CommonUserIntent.Fans_Follow_Type, 1);
         // Without an Id extra, the user id falls back to the id stored in MMKV. Other code reads
-        // the result through getUserId.
+        // the result through getUserId_2.
         mUserId = intent.getLongExtra(CommonUserIntent.Id, MMKVManager.getLong(CommonUserKey.Id));
     }
 
@@ -93,7 +93,7 @@ public class FansFollowActivity extends BaseActivity<FansFollowPresenter, Common
         super.onDestroy();
     }
 
-    public long getUserId() {
+    public long getUserId_2() {
         return mUserId;
     }
 

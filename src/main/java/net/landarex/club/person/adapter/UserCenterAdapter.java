@@ -50,9 +50,9 @@ public class UserCenterAdapter extends BaseCreateHeadPostAdapter {
         LinearLayout linearLayoutBottom = itemView.findViewById(R.id.ll_bottom);
         ImageView moreImageView = itemView.findViewById(R.id.iv_comment_more_no_pass);
         String createTime = "";
-        // A null or non-numeric create time throws here and leaves the time label empty.
+        // Any failure while formatting leaves the time label empty.
         try {
-            createTime = PelvoVikAppUtils.getDisplayTime(Long.parseLong(dataInfo.getCreateTime()));
+            createTime = PelvoVikAppUtils.getDisplayTime(dataInfo.getCreateTime());
         } catch (Exception e) {
             e.printStackTrace();
         }

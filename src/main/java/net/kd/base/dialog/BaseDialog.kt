@@ -254,7 +254,7 @@ abstract class BaseDialog<V : ViewHolder<View>> : AlertDialog
         return null
     }
 
-    fun setOnClickListener(vararg viewOrRes: Any) {
+    fun setOnClickListener(vararg viewOrRes: Any?) {
         if (viewOrRes.isEmpty()) {
             return
         }

@@ -14,7 +14,7 @@ import net.landarex.club.R
 import net.landarex.club.databinding.PersonDialogCustomerPhoneBinding
 import net.landarex.club.home.listener.OnConfirmCancelListener
 
-class CoustomerPhoneDialog(context: Context): BaseDialog<CommonHolder?>(context) {
+class CoustomerPhoneDialog(context: Context): BaseDialog<CommonHolder>(context) {
 
     var mListener: OnConfirmCancelListener? = null
 

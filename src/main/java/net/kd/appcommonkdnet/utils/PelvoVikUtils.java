@@ -1,0 +1,44 @@
+package net.kd.appcommonkdnet.utils;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.util.HashMap;
+
+import kd.net.commonkey.key.CommonSystemKey;
+import net.kd.appcommonintent.intent.AppArticleIntent;
+import net.kd.appcommonintent.intent.AppVideoIntent;
+import net.kd.appcommonkdnet.R;
+import net.kd.baseutils.utils.ToastUtils;
+import net.kd.functionarouter.RouteManager;
+import net.kd.librarymmkv.MMKVManager;
+
+/**
+ * App helpers: open a content's detail page by its type, and the id of this install.
+ */
+public class PelvoVikUtils {
+
+    /**
+     * Opens the detail page of a content: types 1 (post) and 2 (article) open the article view,
+     * 3 (video) the video detail; any other type asks the user to update the app.
+     */
+    public static void goToArticleDetailActivity(long articleId, int articleType, Context context) {
+        HashMap<String, Object> params = new HashMap<>();
+        Activity activity = context instanceof Activity ? (Activity) context : null;
+        if (articleType == 1 || articleType == 2) {
+            params.put(AppArticleIntent.Id, articleId);
+            params.put(AppArticleIntent.Type, articleType);
+            RouteManager.startActivity("/kdd/club/home/activity/ArticleViewNewActivity", params, activity);
+        } else if (articleType == 3) {
+            params.put(AppVideoIntent.Video_Detail_Id, articleId);
+            RouteManager.startActivity("/kdd/club/video/activity/VideoDetailActivity", params, activity);
+        } else {
+            ToastUtils.showToast(R.string.no_support_for_update);
+        }
+    }
+
+    /** The id this install was given on its first start (MMKV, CommonSystemKey.Device_Id). */
+    public static String getUserUniqueId() {
+        return MMKVManager.getString(CommonSystemKey.Device_Id);
+    }
+}

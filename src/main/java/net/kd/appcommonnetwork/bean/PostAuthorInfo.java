@@ -14,6 +14,10 @@ public class PostAuthorInfo implements Serializable {
     private int status;
     private boolean writePermission;
 
+    public String getAuthor() {
+        return author;
+    }
+
     public void setAuthor(String author) {
         this.author = author;
     }

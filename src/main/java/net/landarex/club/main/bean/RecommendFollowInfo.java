@@ -1,15 +1,26 @@
 package net.landarex.club.main.bean;
 
 /**
- * One recommended account of the first-start follow list: its avatar (a drawable resource id), its
- * nickname and remark, and whether it is followed.
+ * 推荐关注的作者: one row of the recommended-authors list shown to a new user, with its avatar
+ * bundled as a drawable resource.
  */
 public class RecommendFollowInfo {
-
+    private int id;
     private int avatarRes;
     private String nickname;
     private String remark;
-    private boolean isFollow;
+    private boolean follow;
+
+    public RecommendFollowInfo(int id, int avatarRes, String nickname, String remark) {
+        this.id = id;
+        this.avatarRes = avatarRes;
+        this.nickname = nickname;
+        this.remark = remark;
+    }
+
+    public int getId() {
+        return id;
+    }
 
     public int getAvatarRes() {
         return avatarRes;
@@ -24,6 +35,10 @@ public class RecommendFollowInfo {
     }
 
     public boolean isFollow() {
-        return isFollow;
+        return follow;
+    }
+
+    public void setFollow(boolean follow) {
+        this.follow = follow;
     }
 }

@@ -389,7 +389,7 @@ final class Store {
         User u = users.get(uid);
         if (u == null) return null;
         return o("id", u.id, "nickname", u.nickname, "avatar", u.avatar, "certification", u.cert == 1 ? 1 : 0,
-                "expireTime", u.vipExpire, "?outOfDateForVip", !vip(u), "platformUser", 0);
+                "expireTime", u.vipExpire, "?outOfDateForVip", !vip(u), "platformUser", 1);
     }
 
     String tagName(long tagId) {
@@ -425,7 +425,7 @@ final class Store {
                 "?banCommentStatus", c.banComment, "?containVideo", !c.vid.isEmpty(), "sourceType", 0,
                 "createTime", c.created, "voiceReadContent", plain(c.content),
                 "author", a == null ? null : o("id", a.id, "nickname", a.nickname, "avatar", a.avatar,
-                        "?outOfDateForVip", !vip(a), "platformUser", 0, "expireTime", a.vipExpire));
+                        "?outOfDateForVip", !vip(a), "platformUser", 1, "expireTime", a.vipExpire));
     }
 
     /** KdPostInfo (creator centre, drafts, publish result). */

@@ -27,7 +27,7 @@ class TaskNewUserDialog(context: Context) : BaseDialog<CommonHolder>(context) {
     }
 
     override fun initLayout() {
-        `$`(StatusBarProxy::class.java).setFullScreen()
+        `$`(StatusBarProxy::class.java)?.setFullScreen()
     }
 
     override fun initEvent() {

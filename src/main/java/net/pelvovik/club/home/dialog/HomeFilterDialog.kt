@@ -113,8 +113,8 @@ class HomeFilterDialog(context: Context) :
         findViewById<RecyclerView>(R.id.rv_categorys)?.run {
             layoutManager = LockableGridLayoutManager(ownerActivity, 4, RecyclerView.VERTICAL, false)
         }
-        (findViewById<RecyclerView>(R.id.rv_categorys)?.layoutManager as LockableGridLayoutManager).isScrollEnabled =
-            false
+        (findViewById<RecyclerView>(R.id.rv_categorys)?.layoutManager as LockableGridLayoutManager).setScrollEnabled(
+            false)
         findViewById<RecyclerView>(R.id.rv_categorys)?.adapter = mChannelAdapter
 
         mCategoryGroupAdapter = HomeFilterCategoryGroupAdapter(
@@ -124,8 +124,8 @@ class HomeFilterDialog(context: Context) :
         findViewById<RecyclerView>(R.id.rv_category_groud)?.run {
             layoutManager = LockableLinearLayoutManager(ownerActivity, RecyclerView.VERTICAL, false)
         }
-        (findViewById<RecyclerView>(R.id.rv_category_groud)?.layoutManager as LockableLinearLayoutManager).isScrollEnabled =
-            false
+        (findViewById<RecyclerView>(R.id.rv_category_groud)?.layoutManager as LockableLinearLayoutManager).setScrollEnabled(
+            false)
         findViewById<RecyclerView>(R.id.rv_category_groud)?.adapter = mCategoryGroupAdapter
 
         updateRootLayout()
@@ -287,8 +287,8 @@ class HomeFilterDialog(context: Context) :
         }
     }
 
-    private val mChannelItemClickListener = object : OnItemClickListener<HeadTitleInfo?> {
-        override fun onItemClickListener(itemView: View?, position: Int, it: HeadTitleInfo?) {
+    private val mChannelItemClickListener = object : OnItemClickListener<HeadTitleInfo> {
+        override fun onItemClickListener(itemView: View, position: Int, it: HeadTitleInfo?) {
             updateChannelLayout(it)
             it?.apply {
                 LogUtils.d(TAG, "it.title=${it.title}_it.index=${it.index}")
@@ -298,13 +298,13 @@ class HomeFilterDialog(context: Context) :
         }
     }
 
-    private val mCategoryGroupItemClickListener = object : OnItemClickListener<HeadTitleInfo?> {
-        override fun onItemClickListener(itemView: View?, position: Int, it: HeadTitleInfo?) {
+    private val mCategoryGroupItemClickListener = object : OnItemClickListener<HeadTitleInfo> {
+        override fun onItemClickListener(itemView: View, position: Int, it: HeadTitleInfo?) {
         }
     }
 
-    private val mCategoryItemClickListener = object : OnItemClickListener<HeadChildTitleInfo?> {
-        override fun onItemClickListener(itemView: View?, position: Int, it: HeadChildTitleInfo?) {
+    private val mCategoryItemClickListener = object : OnItemClickListener<HeadChildTitleInfo> {
+        override fun onItemClickListener(itemView: View, position: Int, it: HeadChildTitleInfo?) {
             it?.apply {
                 LogUtils.d(
                     TAG,
@@ -335,7 +335,7 @@ class HomeFilterDialog(context: Context) :
 
                     if (isScrollTop && mLastTouchY - event.rawY < 0) {
                         isTouchMove = true
-                        findViewById<LockableNestedScrollView>(R.id.lnsv_scroll).isScrollEnabled = false
+                        findViewById<LockableNestedScrollView>(R.id.lnsv_scroll).setScrollEnabled(false)
                     } else if (!isTouchMove && mLastTouchY - event.rawY >= 0) {
                         isTouchMove = false
                     }
@@ -526,7 +526,7 @@ class HomeFilterDialog(context: Context) :
         isTouchMove = true
         if (isUp) {
             isTouchMove = false
-            findViewById<LockableNestedScrollView>(R.id.lnsv_scroll).isScrollEnabled = true
+            findViewById<LockableNestedScrollView>(R.id.lnsv_scroll).setScrollEnabled(true)
             val maxTopMargin = (findViewById<LockableLinearLayout>(R.id.lll_root).parent as View).height
             if (params.topMargin > maxTopMargin / 3) {
                 dismiss()

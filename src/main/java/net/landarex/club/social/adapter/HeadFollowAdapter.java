@@ -697,7 +697,7 @@ public class HeadFollowAdapter extends BaseAdapter<HeadSocialInfo, RecyclerView.
         public void onClick(View v) {
             HeadSocialInfo headSocialInfo = (HeadSocialInfo) v.getTag(R.id.head_social_info);
 
-            Map<String, String> params = new HashMap<>();
+            Map<String, Object> params = new HashMap<>();
             params.put(CommonUserIntent.Id, headSocialInfo.getUserId());
             RouteManager.startActivity("/kdd/club/person/activity/PersonCenterActivity", params);
         }
@@ -713,7 +713,7 @@ public class HeadFollowAdapter extends BaseAdapter<HeadSocialInfo, RecyclerView.
         public void onClick(View v) {
             HeadSocialInfo headSocialInfo = (HeadSocialInfo) v.getTag(R.id.head_social_info);
 
-            Map<String, String> params = new HashMap<>();
+            Map<String, Object> params = new HashMap<>();
             params.put(CommonUserIntent.Id, headSocialInfo.getUserId());
             RouteManager.startActivity("/kdd/club/person/activity/PersonCenterActivity", params);
         }

@@ -103,7 +103,7 @@ public class AtMeAdapter extends BaseAdapter<MsgInfo, RecyclerView.ViewHolder> {
             // R.id.msg_info tag set in bindView.
             MsgInfo msgInfo = (MsgInfo) v.getTag(R.id.msg_info);
             HashMap<String, Object> params = new HashMap<>();
-            params.put(CommonUserIntent.Id, msgInfo.getId());
+            params.put(CommonUserIntent.Id, msgInfo.getUserId());
             RouteManager.startActivity("/kdd/club/person/activity/PersonCenterActivity", params);
         }
     };

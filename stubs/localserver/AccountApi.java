@@ -170,6 +170,11 @@ final class AccountApi {
             if (r.uid != 0) db.user(r.uid).pushId = r.str("registrationId", "clientId", "name", "deviceId");
             return null;
         });
+        // the push service's own channel: a device takes what is queued for it
+        s.on("GET", "kd-push/message/device/pull", r -> {
+            List<JsonObject> l = db.pushes.remove(r.str("registrationId"));
+            return l == null ? new ArrayList<>() : l;
+        });
         s.on("GET", "kd-push/message/device/logout", r -> {
             Store.User u = db.users.get(r.l("userId"));
             if (u != null) u.pushId = "";
@@ -212,6 +217,7 @@ final class AccountApi {
         });
         s.on("GET", "kd-ucenter/user/fans/newFans", r -> {
             long me = r.me();
+            db.msgs.values().forEach(m -> { if (m.to == me && m.cmd.equals("c1006")) m.read = true; });
             return records(db.fansOf(me), r, 10, u -> db.userRow((Store.User) u, me, ((Store.User) u).follows.get(me)));
         });
         s.on("GET", "kd-ucenter/user/recommend/raiseCattlereCommendList", r -> {
@@ -393,6 +399,7 @@ final class AccountApi {
             c.picture = pic;
             c.time = Store.now();
             db.chats.put(c.id, c);
+            db.push(to, self.nickname, text.isBlank() ? "[图片]" : text);
             return o("id", c.id);
         });
         s.on("GET", "kd-push/chat/del/{userId}", r -> {

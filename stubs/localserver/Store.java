@@ -112,6 +112,8 @@ final class Store {
     Map<Long, Visit> visits = new LinkedHashMap<>();
     Map<Long, Msg> msgs = new LinkedHashMap<>();
     Map<Long, Chat> chats = new LinkedHashMap<>();
+    /** Pushes waiting for a device (by push registration id) until its push service pulls them. */
+    Map<String, List<JsonObject>> pushes = new HashMap<>();
     Map<Long, Bill> bills = new LinkedHashMap<>();
     Map<Long, Card> cards = new LinkedHashMap<>();
     Map<Long, Report> reports = new LinkedHashMap<>();
@@ -320,6 +322,15 @@ final class Store {
         m.articleId = articleId;
         m.time = now();
         msgs.put(m.id, m);
+        User f = users.get(from);
+        push(to, (f == null ? "" : f.nickname) + tips, m.content);
+    }
+
+    /** Queues a notification for the user's device; its extras are empty, so a tap opens the message centre. */
+    void push(long to, String title, String content) {
+        User u = users.get(to);
+        if (u == null || u.pushId.isEmpty()) return;
+        pushes.computeIfAbsent(u.pushId, k -> new ArrayList<>()).add(o("title", title, "content", content, "extras", ""));
     }
 
     Bill bill(long uid, String kind, long amount, int type, String title) {

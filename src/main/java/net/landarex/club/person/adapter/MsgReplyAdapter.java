@@ -188,7 +188,7 @@ public class MsgReplyAdapter extends BaseAdapter<MsgInfo, RecyclerView.ViewHolde
         @Override
         public void onClick(View v) {
             MsgInfo info = (MsgInfo) v.getTag(R.id.msg_info);
-            String userId = info.getUserId();
+            long userId = info.getUserId();
             Map<String, Object> parameters = new HashMap<>();
             parameters.put(CommonUserIntent.Id, userId);
             RouteManager.startActivity("/kdd/club/person/activity/PersonCenterActivity", parameters);

@@ -6,6 +6,7 @@ import android.content.Context;
 import java.util.HashMap;
 
 import kd.net.commonkey.key.CommonSystemKey;
+import kd.net.commonkey.key.CommonUserKey;
 import net.kd.appcommonintent.intent.AppArticleIntent;
 import net.kd.appcommonintent.intent.AppVideoIntent;
 import net.kd.appcommonkdnet.R;
@@ -14,7 +15,8 @@ import net.kd.functionarouter.RouteManager;
 import net.kd.librarymmkv.MMKVManager;
 
 /**
- * App helpers: open a content's detail page by its type, and the id of this install.
+ * App helpers: open a content's detail page by its type, and the id that tells this user (or,
+ * signed out, this device) apart.
  */
 public class PelvoVikUtils {
 
@@ -37,8 +39,11 @@ public class PelvoVikUtils {
         }
     }
 
-    /** The id this install was given on its first start (MMKV, CommonSystemKey.Device_Id). */
+    /**
+     * 用户唯一标识: the signed-in user's id, or this device's id when no one is signed in.
+     */
     public static String getUserUniqueId() {
-        return MMKVManager.getString(CommonSystemKey.Device_Id);
+        long userId = MMKVManager.getLong(CommonUserKey.Id);
+        return userId > 0 ? String.valueOf(userId) : MMKVManager.getString(CommonSystemKey.Device_Id);
     }
 }

@@ -274,7 +274,7 @@ public class HmSdk {
                 }
             }
         };
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("boxtoken", boxToken);
         params.put("game_appid", appId);
         params.put("ver", VERSION);

@@ -1,0 +1,64 @@
+package localserver;
+
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The replacement server shared by the tests of one JVM. The app reads its address
+ * (pelvovik.serverUrl) once, so it is started once, before the first Application is created.
+ */
+public final class TestServer {
+    private static LocalServer server;
+
+    private TestServer() {
+    }
+
+    public static synchronized LocalServer get() {
+        if (server == null) {
+            server = LocalServer.start(0);
+            System.setProperty("pelvovik.serverUrl", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (the app's calls answer on it), or fails after 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** A user made as a verify-code login would make it, logged in; returns its token. */
+    public static String login(String phone) {
+        Store db = get().db;
+        synchronized (db) {
+            Store.User u = db.byAccount(phone);
+            return db.login(u != null ? u : db.newUser(phone)).get("token").getAsString();
+        }
+    }
+
+    /** The stored MD5 login password of an account, or null. */
+    public static String password(String account) {
+        Store db = get().db;
+        synchronized (db) {
+            Store.User u = db.byAccount(account);
+            return u == null ? null : u.pwd;
+        }
+    }
+
+    /** The ids the account follows. */
+    public static java.util.Set<Long> follows(String account) {
+        Store db = get().db;
+        synchronized (db) {
+            return new java.util.HashSet<>(db.byAccount(account).follows.keySet());
+        }
+    }
+}

@@ -135,6 +135,7 @@ public class FirstLoginActivity extends BaseActivity<FirstLoginPresenter, Common
                 ToastUtils.showToast(R.string.person_input_correct_phone_or_email);
             } else {
                 getPresenter().getVerifyCode(account);
+                getPresenter().existAccount(account);
             }
         } else if (view == mBinding.ivWechatLogin) {
             if (!mIsAgree) {

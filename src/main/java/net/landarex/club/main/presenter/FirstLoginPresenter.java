@@ -139,8 +139,9 @@ public class FirstLoginPresenter extends BasePresenter<FirstLoginActivity> {
                     //发送登陆事件
                     EventManager.send(AppPersonAction.Notify.Login);
 
-                    //跳转至主页
-                    FirstLoginPresenter.this.getView().goToMainActivity();
+                    //跳转至主页，新注册用户先看推荐关注
+                    if (mIsAccountExist) FirstLoginPresenter.this.getView().goToMainActivity();
+                    else FirstLoginPresenter.this.getView().goToRecommendFollowActivity();
                 }
 
                 @Override

@@ -23,7 +23,8 @@ import net.kd.librarynetwork.NetWorkManager;
 /**
  * Application of the screen tests while PelvoVikApp's start-up chain (AppProxyManager,
  * AppLifecycleApplicationProxy) is not in the build: it runs the steps of that chain the screens
- * need, with the library's proxy map, and points the network layer at the test server.
+ * need, with the library's proxy map, and points the network layer at the test server. Each test
+ * starts as a fresh install (MMKV cleared).
  */
 public class StartUpTestApp extends CommonApplication implements Application.ActivityLifecycleCallbacks {
 
@@ -40,6 +41,7 @@ public class StartUpTestApp extends CommonApplication implements Application.Act
         TestServer.get();
         ApplicationManager.init(this);
         MMKVManager.init("test_device");
+        MMKVManager.clearAll();
         FrescoManager.init();
         NetWorkManager.getInstance().init(PelvoVikGradle.serverUrl, 30, "", HeadInterceptor.class, ParamInterceptor.class);
         registerActivityLifecycleCallbacks(this);

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Set;
 
+import kd.net.commonkey.key.CommonTokenKey;
 import localserver.TestServer;
+import net.kd.librarymmkv.MMKVManager;
 import net.kd.librarynetwork.NetWorkManager;
 import net.landarex.club.R;
 import net.landarex.club.StartUpTestApp;
@@ -27,7 +29,9 @@ public class RecommendFollowTest {
     @Test
     public void followOneThenAllReachesTheServer() {
         String phone = "13800000031";
-        NetWorkManager.getInstance().setAuthToken(TestServer.login(phone));
+        String token = TestServer.login(phone);
+        MMKVManager.put(CommonTokenKey.Token, token);
+        NetWorkManager.getInstance().setAuthToken(token);
         RecommendFollowActivity activity = Robolectric.buildActivity(RecommendFollowActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_follow);
         list.measure(0, 0);

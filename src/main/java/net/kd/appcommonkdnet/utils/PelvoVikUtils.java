@@ -3,11 +3,14 @@ package net.kd.appcommonkdnet.utils;
 import android.app.Activity;
 import android.content.Context;
 
+import java.io.File;
 import java.util.HashMap;
 
 import kd.net.commonkey.key.CommonSystemKey;
 import net.kd.appcommonintent.intent.AppArticleIntent;
 import net.kd.appcommonintent.intent.AppVideoIntent;
+import net.kd.appcommonkdnet.bean.LastDownloadPkgInfo;
+import net.kd.appcommonnetwork.bean.AppNewVersionInfo;
 import net.kd.appcommonkdnet.R;
 import net.kd.baseutils.utils.ToastUtils;
 import net.kd.functionarouter.RouteManager;
@@ -40,5 +43,19 @@ public class PelvoVikUtils {
     /** The id this install was given on its first start (MMKV, CommonSystemKey.Device_Id). */
     public static String getUserUniqueId() {
         return MMKVManager.getString(CommonSystemKey.Device_Id);
+    }
+
+    /**
+     * Whether the package of this version was downloaded before and is still on disk: the stored
+     * package info has the same version code and MD5, and its file exists.
+     */
+    public static boolean checkLastDownloadFileExist(AppNewVersionInfo versionInfo) {
+        LastDownloadPkgInfo pkgInfo = MMKVManager.getParcelable(CommonSystemKey.Last_Download_Package_Info, LastDownloadPkgInfo.class);
+        if (versionInfo == null || pkgInfo == null || pkgInfo.getLocalPath() == null) {
+            return false;
+        }
+        return pkgInfo.getVersionCode() == versionInfo.getVersionCode()
+                && pkgInfo.getMd5() != null && pkgInfo.getMd5().equalsIgnoreCase(versionInfo.getMd5())
+                && new File(pkgInfo.getLocalPath()).exists();
     }
 }

@@ -20,7 +20,7 @@ public class PostInfo {
     private int isappreciates;
     private int layoutType;
     private List<String> pictures;
-    private String product;
+    private long product;
     private long tagId;
     private String tagName;
     private long time;
@@ -102,7 +102,7 @@ public class PostInfo {
         return pictures;
     }
 
-    public String getProduct() {
+    public long getProduct() {
         return product;
     }
 

@@ -1,7 +1,7 @@
 package net.ixvetra.functionh5game.bean
 
 /**
- * 游戏配置：游戏列表，每个游戏有其地址
+ * 游戏配置: the games the config address lists, each with the address of its page
  */
 class GameInfo {
     var game: List<Game>? = null

@@ -3,7 +3,7 @@ package net.ixvetra.functionh5game.http
 object UrlBuilder {
 
     /**
-     * The address of a game request: the given url, or "" when there is none.
+     * The game requests are sent to the address as given (the config and oauth addresses are whole).
      */
     @JvmStatic
     fun buildPostTaskUrl(url: String?): String {

@@ -1,12 +1,12 @@
 package net.ixvetra.functionh5game.proxy
 
 /**
- * 游戏页面（kd polo）调用应用的JS接口
+ * What the game page calls on the app through the JS bridge.
  */
 interface AndroidBridgeProxy {
-    /** 游戏初始化：projectKey、projectName、projectId、needLogin */
+    /** The page is ready: projectKey, projectName, projectId and needLogin. */
     fun KdAppInteractInit(json: String?)
 
-    /** 游戏事件：toast、跳转、播放广告、分享 */
+    /** An event of the page (toast, open a screen, play an ad, share). */
     fun KdAppInteract(json: String?)
 }

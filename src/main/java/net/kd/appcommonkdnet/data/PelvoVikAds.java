@@ -1,17 +1,13 @@
 package net.kd.appcommonkdnet.data;
 
 /**
- * Ad slot ids of the third-party ad SDKs, by brand.
+ * Ad slot ids of the third-party ad brands. Lists rotate through their ids in order.
  */
 public class PelvoVikAds {
-
-    /**
-     * Brand 2 (OpenAd). The feed cycles through the five list slots.
-     */
-    public interface OpenAd {
-        //信息流广告位
-        long[] List_Id = {946168291L, 946168292L, 946168293L, 946168294L, 946168295L};
-        //文章中间广告位
-        long[] Article_Center_Id = {946225701L, 946225702L};
+    public static class OpenAd {
+        /** Slots for feed (list) ads; the feed picks slot (ads so far % 5), so there are five. */
+        public static final long[] List_Id = new long[]{946168285L, 946168291L, 946168292L, 946168293L, 946168294L};
+        /** Slots for the ad in the middle of an article. */
+        public static final long[] Article_Center_Id = new long[]{946225706L, 946225709L};
     }
 }

@@ -567,7 +567,7 @@ final class WalletApi {
                     return html(Store.txt(e.getAsJsonObject(), "title"), Store.txt(e.getAsJsonObject(), "html"));
             return html("404", "<p>not found</p>");
         });
-        s.on("GET", "h5/page/{name}", r -> {
+        s.on("GET", "h5/{name}", r -> {
             JsonObject p = db.seedObj("pages");
             JsonObject pg = p.has(r.s("name")) ? p.getAsJsonObject(r.s("name")) : null;
             return pg == null ? html("404", "<p>not found</p>") : html(Store.txt(pg, "title"), Store.txt(pg, "body"));

@@ -312,6 +312,8 @@ final class ContentApi {
             long me = r.me();
             int type = r.i("type");
             List<JsonObject> out = new ArrayList<>();
+            // First "all" (id -1, every collect), then the default folder (id 0), then the user's folders.
+            out.add(o("id", -1, "groupName", "全部", "num", countIn(db, me, -1, type)));
             out.add(o("id", 0, "groupName", "默认收藏夹", "num", countIn(db, me, 0, type)));
             db.groups.values().stream().filter(g -> g.userId == me)
                     .forEach(g -> out.add(o("id", g.id, "groupName", g.name, "num", countIn(db, me, g.id, type))));
@@ -636,7 +638,7 @@ final class ContentApi {
     }
 
     private static int countIn(Store db, long me, long gid, int type) {
-        return (int) db.collects.values().stream().filter(x -> x.userId == me && x.groupId == gid && (type == 0 || x.type == type)).count();
+        return (int) db.collects.values().stream().filter(x -> x.userId == me && (gid < 0 || x.groupId == gid) && (type == 0 || x.type == type)).count();
     }
 
     private static JsonObject collectRow(Store db, Store.Collect x) {

@@ -1,0 +1,77 @@
+package localserver;
+
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import net.landarex.club.person.activity.MsgTestSupport;
+
+/** Reads of the replacement server's store (the tests' one server) that the person and settings tests check. */
+public final class PersonData {
+    private PersonData() {
+    }
+
+    private static Store db() {
+        return MsgTestSupport.server.db;
+    }
+
+    private static Store.User user(String account) {
+        return db().byAccount(account);
+    }
+
+    public static long id(String account) {
+        synchronized (db()) {
+            return user(account).id;
+        }
+    }
+
+    /** The feedback texts the account sent. */
+    public static List<String> feedback(String account) {
+        long id = id(account);
+        synchronized (db()) {
+            return db().feedback.stream().filter(f -> f.get("userId").getAsLong() == id)
+                    .map(f -> f.get("content").getAsString()).collect(Collectors.toList());
+        }
+    }
+
+    /** A notification switch (c1001 ...); on unless turned off. */
+    public static boolean notify(String account, String key) {
+        synchronized (db()) {
+            return user(account).notify.getOrDefault(key, true);
+        }
+    }
+
+    /** Who may see the account's fans list. */
+    public static String fansPrivacy(String account) {
+        synchronized (db()) {
+            return user(account).fans;
+        }
+    }
+
+    public static String tradePassword(String account) {
+        synchronized (db()) {
+            return user(account).tradePwd;
+        }
+    }
+
+    public static String phone(String account) {
+        synchronized (db()) {
+            Store.User u = user(account);
+            return u == null ? null : u.phone;
+        }
+    }
+
+    public static Set<Long> blocked(String account) {
+        synchronized (db()) {
+            return Set.copyOf(user(account).blocked);
+        }
+    }
+
+    /** The names of the account's collection folders. */
+    public static List<String> folders(String account) {
+        long id = id(account);
+        synchronized (db()) {
+            return db().groups.values().stream().filter(g -> g.userId == id).map(g -> g.name).collect(Collectors.toList());
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package net.landarex.club.person;
+
+import android.app.Application;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import localserver.PersonData;
+import net.landarex.club.R;
+import net.landarex.club.person.activity.CollectSortManageActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Collection folders (issue 11): add, rename and delete on the folder management screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CollectFolderTest {
+
+    private static View row(CollectSortManageActivity a, String name) {
+        RecyclerView list = a.findViewById(R.id.rv_collect_sort);
+        if (!list.isShown()) return null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_sort_name);
+            if (title != null && name.contentEquals(title.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static void answer(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (text != null) ((EditText) d.findViewById(R.id.et_content)).setText(text);
+        // These dialogs label tv_cancel as save/confirm.
+        d.findViewById(R.id.tv_cancel).performClick();
+    }
+
+    @Test
+    public void folderIsAddedRenamedAndDeleted() throws Exception {
+        String phone = "13800000321";
+        PersonSession.start(phone);
+        CollectSortManageActivity a = Robolectric.buildActivity(CollectSortManageActivity.class).setup().get();
+
+        a.findViewById(R.id.tv_add_sort).performClick();
+        answer("Cars");
+        PersonSession.waitFor(() -> PersonData.folders(phone).contains("Cars") && row(a, "Cars") != null);
+
+        row(a, "Cars").findViewById(R.id.iv_edit).performClick();
+        answer("Motors");
+        PersonSession.waitFor(() -> PersonData.folders(phone).contains("Motors") && row(a, "Motors") != null);
+        assertFalse(PersonData.folders(phone).contains("Cars"));
+
+        row(a, "Motors").findViewById(R.id.iv_delete).performClick();
+        answer(null);
+        PersonSession.waitFor(() -> !PersonData.folders(phone).contains("Motors") && row(a, "Motors") == null);
+    }
+}

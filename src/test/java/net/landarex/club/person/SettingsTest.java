@@ -1,0 +1,116 @@
+package net.landarex.club.person;
+
+import android.app.Application;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import localserver.PersonData;
+import net.kd.appcommonintent.intent.AppPrivacyIntent;
+import net.kd.appcommonkdnet.data.PelvoVikConfigs;
+import net.kd.baseutils.utils.DigestUtils;
+import net.landarex.club.R;
+import net.landarex.club.person.activity.MessageSendSettingActivity;
+import net.landarex.club.person.activity.NotifySettingActivity;
+import net.landarex.club.person.activity.PrivacePolicyActivity;
+import net.landarex.club.person.activity.PrivacySettingActivity;
+import net.landarex.club.person.activity.SocialPublicActivity;
+import net.landarex.club.person.activity.TradePasswordActivity;
+import net.landarex.club.person.activity.UserAgreementActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Settings screens (issue 13), each started as its caller starts it, against the local server. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SettingsTest {
+    private static final int[] DIGITS = {R.id.tv_code_0, R.id.tv_code_1, R.id.tv_code_2, R.id.tv_code_3, R.id.tv_code_4,
+            R.id.tv_code_5, R.id.tv_code_6, R.id.tv_code_7, R.id.tv_code_8, R.id.tv_code_9};
+
+    private static void type(Activity a, String digits) {
+        for (char c : digits.toCharArray()) a.findViewById(DIGITS[c - '0']).performClick();
+    }
+
+    @Test
+    public void tradePasswordEnteredTwiceDifferentlyIsRefusedThenSaved() throws Exception {
+        String phone = "13800000311";
+        PersonSession.start(phone);
+        TradePasswordActivity a = Robolectric.buildActivity(TradePasswordActivity.class).setup().get();
+        type(a, "123456");
+        type(a, "123457");
+        assertEquals(a.getString(R.string.person_password_not_same), ShadowToast.getTextOfLatestToast());
+        assertNull(PersonData.tradePassword(phone));
+
+        type(a, "654321");
+        type(a, "654321");
+        PersonSession.waitFor(a::isFinishing);
+        assertEquals(DigestUtils.getStrMd5("654321"), PersonData.tradePassword(phone));
+    }
+
+    private static int switchIcon(Activity a, int row) {
+        ImageView icon = a.findViewById(row).findViewById(R.id.iv_switch);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void notifySwitchTurnedOffStaysOffAfterReopening() throws Exception {
+        String phone = "13800000312";
+        PersonSession.start(phone);
+        ActivityController<NotifySettingActivity> first = Robolectric.buildActivity(NotifySettingActivity.class).setup();
+        PersonSession.waitFor(() -> switchIcon(first.get(), R.id.ssv_comment) == R.mipmap.social_ic_switch_on);
+        first.get().findViewById(R.id.ssv_comment).findViewById(R.id.iv_switch).performClick();
+        PersonSession.waitFor(() -> !PersonData.notify(phone, "c1001"));
+        first.pause().stop().destroy();
+
+        NotifySettingActivity again = Robolectric.buildActivity(NotifySettingActivity.class).setup().get();
+        PersonSession.waitFor(() -> switchIcon(again, R.id.ssv_follow) == R.mipmap.social_ic_switch_on);
+        assertEquals(R.mipmap.ic_switch_off, switchIcon(again, R.id.ssv_comment));
+    }
+
+    @Test
+    public void privacyChoiceIsKeptAndShownInTheList() throws Exception {
+        String phone = "13800000313";
+        PersonSession.start(phone);
+        ActivityController<PrivacySettingActivity> list = Robolectric.buildActivity(PrivacySettingActivity.class).setup();
+        list.get().findViewById(R.id.ssv_fans).performClick();
+        Intent next = shadowOf(list.get()).getNextStartedActivity();
+        // The privacy list opens the item by route; the item screen gets the same extras.
+        Intent item = next != null ? next : new Intent().putExtra(AppPrivacyIntent.Privacy_Type, 2);
+        MessageSendSettingActivity choose = Robolectric.buildActivity(MessageSendSettingActivity.class, item).setup().get();
+        choose.findViewById(R.id.layout_third).performClick();
+        PersonSession.waitFor(choose::isFinishing);
+        assertEquals("self", PersonData.fansPrivacy(phone));
+
+        list.pause().resume();
+        View fans = list.get().findViewById(R.id.ssv_fans);
+        String onlyMe = list.get().getString(R.string.person_only_my_self);
+        PersonSession.waitFor(() -> onlyMe.contentEquals(((android.widget.TextView) fans.findViewById(R.id.tv_value)).getText()));
+    }
+
+    @Test
+    public void agreementPolicyAndConventionPagesOpen() throws Exception {
+        PersonSession.start("13800000314");
+        assertEquals(PelvoVikConfigs.User_Agreement_Url, loaded(Robolectric.buildActivity(UserAgreementActivity.class).setup().get()));
+        assertEquals(PelvoVikConfigs.Private_Policy_Url, loaded(Robolectric.buildActivity(PrivacePolicyActivity.class).setup().get()));
+        assertEquals(PelvoVikConfigs.Social_Public_Url, loaded(Robolectric.buildActivity(SocialPublicActivity.class).setup().get()));
+    }
+
+    private static String loaded(Activity a) {
+        WebView web = a.findViewById(R.id.wv_content);
+        assertTrue(web.isShown());
+        return shadowOf(web).getLastLoadedUrl();
+    }
+}

@@ -45,7 +45,7 @@ done
 # R packages that the project's own sources import
 extra=$(printf '%s\n' "${pkgs[@]}" net.kd.appcommon net.kd.appcommonkdnet net.kd.libraryad net.kd.appcomment net.kd.functionalivideo net.kd.base com.kd.base net.kd.thirdadhub net.kd.thirdopenad | sort -u | paste -sd: -)
 newer=$(find "$MANIFEST" "$RES" "$AAR_DIR" -newer "$APK" -print -quit 2>/dev/null || true)
-extra="$extra:net.kd.librarysketch"   # com.kd.librarysketch.RoundSketchImageView reads net.kd.librarysketch.R
+extra=$(printf '%s\n' ${extra//:/ } net.kd.librarysketch kd.net.thirdyilan | sort -u | paste -sd: -)   # R of RoundSketchImageView and of the picture viewers
 if [ ! -f "$APK" ] || [ -n "$newer" ]; then
   rm -rf "$R_OUT"; mkdir -p "$R_OUT"
   aapt package -f -m --no-crunch --auto-add-overlay --no-version-vectors \

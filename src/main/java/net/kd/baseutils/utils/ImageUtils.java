@@ -48,13 +48,13 @@ public class ImageUtils {
         if (path == null) return null;
         BitmapFactory.Options o = new BitmapFactory.Options();
         o.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, o);
+        decode(path, o);
         if (o.outWidth <= 0 || o.outHeight <= 0) return path;
         int sample = 1;
         while (o.outWidth / (sample * 2) >= maxWidth && o.outHeight / (sample * 2) >= maxHeight) sample *= 2;
         o = new BitmapFactory.Options();
         o.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, o);
+        Bitmap bitmap = decode(path, o);
         if (bitmap == null) return path;
         float scale = Math.min(1f, Math.min(maxWidth / (float) bitmap.getWidth(), maxHeight / (float) bitmap.getHeight()));
         if (scale < 1f) {
@@ -72,6 +72,14 @@ public class ImageUtils {
             return path;
         }
         return out.getPath();
+    }
+
+    private static Bitmap decode(String path, BitmapFactory.Options o) {
+        try (InputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in, null, o);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /** Writes the bitmap as JPEG (quality 90) to the stream and closes it. */

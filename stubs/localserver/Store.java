@@ -112,6 +112,8 @@ final class Store {
     Map<Long, Visit> visits = new LinkedHashMap<>();
     Map<Long, Msg> msgs = new LinkedHashMap<>();
     Map<Long, Chat> chats = new LinkedHashMap<>();
+    /** Pushes waiting for a device (by push registration id) until its push service pulls them. */
+    Map<String, List<JsonObject>> pushes = new HashMap<>();
     Map<Long, Bill> bills = new LinkedHashMap<>();
     Map<Long, Card> cards = new LinkedHashMap<>();
     Map<Long, Report> reports = new LinkedHashMap<>();
@@ -146,7 +148,43 @@ final class Store {
             LocalServer.log("no seed data at " + s.seedPath + " (" + e + "); operator data is empty");
             s.seed = new JsonObject();
         }
+        // The operator's official accounts exist from the start; they can't log in (no account).
+        for (JsonElement e : s.seedList("officialAccounts")) {
+            JsonObject a = e.getAsJsonObject();
+            if (s.users.containsKey(a.get("id").getAsLong())) continue;
+            User u = new User();
+            u.id = a.get("id").getAsLong();
+            u.nickname = a.get("nickname").getAsString();
+            u.remark = a.get("remark").getAsString();
+            u.created = now();
+            s.users.put(u.id, u);
+        }
+        s.seedContents();
         return s;
+    }
+
+    /**
+     * Operator articles of the seed ("contents": id, channel, category, title, description, content, cover,
+     * articleType, created as minutes before start), added once; their author is the operator (user 0).
+     */
+    void seedContents() {
+        long start = now();
+        for (JsonElement e : seedList("contents")) {
+            JsonObject o = e.getAsJsonObject();
+            long id = num(o, "id");
+            if (id == 0 || contents.containsKey(id)) continue;
+            Content c = new Content();
+            c.id = id;
+            c.product = num(o, "channel");
+            c.tagId = num(o, "category");
+            c.title = txt(o, "title");
+            c.description = txt(o, "description");
+            c.content = txt(o, "content");
+            c.cover = txt(o, "cover");
+            if (o.has("articleType")) c.articleType = (int) num(o, "articleType");
+            c.created = c.updated = start - num(o, "created") * 60_000L;
+            contents.put(id, c);
+        }
     }
 
     void saveIfWanted() {
@@ -309,6 +347,15 @@ final class Store {
         m.articleId = articleId;
         m.time = now();
         msgs.put(m.id, m);
+        User f = users.get(from);
+        push(to, (f == null ? "" : f.nickname) + tips, m.content);
+    }
+
+    /** Queues a notification for the user's device; its extras are empty, so a tap opens the message centre. */
+    void push(long to, String title, String content) {
+        User u = users.get(to);
+        if (u == null || u.pushId.isEmpty()) return;
+        pushes.computeIfAbsent(u.pushId, k -> new ArrayList<>()).add(o("title", title, "content", content, "extras", ""));
     }
 
     Bill bill(long uid, String kind, long amount, int type, String title) {
@@ -364,7 +411,7 @@ final class Store {
         User u = users.get(uid);
         if (u == null) return null;
         return o("id", u.id, "nickname", u.nickname, "avatar", u.avatar, "certification", u.cert == 1 ? 1 : 0,
-                "expireTime", u.vipExpire, "?outOfDateForVip", !vip(u), "platformUser", 0);
+                "expireTime", u.vipExpire, "?outOfDateForVip", !vip(u), "platformUser", 1);
     }
 
     String tagName(long tagId) {
@@ -400,7 +447,7 @@ final class Store {
                 "?banCommentStatus", c.banComment, "?containVideo", !c.vid.isEmpty(), "sourceType", 0,
                 "createTime", c.created, "voiceReadContent", plain(c.content),
                 "author", a == null ? null : o("id", a.id, "nickname", a.nickname, "avatar", a.avatar,
-                        "?outOfDateForVip", !vip(a), "platformUser", 0, "expireTime", a.vipExpire));
+                        "?outOfDateForVip", !vip(a), "platformUser", 1, "expireTime", a.vipExpire));
     }
 
     /** KdPostInfo (creator centre, drafts, publish result). */

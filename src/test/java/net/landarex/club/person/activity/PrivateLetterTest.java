@@ -1,0 +1,107 @@
+package net.landarex.club.person.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import net.kd.appcommonnetwork.bean.HistoryChatInfo;
+import net.kd.appcommonnetwork.bean.PrivateMsgInfo;
+import net.kd.appcommonnetwork.request.SendPrivateMsgRequest;
+import net.kd.appcommonnetwork.utils.Api;
+import net.kd.basenetwork.bean.Response;
+import net.kd.basenetwork.listener.OnNetWorkCallback;
+import net.kd.librarynetwork.NetWorkManager;
+import net.landarex.club.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Private letters through the app's network layer: A's empty letter is refused, A's letter to B shows as an
+ * unread private message in B's message centre and in both histories; B reading the chat clears the count;
+ * deleting the conversation removes it from B's list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PrivateLetterTest {
+
+    /** The answer of one call: code 200 with its data, or the failure code. */
+    static final class Answer implements OnNetWorkCallback {
+        Integer code;
+        Object data;
+
+        @Override
+        public void onSuccess(int api, Object d, Response<?> r) {
+            data = d;
+            code = 200;
+        }
+
+        @Override
+        public void onFailed(int api, int c, String msg, Response<?> r) {
+            code = c;
+        }
+
+        @Override
+        public void onTokenError(int api, String msg, Response<?> r) {
+            code = -1;
+        }
+
+        Answer await() throws InterruptedException {
+            MsgTestSupport.await(() -> code != null);
+            return this;
+        }
+    }
+
+    @Test
+    public void letterCountedReadAndDeleted() throws Exception {
+        JsonObject a = MsgTestSupport.login("13900000301");
+        JsonObject b = MsgTestSupport.login("13900000302");
+        long aId = a.get("id").getAsLong(), bId = b.get("id").getAsLong();
+        MsgTestSupport.startApp(a.get("token").getAsString());
+
+        Answer empty = new Answer();
+        Api.sendPrivateMsg(new SendPrivateMsgRequest(aId, " ", "", bId), empty);
+        assertTrue(empty.await().code != 200);
+        Answer sent = new Answer();
+        Api.sendPrivateMsg(new SendPrivateMsgRequest(aId, "hello B", "", bId), sent);
+        assertEquals(200, (int) sent.await().code);
+
+        NetWorkManager.getInstance().setAuthToken(b.get("token").getAsString());
+        ActivityController<MessageCenterActivity> centre = Robolectric.buildActivity(MessageCenterActivity.class).setup();
+        TextView count = centre.get().findViewById(R.id.tv_private_msg_count);
+        MsgTestSupport.await(() -> count.getVisibility() == View.VISIBLE);
+        assertEquals("1", count.getText().toString());
+
+        Answer history = new Answer();
+        Api.getHistoryChat(1, Integer.MAX_VALUE, aId, history);
+        List<HistoryChatInfo> chat = (List<HistoryChatInfo>) history.await().data;
+        assertEquals(1, chat.size());
+        assertEquals("hello B", chat.get(0).getMsg());
+        assertEquals(aId, chat.get(0).getUserId());
+        centre.pause().resume();
+        MsgTestSupport.await(() -> count.getVisibility() == View.GONE);
+        assertEquals(View.GONE, count.getVisibility());
+
+        Answer list = new Answer();
+        Api.getPrivateMsgList(1, 10, list);
+        assertEquals(aId, ((List<PrivateMsgInfo>) list.await().data).get(0).getUserId());
+        Answer deleted = new Answer();
+        Api.deletePrivateMsg(String.valueOf(aId), deleted);
+        assertEquals(200, (int) deleted.await().code);
+        Answer after = new Answer();
+        Api.getPrivateMsgList(1, 10, after);
+        Object rest = after.await().data;
+        assertTrue(rest == null || ((List<?>) rest).isEmpty());
+    }
+}

@@ -21,6 +21,8 @@ import net.kd.baseproxy.ProxyData;
 import net.kd.appcommon.interceptor.HeadInterceptor;
 import net.kd.appcommon.interceptor.ParamInterceptor;
 import net.kd.appcommonnetwork.utils.Api;
+import net.kd.basenetwork.bean.Response;
+import net.kd.basenetwork.listener.OnNetWorkCallback;
 import net.kd.baseutils.manager.ApplicationManager;
 import net.kd.librarymmkv.MMKVManager;
 import net.kd.librarynetwork.NetWorkManager;
@@ -96,5 +98,32 @@ public final class MsgTestSupport {
             Thread.sleep(25);
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The answer of one call: code 200 with its data, or the failure code. */
+    public static final class Answer implements OnNetWorkCallback {
+        public Integer code;
+        public Object data;
+
+        @Override
+        public void onSuccess(int api, Object d, Response<?> r) {
+            data = d;
+            code = 200;
+        }
+
+        @Override
+        public void onFailed(int api, int c, String msg, Response<?> r) {
+            code = c;
+        }
+
+        @Override
+        public void onTokenError(int api, String msg, Response<?> r) {
+            code = -1;
+        }
+
+        public Answer await() throws InterruptedException {
+            MsgTestSupport.await(() -> code != null);
+            return this;
+        }
     }
 }

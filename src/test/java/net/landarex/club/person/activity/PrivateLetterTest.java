@@ -15,8 +15,6 @@ import net.kd.appcommonnetwork.bean.HistoryChatInfo;
 import net.kd.appcommonnetwork.bean.PrivateMsgInfo;
 import net.kd.appcommonnetwork.request.SendPrivateMsgRequest;
 import net.kd.appcommonnetwork.utils.Api;
-import net.kd.basenetwork.bean.Response;
-import net.kd.basenetwork.listener.OnNetWorkCallback;
 import net.kd.librarynetwork.NetWorkManager;
 import net.landarex.club.R;
 
@@ -36,33 +34,6 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class PrivateLetterTest {
 
-    /** The answer of one call: code 200 with its data, or the failure code. */
-    static final class Answer implements OnNetWorkCallback {
-        Integer code;
-        Object data;
-
-        @Override
-        public void onSuccess(int api, Object d, Response<?> r) {
-            data = d;
-            code = 200;
-        }
-
-        @Override
-        public void onFailed(int api, int c, String msg, Response<?> r) {
-            code = c;
-        }
-
-        @Override
-        public void onTokenError(int api, String msg, Response<?> r) {
-            code = -1;
-        }
-
-        Answer await() throws InterruptedException {
-            MsgTestSupport.await(() -> code != null);
-            return this;
-        }
-    }
-
     @Test
     public void letterCountedReadAndDeleted() throws Exception {
         JsonObject a = MsgTestSupport.login("13900000301");
@@ -70,10 +41,10 @@ public class PrivateLetterTest {
         long aId = a.get("id").getAsLong(), bId = b.get("id").getAsLong();
         MsgTestSupport.startApp(a.get("token").getAsString());
 
-        Answer empty = new Answer();
+        MsgTestSupport.Answer empty = new MsgTestSupport.Answer();
         Api.sendPrivateMsg(new SendPrivateMsgRequest(aId, " ", "", bId), empty);
         assertTrue(empty.await().code != 200);
-        Answer sent = new Answer();
+        MsgTestSupport.Answer sent = new MsgTestSupport.Answer();
         Api.sendPrivateMsg(new SendPrivateMsgRequest(aId, "hello B", "", bId), sent);
         assertEquals(200, (int) sent.await().code);
 
@@ -83,7 +54,7 @@ public class PrivateLetterTest {
         MsgTestSupport.await(() -> count.getVisibility() == View.VISIBLE);
         assertEquals("1", count.getText().toString());
 
-        Answer history = new Answer();
+        MsgTestSupport.Answer history = new MsgTestSupport.Answer();
         Api.getHistoryChat(1, Integer.MAX_VALUE, aId, history);
         List<HistoryChatInfo> chat = (List<HistoryChatInfo>) history.await().data;
         assertEquals(1, chat.size());
@@ -93,13 +64,13 @@ public class PrivateLetterTest {
         MsgTestSupport.await(() -> count.getVisibility() == View.GONE);
         assertEquals(View.GONE, count.getVisibility());
 
-        Answer list = new Answer();
+        MsgTestSupport.Answer list = new MsgTestSupport.Answer();
         Api.getPrivateMsgList(1, 10, list);
         assertEquals(aId, ((List<PrivateMsgInfo>) list.await().data).get(0).getUserId());
-        Answer deleted = new Answer();
+        MsgTestSupport.Answer deleted = new MsgTestSupport.Answer();
         Api.deletePrivateMsg(String.valueOf(aId), deleted);
         assertEquals(200, (int) deleted.await().code);
-        Answer after = new Answer();
+        MsgTestSupport.Answer after = new MsgTestSupport.Answer();
         Api.getPrivateMsgList(1, 10, after);
         Object rest = after.await().data;
         assertTrue(rest == null || ((List<?>) rest).isEmpty());

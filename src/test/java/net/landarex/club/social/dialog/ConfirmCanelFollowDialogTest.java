@@ -1,0 +1,87 @@
+package net.landarex.club.social.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.List;
+
+import net.kd.appcommonnetwork.bean.SocialSquareInfo;
+import net.kd.appcommonnetwork.bean.TotalUserCountInfo;
+import net.kd.appcommonnetwork.utils.Api;
+import net.landarex.club.R;
+import net.landarex.club.home.listener.OnConfirmCancelListener;
+import net.landarex.club.person.activity.MsgTestSupport;
+import net.landarex.club.person.activity.MsgTestSupport.Answer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The community plaza's tags (seed data) and user count (the store), following a tag, and unfollowing it only
+ * after the confirm dialog's confirm (cancel keeps the follow).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ConfirmCanelFollowDialogTest {
+
+    @Test
+    public void plazaCountsUsersAndTagUnfollowNeedsConfirm() throws Exception {
+        MsgTestSupport.startApp(MsgTestSupport.login("13900000401").get("token").getAsString());
+        Answer users = new Answer();
+        Api.getTotalUserCount(users);
+        long before = ((TotalUserCountInfo) users.await().data).getTotal();
+        MsgTestSupport.login("13900000402");
+        Answer users2 = new Answer();
+        Api.getTotalUserCount(users2);
+        assertEquals(before + 1, ((TotalUserCountInfo) users2.await().data).getTotal());
+
+        Answer square = new Answer();
+        Api.querySocialSquareList(0, square);
+        List<SocialSquareInfo> tags = (List<SocialSquareInfo>) square.await().data;
+        assertFalse(tags.isEmpty());
+        long tagId = tags.get(0).getId();
+        Answer followed = new Answer();
+        Api.followSocialCategory(String.valueOf(tagId), "1", followed);
+        assertEquals(200, (int) followed.await().code);
+        assertEquals(1, info(tagId).getIsfoucs());
+
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Answer unfollowed = new Answer();
+        OnConfirmCancelListener unfollow = new OnConfirmCancelListener() {
+            @Override
+            public void onConfirm() {
+                Api.followSocialCategory(String.valueOf(tagId), "0", unfollowed);
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        };
+        ConfirmCanelFollowDialog dialog = new ConfirmCanelFollowDialog(activity, unfollow);
+        dialog.setTitle(tags.get(0).getName());
+        dialog.show();
+        assertEquals(tags.get(0).getName(), ((TextView) dialog.findViewById(R.id.tv_cancel_title)).getText().toString());
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(1, info(tagId).getIsfoucs());
+
+        dialog.show();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(200, (int) unfollowed.await().code);
+        assertEquals(0, info(tagId).getIsfoucs());
+    }
+
+    private static SocialSquareInfo info(long tagId) throws Exception {
+        Answer a = new Answer();
+        Api.getSocialTagInfo(tagId, a);
+        return (SocialSquareInfo) a.await().data;
+    }
+}

@@ -69,7 +69,7 @@ public class PrivateMsgActivity extends BaseActivity<PrivateMsgPresenter, Common
                 // view.
                 PrivateMsgInfo info = (PrivateMsgInfo) v.getTag(R.id.private_msg_info);
                 LogUtils.d(TAG, "info.getUserId()->" + info.getUserId());
-                if (mPrivateMsgDeleteDialog == null) {
+                // A new dialog each long press, so confirming deletes the conversation that was pressed.
                     mPrivateMsgDeleteDialog = new PrivateMsgDeleteDialog(PrivateMsgActivity.this, new OnConfirmCancelListener() {
                         @Override
                         public void onConfirm() {
@@ -81,7 +81,6 @@ public class PrivateMsgActivity extends BaseActivity<PrivateMsgPresenter, Common
 
                         }
                     });
-                }
                 mPrivateMsgDeleteDialog.show();
                 // Returning true consumes the long press, so no click follows it.
                 return true;

@@ -36,6 +36,9 @@ public class JPushInterface {
     private static final String TAG = "JPush";
     private static boolean debug;
     private static Thread connection;
+    /** The app and registration id of the latest init; the one connection serves them. */
+    private static volatile Context app;
+    private static volatile String registrationId;
     private static int notificationId;
 
     public static void setDebugMode(boolean enable) {
@@ -43,14 +46,15 @@ public class JPushInterface {
     }
 
     public static synchronized void init(Context context) {
-        final Context app = context.getApplicationContext();
-        final String id = getRegistrationID(app);
+        app = context.getApplicationContext();
+        registrationId = getRegistrationID(app);
+        app.sendBroadcast(receiverIntent(app, KIND_REGISTRATION).putExtra(EXTRA_REGISTRATION_ID, registrationId));
         if (connection != null) return;
-        app.sendBroadcast(receiverIntent(app, KIND_REGISTRATION).putExtra(EXTRA_REGISTRATION_ID, id));
         connection = new Thread(() -> {
             while (!Thread.currentThread().isInterrupted()) {
                 try {
-                    for (JsonElement e : pull(id)) deliver(app, e.getAsJsonObject());
+                    Context to = app;
+                    for (JsonElement e : pull(registrationId)) deliver(to, e.getAsJsonObject());
                     Thread.sleep(1000);
                 } catch (InterruptedException ie) {
                     return;

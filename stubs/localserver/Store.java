@@ -159,7 +159,32 @@ final class Store {
             u.created = now();
             s.users.put(u.id, u);
         }
+        s.seedContents();
         return s;
+    }
+
+    /**
+     * Operator articles of the seed ("contents": id, channel, category, title, description, content, cover,
+     * articleType, created as minutes before start), added once; their author is the operator (user 0).
+     */
+    void seedContents() {
+        long start = now();
+        for (JsonElement e : seedList("contents")) {
+            JsonObject o = e.getAsJsonObject();
+            long id = num(o, "id");
+            if (id == 0 || contents.containsKey(id)) continue;
+            Content c = new Content();
+            c.id = id;
+            c.product = num(o, "channel");
+            c.tagId = num(o, "category");
+            c.title = txt(o, "title");
+            c.description = txt(o, "description");
+            c.content = txt(o, "content");
+            c.cover = txt(o, "cover");
+            if (o.has("articleType")) c.articleType = (int) num(o, "articleType");
+            c.created = c.updated = start - num(o, "created") * 60_000L;
+            contents.put(id, c);
+        }
     }
 
     void saveIfWanted() {
@@ -386,7 +411,7 @@ final class Store {
         User u = users.get(uid);
         if (u == null) return null;
         return o("id", u.id, "nickname", u.nickname, "avatar", u.avatar, "certification", u.cert == 1 ? 1 : 0,
-                "expireTime", u.vipExpire, "?outOfDateForVip", !vip(u), "platformUser", 0);
+                "expireTime", u.vipExpire, "?outOfDateForVip", !vip(u), "platformUser", 1);
     }
 
     String tagName(long tagId) {
@@ -422,7 +447,7 @@ final class Store {
                 "?banCommentStatus", c.banComment, "?containVideo", !c.vid.isEmpty(), "sourceType", 0,
                 "createTime", c.created, "voiceReadContent", plain(c.content),
                 "author", a == null ? null : o("id", a.id, "nickname", a.nickname, "avatar", a.avatar,
-                        "?outOfDateForVip", !vip(a), "platformUser", 0, "expireTime", a.vipExpire));
+                        "?outOfDateForVip", !vip(a), "platformUser", 1, "expireTime", a.vipExpire));
     }
 
     /** KdPostInfo (creator centre, drafts, publish result). */

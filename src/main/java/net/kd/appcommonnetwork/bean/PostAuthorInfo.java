@@ -14,6 +14,10 @@ public class PostAuthorInfo implements Serializable {
     private int status;
     private boolean writePermission;
 
+    public String getAuthor() {
+        return author;
+    }
+
     public void setAuthor(String author) {
         this.author = author;
     }
@@ -56,6 +60,10 @@ public class PostAuthorInfo implements Serializable {
 
     public void setNickname(String nickname) {
         this.nickname = nickname;
+    }
+
+    public int getPlatformUser() {
+        return platformUser;
     }
 
     public void setPlatformUser(int platformUser) {

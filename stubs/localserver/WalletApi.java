@@ -521,7 +521,25 @@ final class WalletApi {
             return out;
         });
         s.on("GET", "kd-admin/admin/text/getHelpAndFeedback", r -> db.seedObj("help"));
-        s.on("GET", "kd-admin/admin/about/queryInformation", r -> db.seedObj("about"));
+        // The licence field is the address of the licence picture; the picture carries the seed's licence text.
+        s.on("GET", "kd-admin/admin/about/queryInformation", r -> {
+            JsonObject about = db.seedObj("about").deepCopy();
+            about.addProperty("license", r.base() + "h5/license.png");
+            return about;
+        });
+        s.on("GET", "h5/license.png", r -> {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(480, 320, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            java.awt.Graphics2D g = img.createGraphics();
+            g.setColor(java.awt.Color.WHITE);
+            g.fillRect(0, 0, 480, 320);
+            g.setColor(java.awt.Color.BLACK);
+            g.drawRect(8, 8, 463, 303);
+            g.drawString(Store.txt(db.seedObj("about"), "license"), 40, 160);
+            g.dispose();
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(img, "png", out);
+            return new LocalServer.Raw("image/png", out.toByteArray());
+        });
         s.on("POST", "kd-ucenter/user/feedback/add", r -> {
             String text = r.str("content");
             if (text.isBlank()) throw fail(400, "请输入反馈内容");

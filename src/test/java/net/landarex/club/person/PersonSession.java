@@ -8,6 +8,7 @@ import kd.net.commonkey.key.CommonLoginKey;
 import kd.net.commonkey.key.CommonTokenKey;
 import kd.net.commonkey.key.CommonUserKey;
 import net.kd.baseadapter.adapter.BaseAdapter;
+import net.kd.libraryfresco.FrescoManager;
 import net.kd.librarymmkv.MMKVManager;
 import net.landarex.club.person.activity.MsgTestSupport;
 
@@ -33,6 +34,8 @@ final class PersonSession {
         MsgTestSupport.startApp(token);
         // The list adapters' tag ids, as the library's application proxy sets them at start-up.
         BaseAdapter.init(net.kd.appcommon.R.id.item_position, net.kd.appcommon.R.id.item_view);
+        // Image views, as the app's start-up initialises them.
+        FrescoManager.init();
         MMKVManager.put(CommonTokenKey.Token, token);
         MMKVManager.put(CommonUserKey.Id, u.get("id").getAsLong());
         MMKVManager.put(CommonLoginKey.Is_Login, true);

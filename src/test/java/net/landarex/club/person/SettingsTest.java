@@ -11,13 +11,21 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import localserver.PersonData;
 import net.kd.appcommonintent.intent.AppPrivacyIntent;
+import net.kd.appcommonintent.intent.AppSystemIntent;
 import net.kd.appcommonkdnet.data.PelvoVikConfigs;
 import net.kd.baseutils.utils.DigestUtils;
 import net.landarex.club.R;
+import net.landarex.club.person.activity.AboutPelvoVikActivity;
+import net.landarex.club.person.activity.LicenseActivity;
 import net.landarex.club.person.activity.MessageSendSettingActivity;
+import net.landarex.club.person.activity.MsgTestSupport;
 import net.landarex.club.person.activity.NotifySettingActivity;
 import net.landarex.club.person.activity.PrivacePolicyActivity;
 import net.landarex.club.person.activity.PrivacySettingActivity;
@@ -97,7 +105,7 @@ public class SettingsTest {
         list.pause().resume();
         View fans = list.get().findViewById(R.id.ssv_fans);
         String onlyMe = list.get().getString(R.string.person_only_my_self);
-        PersonSession.waitFor(() -> onlyMe.contentEquals(((android.widget.TextView) fans.findViewById(R.id.tv_value)).getText()));
+        PersonSession.waitFor(() -> onlyMe.contentEquals(((TextView) fans.findViewById(R.id.tv_value)).getText()));
     }
 
     @Test
@@ -106,6 +114,21 @@ public class SettingsTest {
         assertEquals(PelvoVikConfigs.User_Agreement_Url, loaded(Robolectric.buildActivity(UserAgreementActivity.class).setup().get()));
         assertEquals(PelvoVikConfigs.Private_Policy_Url, loaded(Robolectric.buildActivity(PrivacePolicyActivity.class).setup().get()));
         assertEquals(PelvoVikConfigs.Social_Public_Url, loaded(Robolectric.buildActivity(SocialPublicActivity.class).setup().get()));
+    }
+
+    @Test
+    public void aboutShowsTheServersInformationAndTheLicencePictureOpens() throws Exception {
+        PersonSession.start("13800000315");
+        AboutPelvoVikActivity about = Robolectric.buildActivity(AboutPelvoVikActivity.class).setup().get();
+        TextView hotline = about.findViewById(R.id.ssv_service_hot_line).findViewById(R.id.tv_value);
+        PersonSession.waitFor(() -> "400-000-0000".contentEquals(hotline.getText()));
+
+        String picture = MsgTestSupport.url() + "h5/license.png";
+        LicenseActivity licence = Robolectric.buildActivity(LicenseActivity.class,
+                new Intent().putExtra(AppSystemIntent.License_Img_Url, picture)).setup().get();
+        assertTrue(licence.findViewById(R.id.iv_license).isShown());
+        HttpURLConnection c = (HttpURLConnection) new URL(picture).openConnection();
+        assertEquals("image/png", c.getContentType());
     }
 
     private static String loaded(Activity a) {

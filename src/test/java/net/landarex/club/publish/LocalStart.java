@@ -32,6 +32,7 @@ import net.kd.baseproxy.BaseEntrustDataImpl;
 import net.kd.baseproxy.Proxy;
 import net.kd.baseproxy.ProxyData;
 import net.kd.baseutils.manager.ApplicationManager;
+import net.kd.libraryfresco.FrescoManager;
 import net.kd.librarymmkv.MMKVManager;
 import net.kd.librarynetwork.NetWorkManager;
 
@@ -42,13 +43,19 @@ import localserver.LocalServer;
 /**
  * The part of the app's start-up the search and publish screens need, for tests run on a plain
  * Application while PelvoVikApp's chain is not in the build: the local server, the network layer
- * pointed at it, the adapters' tag ids, and the library's lifecycle proxies injected into each created activity (what
+ * pointed at it, the adapters' tag ids, Fresco, and the library's lifecycle proxies injected into each created activity (what
  * AppProxyManager does with the app's map).
  */
 public final class LocalStart {
 
+    /** One server for the whole run: the network layer, like the app, is set up once per process. */
+    private static LocalServer server;
+
     public static LocalServer start() {
-        LocalServer server = LocalServer.start(0);
+        if (server == null) {
+            server = LocalServer.start(0);
+            NetWorkManager.getInstance().init(server.baseUrl(), 30, "", HeadInterceptor.class, ParamInterceptor.class);
+        }
         Application app = RuntimeEnvironment.getApplication();
         ApplicationManager.init(app);
         MMKVManager.init(CommonSystemKey.Device_Id);
@@ -67,8 +74,8 @@ public final class LocalStart {
             @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
             @Override public void onActivityDestroyed(Activity a) { }
         });
+        FrescoManager.init();
         Api.init("");
-        NetWorkManager.getInstance().init(server.baseUrl(), 30, "", HeadInterceptor.class, ParamInterceptor.class);
         return server;
     }
 

@@ -27,7 +27,6 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
-import localserver.LocalServer;
 
 /**
  * Picking an article category: the channels come from the server's seed, a name filters them, and
@@ -40,7 +39,7 @@ public class ChannelSearchActivityTest {
 
     @Test
     public void filtersChannelsByNameAndReturnsThePick() throws Exception {
-        LocalServer server = LocalStart.start();
+        LocalStart.start();
 
         Intent intent = new Intent().putExtra(AppArticleIntent.Post_Send_Type, 4)
                 .putExtra(AppArticleIntent.Curr_Select_Head_Title_Info, new HeadTitleInfo(3, "", false, 0, new ArrayList<>()))
@@ -67,6 +66,5 @@ public class ChannelSearchActivityTest {
         HeadChildTitleInfo picked = (HeadChildTitleInfo) shadowOf(activity).getResultIntent()
                 .getSerializableExtra(AppArticleIntent.Curr_Select_Child_Title_Info);
         assertEquals(302, picked.getId());
-        server.stop();
     }
 }

@@ -7,6 +7,8 @@ import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -17,6 +19,8 @@ import net.kd.appcommonnetwork.request.SendPrivateMsgRequest;
 import net.kd.appcommonnetwork.utils.Api;
 import net.kd.librarynetwork.NetWorkManager;
 import net.landarex.club.R;
+import net.landarex.club.home.listener.OnConfirmCancelListener;
+import net.landarex.club.person.dialog.PrivateMsgDeleteDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +32,7 @@ import org.robolectric.annotation.Config;
 /**
  * Private letters through the app's network layer: A's empty letter is refused, A's letter to B shows as an
  * unread private message in B's message centre and in both histories; B reading the chat clears the count;
- * deleting the conversation removes it from B's list.
+ * deleting the conversation (confirmed in its dialog) removes it from B's list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -68,7 +72,19 @@ public class PrivateLetterTest {
         Api.getPrivateMsgList(1, 10, list);
         assertEquals(aId, ((List<PrivateMsgInfo>) list.await().data).get(0).getUserId());
         MsgTestSupport.Answer deleted = new MsgTestSupport.Answer();
-        Api.deletePrivateMsg(String.valueOf(aId), deleted);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PrivateMsgDeleteDialog confirm = new PrivateMsgDeleteDialog(host, new OnConfirmCancelListener() {
+            @Override
+            public void onConfirm() {
+                Api.deletePrivateMsg(String.valueOf(aId), deleted);
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+        confirm.show();
+        confirm.findViewById(R.id.tv_confirm).performClick();
         assertEquals(200, (int) deleted.await().code);
         MsgTestSupport.Answer after = new MsgTestSupport.Answer();
         Api.getPrivateMsgList(1, 10, after);

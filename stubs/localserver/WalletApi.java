@@ -289,10 +289,10 @@ final class WalletApi {
             Store.User u = db.user(r.me());
             checkPay(u, r.s("password"));
             long coinsPerYuan = Math.max(1, Store.num(db.seedObj("tasks"), "coinsPerYuan"));
-            long n = (long) r.d("fishCount");
-            if (n <= 0 || n > u.coins) throw fail(400, "金币不足");
-            long fen = n * 100 / coinsPerYuan;
+            // fishCount is the yuan the coins buy (TaskExchangeDialog takes it in yuan, 2 decimals)
+            long fen = Math.round(r.d("fishCount") * 100), n = fen * coinsPerYuan / 100;
             if (fen <= 0) throw fail(400, "兑换金币数太少");
+            if (n > u.coins) throw fail(400, "金币不足");
             coins(db, u, -n, 2, "兑换鱼宝");
             u.fish += fen;
             db.bill(u.id, "fish", fen, 9, "金币兑换");
@@ -483,6 +483,7 @@ final class WalletApi {
                     String p = Store.txt(e.getAsJsonObject(), "ubparam");
                     db.behaviours.computeIfAbsent(String.valueOf(uid), k -> new ArrayList<>()).add(e.getAsJsonObject());
                     if (p.equals("brbehavior-2")) progress(db, uid, 7);
+                    else if (p.equals("brbehavior-1")) progress(db, uid, 6);
                     else if (p.equals("cbehavior-5")) progress(db, uid, 5);
                 }
             return null;

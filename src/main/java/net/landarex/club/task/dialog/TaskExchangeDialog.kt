@@ -52,7 +52,7 @@ class TaskExchangeDialog(context: Context) : BaseDialog<CommonHolder>(context) {
     override fun initData() {}
 
     override fun initLayout() {
-        `$`(DialogProxy::class.java).setCommon()
+        `$`(DialogProxy::class.java)?.setCommon()
         mBinding.etTaskDialogNumber!!.setFilters(arrayOf<InputFilter>(MoneyInputFilter()))
     }
 

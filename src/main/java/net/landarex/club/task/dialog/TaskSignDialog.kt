@@ -64,7 +64,7 @@ class TaskSignDialog(context: Context) : BaseDialog<CommonHolder>(context) {
                 return
             }
             val welfareCenterPresenter: WelfareCenterPresenter? =
-                (mContext as WelfareCenterActivity).presenter
+                (mContext as WelfareCenterActivity).getPresenter()
             welfareCenterPresenter?.signIn(mDays, mSignType)
             dismiss()
         } else if (v === mBinding.btnTaskDialogDo) {
@@ -84,7 +84,7 @@ class TaskSignDialog(context: Context) : BaseDialog<CommonHolder>(context) {
                     LogUtils.d(TAG, "激励成功")
                     mSignType = "2"
                     val welfareCenterPresenter: WelfareCenterPresenter? =
-                        (mContext as WelfareCenterActivity).presenter
+                        (mContext as WelfareCenterActivity).getPresenter()
                     welfareCenterPresenter?.signIn(mDays, mSignType)
                     setDialogInfo(
                         "知道了",

@@ -30,18 +30,18 @@ class CoinDetailedPresenter: BasePresenter<CoinDetailedActivity>() {
         super.onSuccessAfter(api, data, response)
 
         if (api == 212) {
-            view?.stopRefresh()
-            view?.stopLoadMore()
+            getView()?.stopRefresh()
+            getView()?.stopLoadMore()
 
             val detailedList: MutableList<CoinDetailedInfo> =
                 response?.data as MutableList<CoinDetailedInfo>
             // A page shorter than limit is the last one: with limit 20, a page of 13 items turns
             // off load-more.
             if (detailedList.size < limit)
-                view?.disableLoadMore()
+                getView()?.disableLoadMore()
             // currentPage == 1 tells the view to replace the list rather than append, so a reload
             // starts fresh.
-            view?.updateCoinList(detailedList, currentPage == 1)
+            getView()?.updateCoinList(detailedList, currentPage == 1)
         }
     }
 
@@ -49,13 +49,13 @@ class CoinDetailedPresenter: BasePresenter<CoinDetailedActivity>() {
         super.onFailedAfter(api, code, msg, response)
 
         if (api == 212) {
-            view?.stopRefresh()
-            view?.stopLoadMore()
+            getView()?.stopRefresh()
+            getView()?.stopLoadMore()
 
             // Code 321 also turns off load-more, on top of stopping the refresh and load
             // indicators.
             if (code == 321)
-                view?.disableLoadMore()
+                getView()?.disableLoadMore()
         }
     }
 }

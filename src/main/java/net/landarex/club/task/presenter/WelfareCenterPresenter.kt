@@ -72,40 +72,40 @@ class WelfareCenterPresenter: BasePresenter<WelfareCenterActivity>() {
         super.onSuccessAfter(api, data, response)
 
         if(api == 208){
-            view?.updateSignInInfo(response?.data as SignInInfo)
+            getView()?.updateSignInInfo(response?.data as SignInInfo)
 
         }else if(api == 209){
             // A successful sign-in fetches the sign-in list again through the view instead of
             // reading this response.
-            view?.querySignInList()
+            getView()?.querySignInList()
 
         }else if(api == 210){
             val taskInfo: TaskInfo = response?.data as TaskInfo
-            view?.updateTaskList(taskInfo)
+            getView()?.updateTaskList(taskInfo)
 
         }else if(api == 211){
             val taskTime: TaskTime = response?.data as TaskTime
-            view?.updateTaskTime(taskTime)
+            getView()?.updateTaskTime(taskTime)
 
         }else if(api == 213){
             val userCoinInfo: UserCoinInfo = response?.data as UserCoinInfo
-            view?.updateUserCoinInfo(userCoinInfo);
+            getView()?.updateUserCoinInfo(userCoinInfo);
 
         }else if(api == 214){
-            view?.updateExchangeSuccess()
+            getView()?.updateExchangeSuccess()
 
         }else if(api == 215){
-            view?.updateTask()
+            getView()?.updateTask()
 
         }else if (api == 184){// 不做处理
         }else if (api == 216){//开宝箱
             var chestInfo: ChestInfo = response?.data as ChestInfo
-            view?.updateOpenChestSuccess(chestInfo)
+            getView()?.updateOpenChestSuccess(chestInfo)
         }else if(api == 219){
             var newUserTaskInfo: NewUserTaskInfo = response?.data as NewUserTaskInfo
-            view?.updateNewUserTaskInfo(newUserTaskInfo)
+            getView()?.updateNewUserTaskInfo(newUserTaskInfo)
         }else if(api == 220){
-            view?.updateGetNewUserTaskReward()
+            getView()?.updateGetNewUserTaskReward()
         }
     }
 

@@ -1,0 +1,590 @@
+package net.landarex.club;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command: hosts the app under Robolectric and drives it from commands, one a line, read from
+ * standard input or from the file named by the system property app.commands (or main's argument).
+ * Commands: screen | tap ID|"text" | type ID TEXT | item LIST-ID N | back | wait SECONDS | shot FILE.png.
+ * Its name matches none of surefire's default includes, so `mvn test` does not run it.
+ */
+@RunWith(AppShell.Host.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class AppShell {
+
+    /** Starts the replacement server (stubs/, if present) before Robolectric creates the Application. */
+    public static class Host extends RobolectricTestRunner {
+        public Host(Class<?> testClass) throws InitializationError {
+            super(testClass);
+            if (System.getProperty("pelvovik.serverUrl") != null) return;
+            try {
+                Object server = Class.forName("localserver.LocalServer").getMethod("start", int.class).invoke(null, 0);
+                Method baseUrl = server.getClass().getMethod("baseUrl");
+                baseUrl.setAccessible(true);
+                System.setProperty("pelvovik.serverUrl", String.valueOf(baseUrl.invoke(server)));
+                System.err.println("local server: " + System.getProperty("pelvovik.serverUrl"));
+            } catch (ClassNotFoundException e) {
+                System.err.println("no local server in stubs/ (localserver.LocalServer); none started");
+            } catch (ReflectiveOperationException e) {
+                throw new InitializationError(e);
+            }
+        }
+    }
+
+    public static void main(String[] args) {
+        if (args.length > 0) System.setProperty("app.commands", args[0]);
+        Result result = JUnitCore.runClasses(AppShell.class);
+        for (Failure f : result.getFailures()) System.err.println(f.getTrace());
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    /** One running activity, with the request code it was started with (-1: no result wanted). */
+    static class Entry {
+        final ActivityController<? extends Activity> ctrl;
+        final int requestCode;
+
+        Entry(ActivityController<? extends Activity> ctrl, int requestCode) {
+            this.ctrl = ctrl;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return ctrl.get();
+        }
+    }
+
+    private final List<Entry> stack = new ArrayList<>();
+    private final Set<String> services = new HashSet<>();
+    private PrintStream out;
+    private Application app;
+    private int toastsSeen;
+
+    @Test
+    public void run() throws Exception {
+        out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
+        app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) {
+            out.println("no launcher activity in the manifest");
+            return;
+        }
+        out.println("app " + app.getClass().getName() + ", server " + System.getProperty("pelvovik.serverUrl"));
+        String file = System.getProperty("app.commands", "");
+        BufferedReader in = new BufferedReader(new InputStreamReader(
+                file.isEmpty() ? System.in : new FileInputStream(file), StandardCharsets.UTF_8));
+        String line = "launch " + launch.getComponent().getClassName();
+        do {
+            line = line.strip();
+            if (line.isEmpty() || line.startsWith("#")) continue;
+            out.println("> " + line);
+            try {
+                if (line.startsWith("launch ")) launch(launch, -1);
+                else command(line);
+                settle();
+            } catch (Throwable t) {
+                report(t);
+            }
+            printToasts();
+            if (stack.isEmpty()) {
+                out.println("app finished");
+                return;
+            }
+            if (!line.equals("screen")) out.println("= " + summary());
+        } while ((line = in.readLine()) != null);
+    }
+
+    private void command(String line) throws Exception {
+        String[] p = line.split("\\s+", 3);
+        String arg = p.length > 1 ? line.substring(p[0].length()).strip() : "";
+        switch (p[0]) {
+            case "screen": screen(); break;
+            case "tap": {
+                View v = find(arg);
+                if (v == null) out.println("no view " + arg);
+                else click(v);
+                break;
+            }
+            case "type": {
+                View v = p.length > 1 ? find(p[1]) : null;
+                if (!(v instanceof TextView)) {
+                    out.println("no text field " + (p.length > 1 ? p[1] : ""));
+                    break;
+                }
+                v.requestFocus();
+                ((TextView) v).setText(p.length > 2 ? p[2] : "");
+                if (v instanceof EditText) ((EditText) v).setSelection(((EditText) v).length());
+                break;
+            }
+            case "item": item(p.length > 1 ? p[1] : "", p.length > 2 ? Integer.parseInt(p[2].strip()) : 0); break;
+            case "back": back(); break;
+            case "wait": {
+                long ms = (long) (Double.parseDouble(arg.isEmpty() ? "1" : arg) * 1000);
+                for (long t = 0; t < ms && !stack.isEmpty(); t += 50) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, ms - t)));
+                    Thread.sleep(Math.min(50, ms - t));
+                    settle();
+                }
+                break;
+            }
+            case "shot": shot(arg); break;
+            default: out.println("commands: screen | tap ID|\"text\" | type ID TEXT | item LIST-ID N | back | wait SECONDS | shot FILE.png");
+        }
+    }
+
+    // ---- activities and services: follow what the app started and finished ----
+
+    private Entry top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper and follows started services, started and finishing activities until nothing changes. */
+    private void settle() throws Exception {
+        for (int guard = 0; guard < 100; guard++) {
+            idle();
+            for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) startService(s);
+            ShadowActivity.IntentForResult next = stack.isEmpty() ? null
+                    : shadowOf(top().activity()).getNextStartedActivityForResult();
+            if (next != null) {
+                launch(next.intent, next.requestCode);
+                continue;
+            }
+            int finishing = -1;
+            for (int i = stack.size() - 1; i >= 0 && finishing < 0; i--) {
+                if (stack.get(i).activity().isFinishing()) finishing = i;
+            }
+            if (finishing < 0) return;
+            finish(finishing);
+        }
+    }
+
+    private void launch(Intent intent, int requestCode) throws Exception {
+        ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
+        ActivityInfo ai = ri == null ? null : ri.activityInfo;
+        if (ai == null || !ai.packageName.equals(app.getPackageName())) {
+            out.println("(started outside the app: " + intent + ")");
+            return;
+        }
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(ai.name);
+        int flags = intent.getFlags();
+        int existing = -1;
+        for (int i = stack.size() - 1; i >= 0 && existing < 0; i--) {
+            if (stack.get(i).activity().getClass() == cls) existing = i;
+        }
+        boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || ai.launchMode != ActivityInfo.LAUNCH_MULTIPLE;
+        boolean clearTop = (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || ai.launchMode >= ActivityInfo.LAUNCH_SINGLE_TASK;
+        if (existing >= 0 && (existing == stack.size() - 1 && singleTop || clearTop)) {
+            while (stack.size() - 1 > existing) stack.get(stack.size() - 1).activity().finish();
+            settle();
+            Entry e = stack.get(existing);
+            if (singleTop) {
+                e.ctrl.newIntent(intent);
+                return;
+            }
+            e.activity().finish();
+        }
+        List<Entry> cleared = new ArrayList<>();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+            cleared.addAll(stack);
+        }
+        Entry below = top();
+        if (below != null) below.ctrl.pause();
+        stack.add(new Entry(Robolectric.buildActivity(cls, intent).setup(), requestCode));
+        if (below != null) below.ctrl.stop();
+        for (Entry e : cleared) {
+            stack.remove(e);
+            e.ctrl.destroy();
+        }
+    }
+
+    private void finish(int index) {
+        Entry e = stack.remove(index);
+        Activity a = e.activity();
+        if (index == stack.size()) {
+            e.ctrl.pause();
+            Entry below = top();
+            if (below != null) {
+                if (e.requestCode >= 0) {
+                    ShadowActivity sa = shadowOf(a);
+                    shadowOf(below.activity()).callOnActivityResult(e.requestCode, sa.getResultCode(), sa.getResultIntent());
+                }
+                below.ctrl.restart().resume().visible();
+            }
+            e.ctrl.stop();
+        }
+        e.ctrl.destroy();
+    }
+
+    private void startService(Intent intent) {
+        ResolveInfo ri = app.getPackageManager().resolveService(intent, 0);
+        if (ri == null) {
+            out.println("(service not declared: " + intent + ")");
+            return;
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(ri.serviceInfo.name);
+            if (services.add(cls.getName())) Robolectric.buildService(cls, intent).create().startCommand(0, services.size());
+        } catch (ClassNotFoundException e) {
+            out.println("(no service class " + ri.serviceInfo.name + ")");
+        }
+    }
+
+    // ---- windows: the top activity's window, then its dialogs and popups (topmost last) ----
+
+    private static Object field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (ReflectiveOperationException ignored) {
+                // look in the superclass
+            }
+        }
+        return null;
+    }
+
+    /** The Window of a root view when it is a DecorView, else null. */
+    private static Window windowOf(View root) {
+        Object w = field(root, "mWindow");
+        return w instanceof Window ? (Window) w : null;
+    }
+
+    /** What a root view shows: the Activity, the Dialog or the PopupWindow it belongs to, or null. */
+    private static Object ownerOf(View root) {
+        Window w = windowOf(root);
+        if (w != null) {
+            Object cb = w.getCallback();
+            for (int i = 0; i < 5 && cb != null && !(cb instanceof Activity) && !(cb instanceof Dialog); i++) {
+                Object wrapped = field(cb, "mWrapped");
+                cb = wrapped != null ? wrapped : field(cb, "this$0");
+            }
+            return cb;
+        }
+        Object popup = field(root, "this$0");
+        return popup instanceof PopupWindow ? popup : null;
+    }
+
+    private static Activity activityOf(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
+    }
+
+    /** Root views of the top activity (its own window first), visible, in window-manager order. */
+    private List<View> windows() {
+        List<View> res = new ArrayList<>();
+        if (stack.isEmpty()) return res;
+        Activity a = top().activity();
+        View decor = a.getWindow().peekDecorView();
+        if (decor != null) res.add(decor);
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root == decor || root.getVisibility() != View.VISIBLE) continue;
+            Object owner = ownerOf(root);
+            Window w = windowOf(root);
+            Context ctx = owner instanceof Dialog ? ((Dialog) owner).getContext() : w != null ? w.getContext() : root.getContext();
+            Activity of = owner instanceof Activity ? (Activity) owner : activityOf(ctx);
+            if (of == a || of == null && !(owner instanceof Activity)) res.add(root);
+        }
+        return res;
+    }
+
+    private static String kind(View root) {
+        Object o = ownerOf(root);
+        if (o instanceof Activity) return "activity " + o.getClass().getName();
+        if (o instanceof Dialog) return "dialog " + o.getClass().getName();
+        if (o instanceof PopupWindow) return "popup " + o.getClass().getName();
+        return "window " + root.getClass().getSimpleName();
+    }
+
+    private String summary() {
+        StringBuilder sb = new StringBuilder();
+        for (View root : windows()) sb.append(sb.length() == 0 ? "" : " + ").append(kind(root));
+        return sb.toString();
+    }
+
+    // ---- screen ----
+
+    private void screen() {
+        out.println("screen: " + top().activity().getClass().getName());
+        for (View root : windows()) {
+            out.println("[" + kind(root) + "]");
+            dump(root, 1);
+        }
+    }
+
+    private static boolean shown(View v) {
+        if (v.getVisibility() != View.VISIBLE || v.getAlpha() == 0f) return false;
+        return !v.isLaidOut() || v.getGlobalVisibleRect(new Rect());
+    }
+
+    private String idName(View v) {
+        if (v.getId() == View.NO_ID) return null;
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static String quote(CharSequence s) {
+        String t = s.toString().replace("\n", "\\n");
+        return "\"" + (t.length() > 300 ? t.substring(0, 300) + "…" : t) + "\"";
+    }
+
+    private void dump(View v, int depth) {
+        if (!shown(v)) return;
+        String id = idName(v);
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView) {
+            TextView tv = (TextView) v;
+            if (tv.length() > 0) sb.append(' ').append(quote(tv.getText()));
+            else if (tv.getHint() != null && tv.getHint().length() > 0) sb.append(" hint ").append(quote(tv.getHint()));
+        } else if (v instanceof ImageView && v.getContentDescription() != null) {
+            sb.append(" desc ").append(quote(v.getContentDescription()));
+        } else if (v instanceof WebView) {
+            sb.append(" url ").append(((WebView) v).getUrl());
+        }
+        if (!v.isEnabled()) sb.append(" [disabled]");
+        if (v instanceof Checkable && ((Checkable) v).isChecked()) sb.append(" [checked]");
+        if (v.isSelected()) sb.append(" [selected]");
+        boolean print = id != null || sb.length() > 0 || !(v instanceof ViewGroup) || v.isClickable();
+        if (print) out.println("  ".repeat(depth) + v.getClass().getSimpleName() + (id != null ? " #" + id : "") + sb);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), print ? depth + 1 : depth);
+        }
+    }
+
+    private void printToasts() {
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        for (; toastsSeen < toasts.size(); toastsSeen++) {
+            Toast t = toasts.get(toastsSeen);
+            Object text = field(Shadow.extract(t), "text");
+            if (text == null && t.getView() != null) {
+                TextView tv = t.getView().findViewById(android.R.id.message);
+                text = tv != null ? tv.getText() : t.getView().getClass().getSimpleName();
+            }
+            out.println("toast " + quote(String.valueOf(text)));
+        }
+    }
+
+    // ---- actions ----
+
+    /** A shown view by id name, or by text ("quoted" for text only), topmost window first. */
+    private View find(String key) {
+        boolean textOnly = key.length() >= 2 && key.startsWith("\"") && key.endsWith("\"");
+        String k = textOnly ? key.substring(1, key.length() - 1) : key;
+        List<View> roots = windows();
+        for (int mode = textOnly ? 1 : 0; mode < 3; mode++) {
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View v = search(roots.get(i), k, mode);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** mode 0: id name; 1: equal text or content description; 2: text that contains the key. */
+    private View search(View v, String k, int mode) {
+        if (!shown(v)) return null;
+        CharSequence t = v instanceof TextView ? ((TextView) v).getText() : v.getContentDescription();
+        if (mode == 0 ? k.equals(idName(v)) : t != null && (mode == 1 ? k.contentEquals(t) : t.toString().contains(k))) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = g.getChildCount() - 1; i >= 0; i--) {
+                View r = search(g.getChildAt(i), k, mode);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view, or its nearest clickable ancestor (an item of a list view: an item click). */
+    private void click(View v) {
+        View target = v;
+        while (!target.isClickable() && !target.hasOnClickListeners() && target.getParent() instanceof View) {
+            ViewParent p = target.getParent();
+            if (p instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) p;
+                int pos = list.getPositionForView(target);
+                list.performItemClick(target, pos, list.getItemIdAtPosition(pos));
+                return;
+            }
+            target = (View) p;
+        }
+        if (!target.isClickable() && !target.hasOnClickListeners()) target = v;
+        if (!target.isEnabled()) out.println("disabled: not tapped");
+        else if (!target.performClick() && !target.isClickable()) out.println("(nothing handles a tap on " + target.getClass().getSimpleName() + ")");
+    }
+
+    private void item(String listId, int n) {
+        View v = find(listId);
+        if (v instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) v;
+            rv.scrollToPosition(n);
+            layout(rv);
+            RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
+            if (h == null) out.println("no item " + n + " in " + listId);
+            else click(h.itemView);
+        } else if (v instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) v;
+            if (n >= list.getCount()) {
+                out.println("no item " + n + " in " + listId + " (" + list.getCount() + " items)");
+                return;
+            }
+            list.setSelection(n);
+            layout(list);
+            list.performItemClick(list.getChildAt(n - list.getFirstVisiblePosition()), n, list.getItemIdAtPosition(n));
+        } else {
+            out.println("no list " + listId);
+        }
+    }
+
+    private void layout(View v) {
+        idle();
+        if (v.isLayoutRequested()) {
+            View root = v.getRootView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+            root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        }
+    }
+
+    /** The back key to the topmost window (dialog, popup or activity); onBackPressed if nothing took it. */
+    private void back() {
+        List<View> roots = windows();
+        if (roots.isEmpty()) return;
+        View root = roots.get(roots.size() - 1);
+        long now = SystemClock.uptimeMillis();
+        boolean handled = root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+        handled |= root.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+        if (handled) return;
+        Object owner = ownerOf(root);
+        if (owner instanceof Dialog) ((Dialog) owner).onBackPressed();
+        else if (owner instanceof PopupWindow) ((PopupWindow) owner).dismiss();
+        else top().activity().onBackPressed();
+    }
+
+    /** Draws the top activity's window and the dialogs and popups on it into a PNG. */
+    private void shot(String file) throws Exception {
+        DisplayMetrics dm = app.getResources().getDisplayMetrics();
+        int w = dm.widthPixels, h = dm.heightPixels;
+        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bmp);
+        canvas.drawColor(Color.WHITE);
+        for (View root : windows()) {
+            root.jumpDrawablesToCurrentState();
+            WindowManager.LayoutParams lp = root.getLayoutParams() instanceof WindowManager.LayoutParams
+                    ? (WindowManager.LayoutParams) root.getLayoutParams() : new WindowManager.LayoutParams();
+            if (ownerOf(root) instanceof Activity) {
+                root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, w, h);
+                root.draw(canvas);
+                continue;
+            }
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+            }
+            if (root.getWidth() == 0 || root.getHeight() == 0) {
+                root.measure(ViewGroup.getChildMeasureSpec(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), 0, lp.width),
+                        ViewGroup.getChildMeasureSpec(View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY), 0, lp.height));
+                root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            }
+            Rect at = new Rect();
+            Gravity.apply(lp.gravity == 0 ? Gravity.TOP | Gravity.LEFT : lp.gravity, root.getWidth(), root.getHeight(),
+                    new Rect(0, 0, w, h), lp.x, lp.y, at);
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        File f = new File(file).getAbsoluteFile();
+        if (f.getParentFile() != null) f.getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(f)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        out.println("shot " + f + " (" + w + "x" + h + ")");
+    }
+
+    private void report(Throwable t) {
+        while (t.getCause() != null && (t instanceof java.lang.reflect.InvocationTargetException || t.getCause() != t && t.getMessage() == null)) t = t.getCause();
+        out.println("error: " + t);
+        StackTraceElement[] st = t.getStackTrace();
+        for (int i = 0; i < Math.min(8, st.length); i++) out.println("    at " + st[i]);
+        t.printStackTrace();
+    }
+}

@@ -1,0 +1,17 @@
+#!/usr/bin/env bash
+# Starts the app under Robolectric (net.landarex.club.AppShell in src/test/java), with the replacement
+# server from stubs/ when there is one, and drives it with commands read from standard input or a file.
+# Usage: ./start.sh [commands-file]
+# Commands, one a line: screen | tap ID|"text" | type ID TEXT | item LIST-ID N | back | wait SECONDS | shot FILE.png
+set -euo pipefail
+ROOT=$(cd "$(dirname "$0")" && pwd)
+STAMP=$ROOT/target/.start-built
+if [ ! -f "$STAMP" ] || [ ! -f "$ROOT/target/test-cp.txt" ] ||
+   [ -n "$(find "$ROOT/src" "$ROOT/stubs" "$ROOT/pom.xml" "$ROOT/build-excludes.txt" -newer "$STAMP" -print -quit)" ]; then
+  echo "building..." >&2
+  mvn -B -o -q -f "$ROOT/pom.xml" test-compile </dev/null >&2 || mvn -B -q -f "$ROOT/pom.xml" test-compile </dev/null >&2
+  touch "$STAMP"
+fi
+exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Drobolectric.graphicsMode=NATIVE \
+  -cp "$ROOT/target/test-classes:$ROOT/target/classes:$(cat "$ROOT/target/test-cp.txt")" \
+  net.landarex.club.AppShell "$@"

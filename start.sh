@@ -7,11 +7,13 @@ set -euo pipefail
 ROOT=$(cd "$(dirname "$0")" && pwd)
 STAMP=$ROOT/target/.start-built
 if [ ! -f "$STAMP" ] || [ ! -f "$ROOT/target/test-cp.txt" ] ||
-   [ -n "$(find "$ROOT/src" "$ROOT/stubs" "$ROOT/pom.xml" "$ROOT/build-excludes.txt" -newer "$STAMP" -print -quit)" ]; then
+   [ -n "$(find "$ROOT/src" "$ROOT/stubs" "$ROOT/pom.xml" "$ROOT"/*-excludes.txt -newer "$STAMP" -print -quit)" ]; then
   echo "building..." >&2
   mvn -B -o -q -f "$ROOT/pom.xml" test-compile </dev/null >&2 || mvn -B -q -f "$ROOT/pom.xml" test-compile </dev/null >&2
   touch "$STAMP"
 fi
+# JAVA_OPTS may add settings, e.g. -Dlocalserver.data=FILE to keep the server's store between runs.
 exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Drobolectric.graphicsMode=NATIVE \
+  -Dlocalserver.seed="$ROOT/stubs/localserver/seed.json" ${JAVA_OPTS:-} \
   -cp "$ROOT/target/test-classes:$ROOT/target/classes:$(cat "$ROOT/target/test-cp.txt")" \
   net.landarex.club.AppShell "$@"

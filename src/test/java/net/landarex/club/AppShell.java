@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -121,11 +122,19 @@ public class AppShell {
         }
     }
 
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
     private final List<Entry> stack = new ArrayList<>();
     private final Set<String> services = new HashSet<>();
     private PrintStream out;
     private Application app;
     private int toastsSeen;
+    /** A permission request that the system's dialog asks about, and the activity that made it. */
+    private String[] permissions;
+    private int permissionsCode;
+    private Entry permissionsOf;
 
     @Test
     public void run() throws Exception {
@@ -148,6 +157,10 @@ public class AppShell {
             try {
                 if (line.startsWith("launch ")) launch(launch, -1);
                 else command(line);
+            } catch (Throwable t) {
+                report(t);
+            }
+            try {
                 settle();
             } catch (Throwable t) {
                 report(t);
@@ -164,6 +177,13 @@ public class AppShell {
     private void command(String line) throws Exception {
         String[] p = line.split("\\s+", 3);
         String arg = p.length > 1 ? line.substring(p[0].length()).strip() : "";
+        if (permissionsOf != null && permissionsOf == top() && p[0].matches("tap|type|item|back")) {
+            String a = arg.replace("\"", "");
+            if (p[0].equals("back") || a.equals("Deny")) answerPermissions(false);
+            else if (a.equals("Allow")) answerPermissions(true);
+            else out.println("the system asks for permissions first: tap Allow or Deny");
+            return;
+        }
         switch (p[0]) {
             case "screen": screen(); break;
             case "tap": {
@@ -230,6 +250,16 @@ public class AppShell {
     }
 
     private void launch(Intent intent, int requestCode) throws Exception {
+        if (REQUEST_PERMISSIONS.equals(intent.getAction()) && !stack.isEmpty()) {
+            permissions = intent.getStringArrayExtra(PERMISSION_NAMES);
+            permissionsCode = requestCode;
+            permissionsOf = top();
+            permissionsOf.ctrl.pause();
+            boolean held = true;
+            for (String name : permissions) held &= app.checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED;
+            if (held) answerPermissions(true);
+            return;
+        }
         ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
         ActivityInfo ai = ri == null ? null : ri.activityInfo;
         if (ai == null || !ai.packageName.equals(app.getPackageName())) {
@@ -285,6 +315,19 @@ public class AppShell {
             e.ctrl.stop();
         }
         e.ctrl.destroy();
+    }
+
+    /** The user's answer in the system's permission dialog: grant or deny all, then the result and onResume. */
+    private void answerPermissions(boolean allow) {
+        int[] results = new int[permissions.length];
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (allow) shadowOf(app).grantPermissions(permissions);
+        else shadowOf(app).denyPermissions(permissions);
+        Entry e = permissionsOf;
+        permissionsOf = null;
+        Intent data = new Intent(REQUEST_PERMISSIONS).putExtra(PERMISSION_NAMES, permissions).putExtra(PERMISSION_RESULTS, results);
+        shadowOf(e.activity()).internalCallDispatchActivityResult("@android:requestPermissions:", permissionsCode, Activity.RESULT_OK, data);
+        e.ctrl.resume();
     }
 
     private void startService(Intent intent) {
@@ -372,6 +415,7 @@ public class AppShell {
     private String summary() {
         StringBuilder sb = new StringBuilder();
         for (View root : windows()) sb.append(sb.length() == 0 ? "" : " + ").append(kind(root));
+        if (permissionsOf != null && permissionsOf == top()) sb.append(" + system permission request");
         return sb.toString();
     }
 
@@ -382,6 +426,11 @@ public class AppShell {
         for (View root : windows()) {
             out.println("[" + kind(root) + "]");
             dump(root, 1);
+        }
+        if (permissionsOf != null && permissionsOf == top()) {
+            out.println("[system permission request " + permissionsCode + "]");
+            for (String name : permissions) out.println("  permission " + name);
+            out.println("  Button \"Deny\"\n  Button \"Allow\"");
         }
     }
 

@@ -51,22 +51,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.FileDescriptor;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.PrintStream;
+import java.io.*;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,15 +98,7 @@ public class AppShell {
     }
 
     /** One running activity, with the request code it was started with (-1: no result wanted). */
-    static class Entry {
-        final ActivityController<? extends Activity> ctrl;
-        final int requestCode;
-
-        Entry(ActivityController<? extends Activity> ctrl, int requestCode) {
-            this.ctrl = ctrl;
-            this.requestCode = requestCode;
-        }
-
+    record Entry(ActivityController<? extends Activity> ctrl, int requestCode) {
         Activity activity() {
             return ctrl.get();
         }
@@ -291,7 +273,9 @@ public class AppShell {
         }
         Entry below = top();
         if (below != null) below.ctrl.pause();
-        stack.add(new Entry(Robolectric.buildActivity(cls, intent).setup(), requestCode));
+        ActivityController<? extends Activity> ctrl = Robolectric.buildActivity(cls, intent);
+        shadowOf(ctrl.get()).setIsTaskRoot(stack.size() == cleared.size());
+        stack.add(new Entry(ctrl.setup(), requestCode));
         if (below != null) below.ctrl.stop();
         for (Entry e : cleared) {
             stack.remove(e);
@@ -301,6 +285,7 @@ public class AppShell {
 
     private void finish(int index) {
         Entry e = stack.remove(index);
+        if (index == 0 && !stack.isEmpty()) shadowOf(stack.get(0).activity()).setIsTaskRoot(true);
         Activity a = e.activity();
         if (index == stack.size()) {
             e.ctrl.pause();
@@ -320,7 +305,7 @@ public class AppShell {
     /** The user's answer in the system's permission dialog: grant or deny all, then the result and onResume. */
     private void answerPermissions(boolean allow) {
         int[] results = new int[permissions.length];
-        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (allow) shadowOf(app).grantPermissions(permissions);
         else shadowOf(app).denyPermissions(permissions);
         Entry e = permissionsOf;

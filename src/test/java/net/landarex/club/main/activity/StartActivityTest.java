@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import localserver.LocalServer;
+import localserver.TestServer;
 
 /**
  * The launcher with the manifest's Application: the privacy statement first; refusing shows the
@@ -27,11 +27,9 @@ import localserver.LocalServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
-    private static LocalServer server;
-
     static {
-        server = LocalServer.start(0);
-        System.setProperty("pelvovik.serverUrl", server.baseUrl());
+        // The app reads the server address once, before the first Application is created.
+        TestServer.get();
     }
 
     private static Dialog tap(int id) {

@@ -59,7 +59,7 @@ public class CommentPictureTest {
 
     @Test
     public void pictureCommentRoundTrip() throws Exception {
-        if (server == null) server = LocalServer.start(0);
+        if (server == null) server = localserver.TestServer.get();
         call(null, "kd-ucenter/system/verify/code", "{\"account\":\"13900000301\",\"type\":1}");
         String token = call(null, "kd-ucenter/system/verify/login", "{\"account\":\"13900000301\",\"code\":\""
                 + server.lastVerifyCode("13900000301") + "\"}").getAsJsonObject("data").get("token").getAsString();

@@ -382,7 +382,7 @@ final class Store {
     /** Visible to the viewer: passed (or own), not blocked, not marked "not interested". */
     boolean visible(Content c, long viewer, String device) {
         if (c.status == 99 || c.status == 93) return false;
-        if (c.userId == viewer) return true;
+        if (viewer != 0 && c.userId == viewer) return true;
         if (c.status == 92 || c.status == 98) return false;
         User v = users.get(viewer);
         if (v != null && v.blocked.contains(c.userId)) return false;

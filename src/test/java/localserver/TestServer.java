@@ -61,4 +61,20 @@ public final class TestServer {
             return new java.util.HashSet<>(db.byAccount(account).follows.keySet());
         }
     }
+
+    /** Whether a user or device marked the content "not interested". */
+    public static boolean uninterested(long contentId) {
+        Store db = get().db;
+        synchronized (db) {
+            return db.uninterested.stream().anyMatch(k -> k.endsWith(":" + contentId));
+        }
+    }
+
+    /** Sets the version code the update check answers with (the seed's appVersion). */
+    public static void appVersionCode(int versionCode) {
+        Store db = get().db;
+        synchronized (db) {
+            db.seed.getAsJsonObject("appVersion").addProperty("versionCode", versionCode);
+        }
+    }
 }

@@ -25,7 +25,7 @@ public class PostInfo {
     private String tagName;
     private long time;
     private String title;
-    private int topfalg;
+    private String topfalg;
     private long userId;
     private long viewTime;
     private long views;
@@ -122,7 +122,7 @@ public class PostInfo {
         return title;
     }
 
-    public int getTopfalg() {
+    public String getTopfalg() {
         return topfalg;
     }
 

@@ -3,6 +3,8 @@ package net.landarex.club.home.utils
 import android.os.Handler
 import android.os.Looper
 import android.view.MotionEvent
+import androidx.fragment.app.FragmentActivity
+import net.kd.functionarouter.RouteManager
 
 /**
  * 全局朗读播放器: one read-aloud player for the whole app. Its progress is timed on the main looper
@@ -31,5 +33,14 @@ object AudioPlayerManager {
             MotionEvent.ACTION_DOWN -> mTouching = true
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> mTouching = false
         }
+    }
+
+    /**
+     * The home and community entries: opens the player screen (for a result under requestCode)
+     * with what the player holds; from names the entry (1 community, 3 home).
+     */
+    fun startAudioPlayerWindow(activity: FragmentActivity?, requestCode: Int, from: Int) {
+        if (activity == null) return
+        RouteManager.startActivity("/kdd/club/home/activity/AudioPlayerActivity", activity, requestCode)
     }
 }

@@ -2,9 +2,17 @@ package net.kd.appcommonkdnet.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import java.io.File;
 import java.util.HashMap;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import kd.net.commonkey.key.CommonSystemKey;
 import kd.net.commonkey.key.CommonUserKey;
@@ -62,5 +70,25 @@ public class PelvoVikUtils {
         return pkgInfo.getVersionCode() == versionInfo.getVersionCode()
                 && pkgInfo.getMd5() != null && pkgInfo.getMd5().equalsIgnoreCase(versionInfo.getMd5())
                 && new File(pkgInfo.getLocalPath()).exists();
+    }
+
+    /** A size x size black-on-white QR code of content (UTF-8, 1-module margin); null if it can't be encoded. */
+    public static Bitmap getQRCodeBitmap(String content, int size) {
+        HashMap<EncodeHintType, Object> hints = new HashMap<>();
+        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+        hints.put(EncodeHintType.MARGIN, 1);
+        BitMatrix matrix;
+        try {
+            matrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, size, size, hints);
+        } catch (WriterException | IllegalArgumentException e) {
+            return null;
+        }
+        int[] pixels = new int[size * size];
+        for (int y = 0; y < size; y++) {
+            for (int x = 0; x < size; x++) {
+                pixels[y * size + x] = matrix.get(x, y) ? Color.BLACK : Color.WHITE;
+            }
+        }
+        return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888);
     }
 }

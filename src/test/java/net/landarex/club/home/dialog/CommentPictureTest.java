@@ -7,22 +7,15 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import localserver.LocalServer;
-import net.kd.appcommon.interceptor.HeadInterceptor;
-import net.kd.appcommon.interceptor.ParamInterceptor;
 import net.kd.appcommonkdnet.utils.BitmapManager;
 import net.kd.appcommonkdnet.utils.EmojiFactory;
 import net.kd.appcommonkdnet.utils.EmojiUtils;
@@ -32,9 +25,7 @@ import net.kd.appcommonnetwork.request.SendArticleCommentRequest;
 import net.kd.appcommonnetwork.utils.Api;
 import net.kd.basenetwork.bean.Response;
 import net.kd.basenetwork.listener.OnNetWorkCallback;
-import net.kd.baseutils.manager.ApplicationManager;
-import net.kd.librarymmkv.MMKVManager;
-import net.kd.librarynetwork.NetWorkManager;
+import net.landarex.club.person.activity.MsgTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,34 +33,26 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A comment with a picture: the picked picture is scaled and uploaded (BitmapManager, the comment
  * editor's upload), sent as the picture key in the comment, and read back from the comment list as
- * a picture whose URL the server serves. (Plain Application and the network part of the start-up:
- * the app's start-up chain is not in the build yet.)
+ * a picture whose URL the server serves. (The network part of the start-up, as MsgTestSupport
+ * sets it up: the app's start-up chain is not in the build yet.)
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommentPictureTest {
-    private static LocalServer server;
     private final List<Object> answers = new ArrayList<>();
 
     @Test
     public void pictureCommentRoundTrip() throws Exception {
-        if (server == null) server = LocalServer.start(0);
-        call(null, "kd-ucenter/system/verify/code", "{\"account\":\"13900000301\",\"type\":1}");
-        String token = call(null, "kd-ucenter/system/verify/login", "{\"account\":\"13900000301\",\"code\":\""
-                + server.lastVerifyCode("13900000301") + "\"}").getAsJsonObject("data").get("token").getAsString();
-        long articleId = call(token, "kd-content/kd/contents/save", "{\"articleType\":2,\"product\":3,\"title\":\"Rain\","
-                + "\"content\":\"<p>It rained.</p>\",\"releaseNow\":1}").getAsJsonObject("data").get("id").getAsLong();
+        String token = MsgTestSupport.login("13900000301").get("token").getAsString();
+        long articleId = MsgTestSupport.call(token, "kd-content/kd/contents/save", "{\"articleType\":2,\"product\":3,"
+                + "\"title\":\"Rain\",\"content\":\"<p>It rained.</p>\",\"releaseNow\":1}").getAsJsonObject("data").get("id").getAsLong();
+        MsgTestSupport.startApp(token);
         Application app = RuntimeEnvironment.getApplication();
-        ApplicationManager.init(app);
-        MMKVManager.init("device_id");
-        Api.init("test-device");
-        NetWorkManager.getInstance().init(server.baseUrl(), 30, token, HeadInterceptor.class, ParamInterceptor.class);
 
         File picture = new File(app.getCacheDir(), "picked.png");
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
@@ -78,15 +61,15 @@ public class CommentPictureTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
         BitmapManager.INSTANCE.uploadPhoto(picture, app.getCacheDir().getPath() + "/temp", 540, 960, callback());
-        await(() -> !answers.isEmpty());
+        await();
         String url = (String) answers.remove(0);
 
         EmojiFactory.Emoji sent = EmojiUtils.createNormalPicByLocalCache(url);
         Api.sendArticleComment(new SendArticleCommentRequest(articleId, "Nice" + sent.getKey()), callback());
-        await(() -> !answers.isEmpty());
+        await();
         answers.clear();
         Api.getArticleCommentList(new GetArticleCommentRequest(articleId, 10, 0, 1), callback());
-        await(() -> !answers.isEmpty());
+        await();
 
         String content = ((ArticleCommentListInfo) answers.get(0)).getRecords().get(0).getContent();
         EmojiFactory.Emoji shown = EmojiUtils.queryEmojiByContent(content);
@@ -119,24 +102,9 @@ public class CommentPictureTest {
         };
     }
 
-    private void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
-        }
-        assertTrue("no answer", done.getAsBoolean());
+    private void await() throws InterruptedException {
+        MsgTestSupport.await(() -> !answers.isEmpty());
+        assertTrue("no answer", !answers.isEmpty());
         if (answers.get(0) instanceof AssertionError) throw (AssertionError) answers.get(0);
-    }
-
-    private static JsonObject call(String token, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        if (token != null) c.setRequestProperty("Authorization", token);
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 }

@@ -1,9 +1,11 @@
 package com.pelnotia.hmsdk.boxsdk.util;
 
-public final class TextUtil {
-    /**
-     * True for null or a zero-length text.
-     */
+/**
+ * Text helpers of the box SDK.
+ */
+public class TextUtil {
+
+    /** True for null or "". */
     public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;
     }

@@ -14,6 +14,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import localserver.LocalServer;
+import localserver.TestServer;
 import net.kd.appcommon.proxy.lifecycle.ProxyMap;
 import net.kd.base.activity.BaseActivity;
 import net.kd.baseproxy.Proxy;
@@ -31,14 +32,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * One local server for the JVM (the app's Retrofit service is made once), accounts signed in on it
+ * The JVM's one local server (TestServer's: the app's Retrofit service is made once), accounts signed in on it
  * through its verify-code login, and the network part of the app's start-up for a chosen account.
  */
 public final class MsgTestSupport {
     public static LocalServer server;
 
     public static synchronized String url() {
-        if (server == null) server = LocalServer.start(0);
+        if (server == null) server = TestServer.get();
         return server.baseUrl();
     }
 
@@ -89,6 +90,15 @@ public final class MsgTestSupport {
         MMKVManager.init("device_id");
         Api.init("test-device");
         NetWorkManager.getInstance().init(url(), 30, token, HeadInterceptor.class, ParamInterceptor.class);
+        // The manager keeps the services it made for the whole JVM; a test before this one may have made them
+        // for another server, so they are made again for this one.
+        try {
+            java.lang.reflect.Field made = NetWorkManager.class.getDeclaredField("urls");
+            made.setAccessible(true);
+            ((java.util.Map<?, ?>) made.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (answers arrive on other threads). */

@@ -70,6 +70,14 @@ public final class TestServer {
         }
     }
 
+    /** Forgets every "not interested" mark. */
+    public static void clearUninterested() {
+        Store db = get().db;
+        synchronized (db) {
+            db.uninterested.clear();
+        }
+    }
+
     /** Sets the version code the update check answers with (the seed's appVersion). */
     public static void appVersionCode(int versionCode) {
         Store db = get().db;

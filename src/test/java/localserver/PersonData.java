@@ -4,7 +4,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import net.landarex.club.person.activity.MsgTestSupport;
 
 /** Reads of the replacement server's store (the tests' one server) that the person and settings tests check. */
 public final class PersonData {
@@ -12,7 +11,7 @@ public final class PersonData {
     }
 
     private static Store db() {
-        return MsgTestSupport.server.db;
+        return TestServer.get().db;
     }
 
     private static Store.User user(String account) {
@@ -64,6 +63,13 @@ public final class PersonData {
     public static Set<Long> blocked(String account) {
         synchronized (db()) {
             return Set.copyOf(user(account).blocked);
+        }
+    }
+
+    /** Puts a user on the account's blacklist (what blocking from that user's page stores). */
+    public static void block(String account, long other) {
+        synchronized (db()) {
+            user(account).blocked.add(other);
         }
     }
 

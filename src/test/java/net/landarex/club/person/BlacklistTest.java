@@ -2,7 +2,6 @@ package net.landarex.club.person;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,30 +9,35 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Set;
 
 import localserver.PersonData;
+import localserver.TestServer;
 import net.landarex.club.R;
 import net.landarex.club.person.activity.BlacklistActivity;
-import net.landarex.club.person.activity.MsgTestSupport;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The blacklist (issue 13): a blocked user is listed and unblocked from the list. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BlacklistTest {
 
+    @BeforeClass
+    public static void server() {
+        // The server and its address before the app is created.
+        TestServer.get();
+    }
+
     @Test
-    public void blockedUserIsListedAndUnblocked() throws Exception {
+    public void blockedUserIsListedAndUnblocked() {
         String a = "13800000341", b = "13800000342";
-        long bId = PersonSession.account(b);
-        String token = MsgTestSupport.login(a).get("token").getAsString();
-        MsgTestSupport.call(token, "kd-ucenter/user/blacklist/insert?userId02=" + bId, null);
+        PersonSession.account(b);
+        long bId = PersonData.id(b);
+        PersonSession.start(a);
+        PersonData.block(a, bId);
         assertEquals(Set.of(bId), PersonData.blocked(a));
 
-        PersonSession.start(a);
         BlacklistActivity list = Robolectric.buildActivity(BlacklistActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_blacklist);
         PersonSession.waitFor(() -> rows.getChildCount() == 1);

@@ -1,6 +1,5 @@
 package net.landarex.club.person;
 
-import android.app.Application;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
@@ -11,20 +10,26 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import localserver.PersonData;
+import localserver.TestServer;
 import net.landarex.club.R;
 import net.landarex.club.person.activity.CollectSortManageActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Collection folders (issue 11): add, rename and delete on the folder management screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CollectFolderTest {
+
+    @BeforeClass
+    public static void server() {
+        // The server and its address before the app is created.
+        TestServer.get();
+    }
 
     private static View row(CollectSortManageActivity a, String name) {
         RecyclerView list = a.findViewById(R.id.rv_collect_sort);
@@ -44,7 +49,7 @@ public class CollectFolderTest {
     }
 
     @Test
-    public void folderIsAddedRenamedAndDeleted() throws Exception {
+    public void folderIsAddedRenamedAndDeleted() {
         String phone = "13800000321";
         PersonSession.start(phone);
         CollectSortManageActivity a = Robolectric.buildActivity(CollectSortManageActivity.class).setup().get();

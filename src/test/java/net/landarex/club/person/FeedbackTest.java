@@ -1,6 +1,5 @@
 package net.landarex.club.person;
 
-import android.app.Application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -9,21 +8,27 @@ import android.widget.EditText;
 import java.util.List;
 
 import localserver.PersonData;
+import localserver.TestServer;
 import net.landarex.club.R;
 import net.landarex.club.person.activity.FeedbackActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FeedbackTest {
 
+    @BeforeClass
+    public static void server() {
+        // The server and its address before the app is created.
+        TestServer.get();
+    }
+
     @Test
-    public void emptyTextIsRefusedThenFeedbackReachesTheServer() throws Exception {
+    public void emptyTextIsRefusedThenFeedbackReachesTheServer() {
         String phone = "13800000301";
         PersonSession.start(phone);
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();

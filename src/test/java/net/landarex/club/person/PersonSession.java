@@ -7,43 +7,41 @@ import java.util.function.BooleanSupplier;
 import kd.net.commonkey.key.CommonLoginKey;
 import kd.net.commonkey.key.CommonTokenKey;
 import kd.net.commonkey.key.CommonUserKey;
-import net.kd.baseadapter.adapter.BaseAdapter;
-import net.kd.libraryfresco.FrescoManager;
+import localserver.PersonData;
+import localserver.TestServer;
 import net.kd.librarymmkv.MMKVManager;
-import net.landarex.club.person.activity.MsgTestSupport;
+import net.kd.librarynetwork.NetWorkManager;
 
 /**
- * The app started for a signed-in account on the tests' local server, as the login screens leave it:
- * token, user id and login flag stored.
+ * A signed-in account in the app (the manifest's PelvoVikApp, pointed at the tests' local server),
+ * as the login screens leave it: token, user id and login flag stored, token handed to the network layer.
  */
 final class PersonSession {
+    static {
+        TestServer.get();
+    }
+
     private PersonSession() {
     }
 
-    /** Registers (or signs in) an account through the server's verify-code login; its user id. */
-    static long account(String phone) throws Exception {
-        System.setProperty("pelvovik.serverUrl", MsgTestSupport.url());
-        return MsgTestSupport.login(phone).get("id").getAsLong();
+    /** An account on the server, registered as a verify-code login registers it; its token. */
+    static String account(String phone) {
+        return TestServer.login(phone);
     }
 
-    /** Starts the app signed in as phone; its user id. */
-    static long start(String phone) throws Exception {
-        System.setProperty("pelvovik.serverUrl", MsgTestSupport.url());
-        com.google.gson.JsonObject u = MsgTestSupport.login(phone);
-        String token = u.get("token").getAsString();
-        MsgTestSupport.startApp(token);
-        // The list adapters' tag ids, as the library's application proxy sets them at start-up.
-        BaseAdapter.init(net.kd.appcommon.R.id.item_position, net.kd.appcommon.R.id.item_view);
-        // Image views, as the app's start-up initialises them.
-        FrescoManager.init();
+    /** Signs the app in as phone; its user id. */
+    static long start(String phone) {
+        String token = TestServer.login(phone);
+        long id = PersonData.id(phone);
         MMKVManager.put(CommonTokenKey.Token, token);
-        MMKVManager.put(CommonUserKey.Id, u.get("id").getAsLong());
+        MMKVManager.put(CommonUserKey.Id, id);
         MMKVManager.put(CommonLoginKey.Is_Login, true);
-        return u.get("id").getAsLong();
+        NetWorkManager.getInstance().setAuthToken(token);
+        return id;
     }
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        MsgTestSupport.await(done);
+    static void waitFor(BooleanSupplier done) {
+        TestServer.waitFor(done);
         assertTrue(done.getAsBoolean());
     }
 }

@@ -1,6 +1,5 @@
 package net.landarex.club.person;
 
-import android.app.Application;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -8,26 +7,32 @@ import android.widget.EditText;
 
 import kd.net.commonintent.intent.CommonAuthIntent;
 import localserver.PersonData;
+import localserver.TestServer;
 import net.landarex.club.R;
-import net.landarex.club.person.activity.MsgTestSupport;
 import net.landarex.club.person.activity.PhoneChangeActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Changing the bound phone (issue 13), as the security check opens it (type 9, modify phone). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PhoneChangeTest {
 
+    @BeforeClass
+    public static void server() {
+        // The server and its address before the app is created.
+        TestServer.get();
+    }
+
     @Test
-    public void phoneOfAnotherUserIsRefusedThenNewPhoneIsBound() throws Exception {
+    public void phoneOfAnotherUserIsRefusedThenNewPhoneIsBound() {
         String old = "13800000331", taken = "13800000332", fresh = "13800000333";
-        long other = PersonSession.account(taken);
+        PersonSession.account(taken);
+        long other = PersonData.id(taken);
         long me = PersonSession.start(old);
 
         PhoneChangeActivity a = Robolectric.buildActivity(PhoneChangeActivity.class,
@@ -39,8 +44,8 @@ public class PhoneChangeTest {
 
         account.setText(fresh);
         a.findViewById(R.id.tv_get_verify_code).performClick();
-        PersonSession.waitFor(() -> MsgTestSupport.server.lastVerifyCode(fresh) != null);
-        ((EditText) a.findViewById(R.id.et_verify_code)).setText(MsgTestSupport.server.lastVerifyCode(fresh));
+        PersonSession.waitFor(() -> TestServer.get().lastVerifyCode(fresh) != null);
+        ((EditText) a.findViewById(R.id.et_verify_code)).setText(TestServer.get().lastVerifyCode(fresh));
         a.findViewById(R.id.btn_confirm).performClick();
         PersonSession.waitFor(a::isFinishing);
         assertEquals(me, PersonData.id(fresh));

@@ -1,6 +1,5 @@
 package net.landarex.club.person;
 
-import android.app.Application;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,11 +20,11 @@ import net.kd.appcommonintent.intent.AppPrivacyIntent;
 import net.kd.appcommonintent.intent.AppSystemIntent;
 import net.kd.appcommonkdnet.data.PelvoVikConfigs;
 import net.kd.baseutils.utils.DigestUtils;
+import localserver.TestServer;
 import net.landarex.club.R;
 import net.landarex.club.person.activity.AboutPelvoVikActivity;
 import net.landarex.club.person.activity.LicenseActivity;
 import net.landarex.club.person.activity.MessageSendSettingActivity;
-import net.landarex.club.person.activity.MsgTestSupport;
 import net.landarex.club.person.activity.NotifySettingActivity;
 import net.landarex.club.person.activity.PrivacePolicyActivity;
 import net.landarex.club.person.activity.PrivacySettingActivity;
@@ -33,18 +32,23 @@ import net.landarex.club.person.activity.SocialPublicActivity;
 import net.landarex.club.person.activity.TradePasswordActivity;
 import net.landarex.club.person.activity.UserAgreementActivity;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Settings screens (issue 13), each started as its caller starts it, against the local server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SettingsTest {
+
+    @BeforeClass
+    public static void server() {
+        // The server and its address before the app is created.
+        TestServer.get();
+    }
     private static final int[] DIGITS = {R.id.tv_code_0, R.id.tv_code_1, R.id.tv_code_2, R.id.tv_code_3, R.id.tv_code_4,
             R.id.tv_code_5, R.id.tv_code_6, R.id.tv_code_7, R.id.tv_code_8, R.id.tv_code_9};
 
@@ -53,7 +57,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void tradePasswordEnteredTwiceDifferentlyIsRefusedThenSaved() throws Exception {
+    public void tradePasswordEnteredTwiceDifferentlyIsRefusedThenSaved() {
         String phone = "13800000311";
         PersonSession.start(phone);
         TradePasswordActivity a = Robolectric.buildActivity(TradePasswordActivity.class).setup().get();
@@ -74,7 +78,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void notifySwitchTurnedOffStaysOffAfterReopening() throws Exception {
+    public void notifySwitchTurnedOffStaysOffAfterReopening() {
         String phone = "13800000312";
         PersonSession.start(phone);
         ActivityController<NotifySettingActivity> first = Robolectric.buildActivity(NotifySettingActivity.class).setup();
@@ -89,7 +93,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void privacyChoiceIsKeptAndShownInTheList() throws Exception {
+    public void privacyChoiceIsKeptAndShownInTheList() {
         String phone = "13800000313";
         PersonSession.start(phone);
         ActivityController<PrivacySettingActivity> list = Robolectric.buildActivity(PrivacySettingActivity.class).setup();
@@ -109,7 +113,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void agreementPolicyAndConventionPagesOpen() throws Exception {
+    public void agreementPolicyAndConventionPagesOpen() {
         PersonSession.start("13800000314");
         assertEquals(PelvoVikConfigs.User_Agreement_Url, loaded(Robolectric.buildActivity(UserAgreementActivity.class).setup().get()));
         assertEquals(PelvoVikConfigs.Private_Policy_Url, loaded(Robolectric.buildActivity(PrivacePolicyActivity.class).setup().get()));
@@ -123,7 +127,7 @@ public class SettingsTest {
         TextView hotline = about.findViewById(R.id.ssv_service_hot_line).findViewById(R.id.tv_value);
         PersonSession.waitFor(() -> "400-000-0000".contentEquals(hotline.getText()));
 
-        String picture = MsgTestSupport.url() + "h5/license.png";
+        String picture = TestServer.get().baseUrl() + "h5/license.png";
         LicenseActivity licence = Robolectric.buildActivity(LicenseActivity.class,
                 new Intent().putExtra(AppSystemIntent.License_Img_Url, picture)).setup().get();
         assertTrue(licence.findViewById(R.id.iv_license).isShown());

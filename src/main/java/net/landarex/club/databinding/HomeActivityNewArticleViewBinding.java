@@ -623,10 +623,8 @@ public final class HomeActivityNewArticleViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // Here the id variable gets the same raw integer used for the lookup. A missing view is then
-      // reported under that id like any other.
-      id = 2131297728;
-      LoadingView lvLoading = rootView.findViewById(2131297728);
+      id = R.id.lv_loading;
+      LoadingView lvLoading = rootView.findViewById(id);
       if (lvLoading == null) {
         break missingId;
       }

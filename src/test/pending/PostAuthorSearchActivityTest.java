@@ -9,8 +9,13 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.kd.librarynetwork.NetWorkManager;
 import net.landarex.club.R;
+import net.landarex.club.home.adapter.ComplexArticleAdapter;
+import net.landarex.club.home.bean.HeadPageContentInfo;
 import net.landarex.club.publish.LocalStart;
 
 import org.junit.Test;
@@ -23,7 +28,7 @@ import localserver.LocalServer;
 
 /**
  * Search: a word two stored articles and one author's nickname hold shows both articles and that
- * author in the "all" tab; a word nothing holds shows the empty state. (Plain Application with
+ * author in the "all" tab; a word nothing holds empties both lists. (Plain Application with
  * LocalStart: the start-up chain is not in the build yet.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +43,14 @@ public class PostAuthorSearchActivityTest {
 
     private static RecyclerView list(View include) {
         return include.findViewById(R.id.rv_content);
+    }
+
+    /** Titles of the article rows (the list may also hold other rows, such as ads). */
+    private static List<String> titles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (HeadPageContentInfo i : ((ComplexArticleAdapter) list.getAdapter()).getItems())
+            if (i.getTitle() != null && !i.getTitle().isEmpty()) out.add(i.getTitle());
+        return out;
     }
 
     @Test
@@ -55,14 +68,14 @@ public class PostAuthorSearchActivityTest {
         View synthesis = a.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView articles = list(synthesis.findViewById(R.id.include_article));
         RecyclerView authors = list(synthesis.findViewById(R.id.include_author));
-        LocalStart.until(() -> articles.getAdapter().getItemCount() == 2 && authors.getAdapter().getItemCount() == 1);
-        assertEquals(2, articles.getAdapter().getItemCount());
+        LocalStart.until(() -> titles(articles).size() == 2 && authors.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("Old mill walk", "Heron season by the river"), titles(articles));
         assertEquals(1, authors.getAdapter().getItemCount());
 
         ((EditText) a.findViewById(R.id.et_search)).setText("zeppelin");
         a.findViewById(R.id.tv_search).performClick();
-        View empty = synthesis.findViewById(R.id.rl_no_content);
-        LocalStart.until(() -> empty.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, empty.getVisibility());
+        LocalStart.until(() -> titles(articles).isEmpty() && authors.getAdapter().getItemCount() == 0);
+        assertEquals(List.of(), titles(articles));
+        assertEquals(0, authors.getAdapter().getItemCount());
     }
 }

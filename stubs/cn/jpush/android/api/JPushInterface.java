@@ -61,7 +61,7 @@ public class JPushInterface {
                 } catch (Exception ex) {
                     if (debug) Log.d(TAG, "pull failed: " + ex);
                     try {
-                        Thread.sleep(3000);
+                        Thread.sleep(1000);
                     } catch (InterruptedException ie) {
                         return;
                     }

@@ -40,7 +40,7 @@ public class SocialHomeActivity extends BaseActivity<SocialHomePresenter, Common
     @Override
     public void initLayout() {
         // Every initLayout call adds a new SocialFragment into rl_root.
-        getSupportFragmentManager().beginTransaction().add(R.id.rl_root, new SocialFragment()).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.rl_home_root, new SocialFragment()).commit();
     }
 
     @Override

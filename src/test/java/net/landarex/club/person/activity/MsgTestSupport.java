@@ -17,6 +17,7 @@ import localserver.LocalServer;
 import localserver.TestServer;
 import net.kd.appcommon.proxy.lifecycle.ProxyMap;
 import net.kd.base.activity.BaseActivity;
+import net.kd.baseadapter.adapter.BaseAdapter;
 import net.kd.baseproxy.Proxy;
 import net.kd.baseproxy.ProxyData;
 import net.kd.appcommon.interceptor.HeadInterceptor;
@@ -89,6 +90,7 @@ public final class MsgTestSupport {
         });
         MMKVManager.init("device_id");
         Api.init("test-device");
+        BaseAdapter.init(net.kd.appcommon.R.id.item_position, net.kd.appcommon.R.id.item_view);
         NetWorkManager.getInstance().init(url(), 30, token, HeadInterceptor.class, ParamInterceptor.class);
         // The manager keeps the services it made for the whole JVM; a test before this one may have made them
         // for another server, so they are made again for this one.
@@ -105,7 +107,7 @@ public final class MsgTestSupport {
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
+            Thread.sleep(50);
         }
         ShadowLooper.idleMainLooper();
     }

@@ -53,7 +53,7 @@ public final class LocalStart {
 
     public static LocalServer start() {
         if (server == null) {
-            server = LocalServer.start(0);
+            server = localserver.TestServer.get();
             NetWorkManager.getInstance().init(server.baseUrl(), 30, "", HeadInterceptor.class, ParamInterceptor.class);
         }
         Application app = RuntimeEnvironment.getApplication();

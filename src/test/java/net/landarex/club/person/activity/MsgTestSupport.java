@@ -14,8 +14,10 @@ import android.app.Application;
 import android.os.Bundle;
 
 import localserver.LocalServer;
+import localserver.TestServer;
 import net.kd.appcommon.proxy.lifecycle.ProxyMap;
 import net.kd.base.activity.BaseActivity;
+import net.kd.baseadapter.adapter.BaseAdapter;
 import net.kd.baseproxy.Proxy;
 import net.kd.baseproxy.ProxyData;
 import net.kd.appcommon.interceptor.HeadInterceptor;
@@ -31,14 +33,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * One local server for the JVM (the app's Retrofit service is made once), accounts signed in on it
+ * The JVM's one local server (TestServer's: the app's Retrofit service is made once), accounts signed in on it
  * through its verify-code login, and the network part of the app's start-up for a chosen account.
  */
 public final class MsgTestSupport {
     public static LocalServer server;
 
     public static synchronized String url() {
-        if (server == null) server = LocalServer.start(0);
+        if (server == null) server = TestServer.get();
         return server.baseUrl();
     }
 
@@ -88,14 +90,24 @@ public final class MsgTestSupport {
         });
         MMKVManager.init("device_id");
         Api.init("test-device");
+        BaseAdapter.init(net.kd.appcommon.R.id.item_position, net.kd.appcommon.R.id.item_view);
         NetWorkManager.getInstance().init(url(), 30, token, HeadInterceptor.class, ParamInterceptor.class);
+        // The manager keeps the services it made for the whole JVM; a test before this one may have made them
+        // for another server, so they are made again for this one.
+        try {
+            java.lang.reflect.Field made = NetWorkManager.class.getDeclaredField("urls");
+            made.setAccessible(true);
+            ((java.util.Map<?, ?>) made.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (answers arrive on other threads). */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
-            Thread.sleep(25);
+            Thread.sleep(50);
         }
         ShadowLooper.idleMainLooper();
     }

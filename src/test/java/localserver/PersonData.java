@@ -24,6 +24,20 @@ public final class PersonData {
         }
     }
 
+    /** The account's profile as the server answers it to its owner (personal/info). */
+    public static String personal(String account) {
+        synchronized (db()) {
+            Store.User u = user(account);
+            return db().personal(u, u.id).toString();
+        }
+    }
+
+    public static String nickname(String account) {
+        synchronized (db()) {
+            return user(account).nickname;
+        }
+    }
+
     /** The feedback texts the account sent. */
     public static List<String> feedback(String account) {
         long id = id(account);

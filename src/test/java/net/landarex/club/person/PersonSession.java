@@ -4,17 +4,20 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.Gson;
+
 import kd.net.commonkey.key.CommonLoginKey;
 import kd.net.commonkey.key.CommonTokenKey;
 import kd.net.commonkey.key.CommonUserKey;
 import localserver.PersonData;
 import localserver.TestServer;
+import net.kd.appcommonkdnet.bean.UserInfo;
 import net.kd.librarymmkv.MMKVManager;
 import net.kd.librarynetwork.NetWorkManager;
 
 /**
  * A signed-in account in the app (the manifest's PelvoVikApp, pointed at the tests' local server),
- * as the login screens leave it: token, user id and login flag stored, token handed to the network layer.
+ * as the login screens leave it: token, user id, user info and login flag stored, token handed to the network layer.
  */
 final class PersonSession {
     static {
@@ -36,6 +39,7 @@ final class PersonSession {
         MMKVManager.put(CommonTokenKey.Token, token);
         MMKVManager.put(CommonUserKey.Id, id);
         MMKVManager.put(CommonLoginKey.Is_Login, true);
+        MMKVManager.putParcelable(CommonUserKey.Info, new Gson().fromJson(PersonData.personal(phone), UserInfo.class));
         NetWorkManager.getInstance().setAuthToken(token);
         return id;
     }

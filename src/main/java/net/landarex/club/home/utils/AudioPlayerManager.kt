@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.MotionEvent
 import net.kd.appcommonintent.intent.AppArticleIntent
 import net.kd.appcommonnetwork.bean.PostDetailInfo
+import net.kd.functionarouter.RouteManager
 
 /**
  * 全局朗读播放器: one read-aloud player for the whole app. The player screen (AudioPlayerActivity)
@@ -65,12 +66,17 @@ object AudioPlayerManager {
     }
 
     /**
-     * The player entry of a list page (from: 1 social, 3 home): brings back the player with the
-     * article loaded in it; before any article was loaded there is nothing to play.
+     * The home and community entries (from: 1 community, 3 home): opens the player screen (for a
+     * result under requestCode) with the article loaded in it, or with what the player holds.
      */
     fun startAudioPlayerWindow(activity: Activity?, requestCode: Int, from: Int) {
-        val intent = mAudioIntent ?: return
-        startAudioPlayerWindow(activity, Intent(intent), requestCode)
+        if (activity == null) return
+        val intent = mAudioIntent
+        if (intent != null) {
+            startAudioPlayerWindow(activity, Intent(intent), requestCode)
+        } else {
+            RouteManager.startActivity("/kdd/club/home/activity/AudioPlayerActivity", activity, requestCode)
+        }
     }
 
     /**

@@ -1,0 +1,57 @@
+package localserver;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/** Reads and operator set-ups of the tests' server store that the task and manor tests use. */
+public final class TaskData {
+    private TaskData() {
+    }
+
+    private static Store db() {
+        return TestServer.get().db;
+    }
+
+    public static long id(String account) {
+        synchronized (db()) {
+            return db().byAccount(account).id;
+        }
+    }
+
+    /** The account's coin balance. */
+    public static long coins(String account) {
+        synchronized (db()) {
+            return db().byAccount(account).coins;
+        }
+    }
+
+    /** The account's withdrawable fish in fen. */
+    public static long fish(String account) {
+        synchronized (db()) {
+            return db().byAccount(account).fish;
+        }
+    }
+
+    /** Coins credited or debited with a ledger line, as the server's own rewards do. */
+    public static void addCoins(String account, long n, String title) {
+        synchronized (db()) {
+            WalletApi.coins(db(), db().byAccount(account), n, 1, title);
+        }
+    }
+
+    /** The titles of the account's coin ledger lines, newest first. */
+    public static List<String> coinTitles(String account) {
+        long id = db().byAccount(account).id;
+        synchronized (db()) {
+            return db().bills.values().stream().filter(b -> b.userId == id && b.kind.equals("coin"))
+                    .sorted((x, y) -> Long.compare(y.id, x.id)).map(b -> b.title).collect(Collectors.toList());
+        }
+    }
+
+    /** Today's done count of a task event (4 follow, 6 browse ...). */
+    public static int progress(String account, int event) {
+        synchronized (db()) {
+            return db().byAccount(account).progress.getOrDefault(WalletApi.today() + ":" + event, 0);
+        }
+    }
+}

@@ -4,7 +4,7 @@ import net.kd.commonevent.action.util.EventActionFactory;
 
 public interface AppManorAction {
   interface Notify {
-    // A manor task (follow, read ...) was done
+    //做任务
     String Do_Task= EventActionFactory.createNotify(AppManorAction.class, "Do_Task");
   }
 }

@@ -48,6 +48,13 @@ public final class TaskData {
         }
     }
 
+    /** The trade password as the password screens store it (MD5 of the digits). */
+    public static void tradePassword(String account, String md5) {
+        synchronized (db()) {
+            db().byAccount(account).tradePwd = md5;
+        }
+    }
+
     /** Today's done count of a task event (4 follow, 6 browse ...). */
     public static int progress(String account, int event) {
         synchronized (db()) {

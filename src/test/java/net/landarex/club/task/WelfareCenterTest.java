@@ -1,0 +1,124 @@
+package net.landarex.club.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kd.net.commonkey.key.CommonLoginKey;
+import kd.net.commonkey.key.CommonTokenKey;
+import kd.net.commonkey.key.CommonUserKey;
+import localserver.TaskData;
+import localserver.TestServer;
+import net.kd.appcommonkdnet.bean.UserInfo;
+import net.kd.baseutils.utils.DigestUtils;
+import net.kd.librarymmkv.MMKVManager;
+import net.kd.librarynetwork.NetWorkManager;
+import net.landarex.club.R;
+import net.landarex.club.StartUpTestApp;
+import net.landarex.club.task.activity.WelfareCenterActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartUpTestApp.class)
+public class WelfareCenterTest {
+
+    /** The welfare centre opened by a signed-in account with a bound phone, as the login screens leave it. */
+    private static WelfareCenterActivity open(String phone) {
+        String token = TestServer.login(phone);
+        MMKVManager.put(CommonTokenKey.Token, token);
+        MMKVManager.put(CommonLoginKey.Is_Login, true);
+        UserInfo info = new UserInfo();
+        info.setPhoneNumber(phone);
+        info.setTradeCodes(true);
+        MMKVManager.putParcelable(CommonUserKey.Info, info);
+        NetWorkManager.getInstance().setAuthToken(token);
+        WelfareCenterActivity activity = Robolectric.buildActivity(WelfareCenterActivity.class).setup().get();
+        TestServer.waitFor(() -> text(activity, R.id.btn_sign).length() > 0 && text(activity, R.id.tv_today_coin).length() > 0);
+        return activity;
+    }
+
+    private static String text(WelfareCenterActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void signInShowsTheDayCoinsAndTheServerCreditsThemOnce() {
+        String phone = "13800000153";
+        WelfareCenterActivity activity = open(phone);
+        assertEquals("立即签到", text(activity, R.id.btn_sign));
+
+        activity.findViewById(R.id.btn_sign).performClick();
+        Dialog sign = ShadowDialog.getLatestDialog();
+        assertTrue(sign.isShowing());
+        assertEquals("10", text(sign, R.id.tv_task_dialog_coin));
+        sign.findViewById(R.id.iv_task_dialog_close).performClick();
+
+        TestServer.waitFor(() -> "已签到".equals(text(activity, R.id.btn_sign)) && "10".equals(text(activity, R.id.tv_today_coin)));
+        assertEquals(10, TaskData.coins(phone));
+        assertEquals("1", text(activity, R.id.tv_sign_day));
+
+        // a second sign-in the same day is refused by the server
+        activity.getPresenter().signIn("1", "1");
+        activity.getPresenter().queryUserCoinInfo();
+        TestServer.waitFor(() -> TaskData.coinTitles(phone).size() == 1 && "10".equals(text(activity, R.id.tv_today_coin)));
+        assertEquals(10, TaskData.coins(phone));
+    }
+
+    @Test
+    public void aDoneNewUserTaskIsClaimedOnce() {
+        String phone = "13800000154";
+        WelfareCenterActivity activity = open(phone);
+        RecyclerView tasks = activity.findViewById(R.id.rv_new_task);
+        TestServer.waitFor(() -> tasks.getAdapter().getItemCount() == 3);
+        tasks.measure(0, 0);
+        tasks.layout(0, 0, 1080, 1920);
+        assertEquals("绑定手机号", ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_task_item_title)).getText().toString());
+
+        tasks.getChildAt(0).findViewById(R.id.btn_task_item_complete).performClick();
+        TestServer.waitFor(() -> TaskData.coins(phone) == 200 && "200".equals(text(activity, R.id.tv_today_coin)));
+        assertEquals(java.util.List.of("绑定手机号"), TaskData.coinTitles(phone));
+    }
+
+    @Test
+    public void coinsAreExchangedForFishUpToWhatIsHeld() {
+        String phone = "13800000155";
+        TestServer.login(phone);
+        TaskData.addCoins(phone, 25000, "签到第1天");
+        TaskData.tradePassword(phone, DigestUtils.getStrMd5("123456"));
+        WelfareCenterActivity activity = open(phone);
+        TestServer.waitFor(() -> "约2.5元".equals(text(activity, R.id.tv_exchange_money)));
+
+        activity.findViewById(R.id.btn_redeem).performClick();
+        Dialog exchange = ShadowDialog.getLatestDialog();
+        EditText amount = exchange.findViewById(R.id.et_task_dialog_number);
+        amount.setText("3");
+        assertEquals("2.5", amount.getText().toString());
+        amount.setText("1.5");
+        exchange.findViewById(R.id.tv_task_dialog_confirm).performClick();
+        assertFalse(exchange.isShowing());
+
+        Dialog password = ShadowDialog.getLatestDialog();
+        for (int id : new int[]{R.id.tv_code_1, R.id.tv_code_2, R.id.tv_code_3, R.id.tv_code_4, R.id.tv_code_5, R.id.tv_code_6}) {
+            password.findViewById(id).performClick();
+        }
+        TestServer.waitFor(() -> !password.isShowing() && "约1.0元".equals(text(activity, R.id.tv_exchange_money)));
+        assertEquals(10000, TaskData.coins(phone));
+        assertEquals(150, TaskData.fish(phone));
+    }
+}

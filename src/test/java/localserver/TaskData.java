@@ -55,6 +55,27 @@ public final class TaskData {
         }
     }
 
+    /** Marks every daily task done today, as the actions' own calls would. */
+    public static void dailyTasksDone(String account) {
+        synchronized (db()) {
+            Store.User u = db().byAccount(account);
+            for (com.google.gson.JsonElement e : db().seedList("dailyTasks")) {
+                com.google.gson.JsonObject t = e.getAsJsonObject();
+                u.progress.put(WalletApi.today() + ":" + Store.num(t, "taskEvent"), (int) Math.max(1, Store.num(t, "count")));
+            }
+        }
+    }
+
+    /** Sets the operator's chest windows (HH:mm pairs); returns the ones replaced. */
+    public static com.google.gson.JsonArray chestTimes(com.google.gson.JsonArray times) {
+        synchronized (db()) {
+            com.google.gson.JsonObject tasks = db().seedObj("tasks");
+            com.google.gson.JsonArray old = tasks.getAsJsonArray("chestTimes");
+            tasks.add("chestTimes", times);
+            return old;
+        }
+    }
+
     /** Today's done count of a task event (4 follow, 6 browse ...). */
     public static int progress(String account, int event) {
         synchronized (db()) {

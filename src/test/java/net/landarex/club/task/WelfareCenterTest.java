@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
 
 import kd.net.commonkey.key.CommonLoginKey;
 import kd.net.commonkey.key.CommonTokenKey;
@@ -16,11 +19,13 @@ import kd.net.commonkey.key.CommonUserKey;
 import localserver.TaskData;
 import localserver.TestServer;
 import net.kd.appcommonkdnet.bean.UserInfo;
+import net.kd.appcommonnetwork.utils.Api;
 import net.kd.baseutils.utils.DigestUtils;
 import net.kd.librarymmkv.MMKVManager;
 import net.kd.librarynetwork.NetWorkManager;
 import net.landarex.club.R;
 import net.landarex.club.StartUpTestApp;
+import net.landarex.club.person.activity.MsgTestSupport;
 import net.landarex.club.task.activity.WelfareCenterActivity;
 
 import org.junit.Test;
@@ -74,9 +79,10 @@ public class WelfareCenterTest {
         assertEquals("1", text(activity, R.id.tv_sign_day));
 
         // a second sign-in the same day is refused by the server
-        activity.getPresenter().signIn("1", "1");
-        activity.getPresenter().queryUserCoinInfo();
-        TestServer.waitFor(() -> TaskData.coinTitles(phone).size() == 1 && "10".equals(text(activity, R.id.tv_today_coin)));
+        MsgTestSupport.Answer again = new MsgTestSupport.Answer();
+        Api.signIn("1", "1", again);
+        TestServer.waitFor(() -> again.code != null);
+        assertEquals(400, (int) again.code);
         assertEquals(10, TaskData.coins(phone));
     }
 
@@ -120,5 +126,45 @@ public class WelfareCenterTest {
         TestServer.waitFor(() -> !password.isShowing() && "约1.0元".equals(text(activity, R.id.tv_exchange_money)));
         assertEquals(10000, TaskData.coins(phone));
         assertEquals(150, TaskData.fish(phone));
+    }
+
+    @Test
+    public void theChestOpensOnlyInItsWindowOnceTheDailyTasksAreDone() {
+        String phone = "13800000156";
+        TestServer.login(phone);
+        TaskData.dailyTasksDone(phone);
+        boolean morning = java.time.LocalTime.now().getHour() < 12;
+        JsonArray seed = TaskData.chestTimes(window(morning ? "12:00" : "00:00", morning ? "13:00" : "01:00"));
+        try {
+            WelfareCenterActivity before = open(phone);
+            TestServer.waitFor(() -> "即将开始".equals(text(before, R.id.tv_task_next_tip)));
+            assertEquals(View.GONE, before.findViewById(R.id.btn_open_chest).getVisibility());
+            MsgTestSupport.Answer early = new MsgTestSupport.Answer();
+            Api.openTreasureChests(early);
+            TestServer.waitFor(() -> early.code != null);
+            assertEquals(400, (int) early.code);
+
+            TaskData.chestTimes(window("00:00", "23:59"));
+            WelfareCenterActivity now = Robolectric.buildActivity(WelfareCenterActivity.class).setup().get();
+            TestServer.waitFor(() -> now.findViewById(R.id.btn_open_chest).getVisibility() == View.VISIBLE
+                    && text(now, R.id.tv_task_chest_deadline).endsWith("后结束"));
+            now.findViewById(R.id.btn_open_chest).performClick();
+            TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Dialog opened = ShadowDialog.getLatestDialog();
+            assertEquals("恭喜您已开启宝箱", text(opened, R.id.tv_task_dialog_state));
+            assertEquals(String.valueOf(TaskData.coins(phone)), text(opened, R.id.tv_task_dialog_coin));
+            assertTrue(TaskData.coins(phone) >= 50 && TaskData.coins(phone) <= 100);
+        } finally {
+            TaskData.chestTimes(seed);
+        }
+    }
+
+    private static JsonArray window(String from, String to) {
+        JsonArray pair = new JsonArray();
+        pair.add(from);
+        pair.add(to);
+        JsonArray times = new JsonArray();
+        times.add(pair);
+        return times;
     }
 }

@@ -19,8 +19,10 @@ import kd.net.commonkey.key.CommonUserKey;
 import localserver.TaskData;
 import localserver.TestServer;
 import net.kd.appcommonkdnet.bean.UserInfo;
+import net.kd.appcommonkdnet.data.PelvoVikGradle;
 import net.kd.appcommonnetwork.utils.Api;
 import net.kd.baseutils.utils.DigestUtils;
+import net.kd.functiontask.TaskManager;
 import net.kd.librarymmkv.MMKVManager;
 import net.kd.librarynetwork.NetWorkManager;
 import net.landarex.club.R;
@@ -157,6 +159,32 @@ public class WelfareCenterTest {
         } finally {
             TaskData.chestTimes(seed);
         }
+    }
+
+    @Test
+    public void theReadingTaskIsDoneAfterThreeArticlesAreRead() {
+        String phone = "13800000157";
+        WelfareCenterActivity activity = open(phone);
+        RecyclerView tasks = activity.findViewById(R.id.rv_task);
+        TestServer.waitFor(() -> tasks.getAdapter().getItemCount() == 4);
+        tasks.measure(0, 0);
+        tasks.layout(0, 0, 1080, 1920);
+        assertEquals("阅读3篇", ((TextView) tasks.getChildAt(3).findViewById(R.id.tv_task_item_title)).getText().toString());
+        assertEquals("去完成", ((TextView) tasks.getChildAt(3).findViewById(R.id.btn_task_item_complete)).getText().toString());
+
+        // three articles read to the end, reported as the article page reports them
+        TaskManager.setUrlParams(PelvoVikGradle.serverUrl, "", "test_device", "1.2.0");
+        for (int i = 0; i < 3; i++) {
+            net.kd.functiontask.bean.TaskInfo read = net.kd.functiontask.bean.TaskInfo.TaskInfoBuilder.setDuringTime(30).create();
+            read.setUserId(String.valueOf(TaskData.id(phone)));
+            TaskManager.INSTANCE.postBrowseEvent(activity, read, "");
+        }
+        TestServer.waitFor(() -> TaskData.progress(phone, 6) == 3);
+        activity.queryTreasureChestTaskList();
+        TestServer.waitFor(() -> "1/4".equals(text(activity, R.id.tv_task_progress)));
+        tasks.measure(0, 0);
+        tasks.layout(0, 0, 1080, 1920);
+        assertEquals("已完成", ((TextView) tasks.getChildAt(3).findViewById(R.id.btn_task_item_complete)).getText().toString());
     }
 
     private static JsonArray window(String from, String to) {

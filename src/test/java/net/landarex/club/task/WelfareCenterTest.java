@@ -1,0 +1,198 @@
+package net.landarex.club.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+
+import kd.net.commonkey.key.CommonLoginKey;
+import kd.net.commonkey.key.CommonTokenKey;
+import kd.net.commonkey.key.CommonUserKey;
+import localserver.TaskData;
+import localserver.TestServer;
+import net.kd.appcommonkdnet.bean.UserInfo;
+import net.kd.appcommonkdnet.data.PelvoVikGradle;
+import net.kd.appcommonnetwork.utils.Api;
+import net.kd.baseutils.utils.DigestUtils;
+import net.kd.functiontask.TaskManager;
+import net.kd.librarymmkv.MMKVManager;
+import net.kd.librarynetwork.NetWorkManager;
+import net.landarex.club.R;
+import net.landarex.club.StartUpTestApp;
+import net.landarex.club.person.activity.MsgTestSupport;
+import net.landarex.club.task.activity.WelfareCenterActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StartUpTestApp.class)
+public class WelfareCenterTest {
+
+    /** The welfare centre opened by a signed-in account with a bound phone, as the login screens leave it. */
+    private static WelfareCenterActivity open(String phone) {
+        String token = TestServer.login(phone);
+        MMKVManager.put(CommonTokenKey.Token, token);
+        MMKVManager.put(CommonLoginKey.Is_Login, true);
+        UserInfo info = new UserInfo();
+        info.setPhoneNumber(phone);
+        info.setTradeCodes(true);
+        MMKVManager.putParcelable(CommonUserKey.Info, info);
+        NetWorkManager.getInstance().setAuthToken(token);
+        WelfareCenterActivity activity = Robolectric.buildActivity(WelfareCenterActivity.class).setup().get();
+        TestServer.waitFor(() -> text(activity, R.id.btn_sign).length() > 0 && text(activity, R.id.tv_today_coin).length() > 0);
+        return activity;
+    }
+
+    private static String text(WelfareCenterActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Dialog d, int id) {
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void signInShowsTheDayCoinsAndTheServerCreditsThemOnce() {
+        String phone = "13800000153";
+        WelfareCenterActivity activity = open(phone);
+        assertEquals("立即签到", text(activity, R.id.btn_sign));
+
+        activity.findViewById(R.id.btn_sign).performClick();
+        Dialog sign = ShadowDialog.getLatestDialog();
+        assertTrue(sign.isShowing());
+        assertEquals("10", text(sign, R.id.tv_task_dialog_coin));
+        sign.findViewById(R.id.iv_task_dialog_close).performClick();
+
+        TestServer.waitFor(() -> "已签到".equals(text(activity, R.id.btn_sign)) && "10".equals(text(activity, R.id.tv_today_coin)));
+        assertEquals(10, TaskData.coins(phone));
+        assertEquals("1", text(activity, R.id.tv_sign_day));
+
+        // a second sign-in the same day is refused by the server
+        MsgTestSupport.Answer again = new MsgTestSupport.Answer();
+        Api.signIn("1", "1", again);
+        TestServer.waitFor(() -> again.code != null);
+        assertEquals(400, (int) again.code);
+        assertEquals(10, TaskData.coins(phone));
+    }
+
+    @Test
+    public void aDoneNewUserTaskIsClaimedOnce() {
+        String phone = "13800000154";
+        WelfareCenterActivity activity = open(phone);
+        RecyclerView tasks = activity.findViewById(R.id.rv_new_task);
+        TestServer.waitFor(() -> tasks.getAdapter().getItemCount() == 3);
+        tasks.measure(0, 0);
+        tasks.layout(0, 0, 1080, 1920);
+        assertEquals("绑定手机号", ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_task_item_title)).getText().toString());
+
+        tasks.getChildAt(0).findViewById(R.id.btn_task_item_complete).performClick();
+        TestServer.waitFor(() -> TaskData.coins(phone) == 200 && "200".equals(text(activity, R.id.tv_today_coin)));
+        assertEquals(java.util.List.of("绑定手机号"), TaskData.coinTitles(phone));
+    }
+
+    @Test
+    public void coinsAreExchangedForFishUpToWhatIsHeld() {
+        String phone = "13800000155";
+        TestServer.login(phone);
+        TaskData.addCoins(phone, 25000, "签到第1天");
+        TaskData.tradePassword(phone, DigestUtils.getStrMd5("123456"));
+        WelfareCenterActivity activity = open(phone);
+        TestServer.waitFor(() -> "约2.5元".equals(text(activity, R.id.tv_exchange_money)));
+
+        activity.findViewById(R.id.btn_redeem).performClick();
+        Dialog exchange = ShadowDialog.getLatestDialog();
+        EditText amount = exchange.findViewById(R.id.et_task_dialog_number);
+        amount.setText("3");
+        assertEquals("2.5", amount.getText().toString());
+        amount.setText("1.5");
+        exchange.findViewById(R.id.tv_task_dialog_confirm).performClick();
+        assertFalse(exchange.isShowing());
+
+        Dialog password = ShadowDialog.getLatestDialog();
+        for (int id : new int[]{R.id.tv_code_1, R.id.tv_code_2, R.id.tv_code_3, R.id.tv_code_4, R.id.tv_code_5, R.id.tv_code_6}) {
+            password.findViewById(id).performClick();
+        }
+        TestServer.waitFor(() -> !password.isShowing() && "约1.0元".equals(text(activity, R.id.tv_exchange_money)));
+        assertEquals(10000, TaskData.coins(phone));
+        assertEquals(150, TaskData.fish(phone));
+    }
+
+    @Test
+    public void theChestOpensOnlyInItsWindowOnceTheDailyTasksAreDone() {
+        String phone = "13800000156";
+        TestServer.login(phone);
+        TaskData.dailyTasksDone(phone);
+        boolean morning = java.time.LocalTime.now().getHour() < 12;
+        JsonArray seed = TaskData.chestTimes(window(morning ? "12:00" : "00:00", morning ? "13:00" : "01:00"));
+        try {
+            WelfareCenterActivity before = open(phone);
+            TestServer.waitFor(() -> "即将开始".equals(text(before, R.id.tv_task_next_tip)));
+            assertEquals(View.GONE, before.findViewById(R.id.btn_open_chest).getVisibility());
+            MsgTestSupport.Answer early = new MsgTestSupport.Answer();
+            Api.openTreasureChests(early);
+            TestServer.waitFor(() -> early.code != null);
+            assertEquals(400, (int) early.code);
+
+            TaskData.chestTimes(window("00:00", "23:59"));
+            WelfareCenterActivity now = Robolectric.buildActivity(WelfareCenterActivity.class).setup().get();
+            TestServer.waitFor(() -> now.findViewById(R.id.btn_open_chest).getVisibility() == View.VISIBLE
+                    && text(now, R.id.tv_task_chest_deadline).endsWith("后结束"));
+            now.findViewById(R.id.btn_open_chest).performClick();
+            TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+            Dialog opened = ShadowDialog.getLatestDialog();
+            assertEquals("恭喜您已开启宝箱", text(opened, R.id.tv_task_dialog_state));
+            assertEquals(String.valueOf(TaskData.coins(phone)), text(opened, R.id.tv_task_dialog_coin));
+            assertTrue(TaskData.coins(phone) >= 50 && TaskData.coins(phone) <= 100);
+        } finally {
+            TaskData.chestTimes(seed);
+        }
+    }
+
+    @Test
+    public void theReadingTaskIsDoneAfterThreeArticlesAreRead() {
+        String phone = "13800000157";
+        WelfareCenterActivity activity = open(phone);
+        RecyclerView tasks = activity.findViewById(R.id.rv_task);
+        TestServer.waitFor(() -> tasks.getAdapter().getItemCount() == 4);
+        tasks.measure(0, 0);
+        tasks.layout(0, 0, 1080, 1920);
+        assertEquals("阅读3篇", ((TextView) tasks.getChildAt(3).findViewById(R.id.tv_task_item_title)).getText().toString());
+        assertEquals("去完成", ((TextView) tasks.getChildAt(3).findViewById(R.id.btn_task_item_complete)).getText().toString());
+
+        // three articles read to the end, reported as the article page reports them
+        TaskManager.setUrlParams(PelvoVikGradle.serverUrl, "", "test_device", "1.2.0");
+        for (int i = 0; i < 3; i++) {
+            net.kd.functiontask.bean.TaskInfo read = net.kd.functiontask.bean.TaskInfo.TaskInfoBuilder.setDuringTime(30).create();
+            read.setUserId(String.valueOf(TaskData.id(phone)));
+            TaskManager.INSTANCE.postBrowseEvent(activity, read, "");
+        }
+        TestServer.waitFor(() -> TaskData.progress(phone, 6) == 3);
+        activity.queryTreasureChestTaskList();
+        TestServer.waitFor(() -> "1/4".equals(text(activity, R.id.tv_task_progress)));
+        tasks.measure(0, 0);
+        tasks.layout(0, 0, 1080, 1920);
+        assertEquals("已完成", ((TextView) tasks.getChildAt(3).findViewById(R.id.btn_task_item_complete)).getText().toString());
+    }
+
+    private static JsonArray window(String from, String to) {
+        JsonArray pair = new JsonArray();
+        pair.add(from);
+        pair.add(to);
+        JsonArray times = new JsonArray();
+        times.add(pair);
+        return times;
+    }
+}

@@ -245,7 +245,9 @@ public class AppShell {
         ResolveInfo ri = app.getPackageManager().resolveActivity(intent, 0);
         ActivityInfo ai = ri == null ? null : ri.activityInfo;
         if (ai == null || !ai.packageName.equals(app.getPackageName())) {
-            out.println("(started outside the app: " + intent + ")");
+            boolean own = intent.getComponent() != null && app.getPackageName().equals(intent.getComponent().getPackageName());
+            out.println(own ? "(activity not in the manifest, a device would throw ActivityNotFoundException: " + intent + ")"
+                    : "(started outside the app: " + intent + ")");
             return;
         }
         @SuppressWarnings("unchecked")
@@ -454,6 +456,9 @@ public class AppShell {
         if (!v.isEnabled()) sb.append(" [disabled]");
         if (v instanceof Checkable && ((Checkable) v).isChecked()) sb.append(" [checked]");
         if (v.isSelected()) sb.append(" [selected]");
+        ViewParent parent = v.getParent();
+        if (parent instanceof RecyclerView) sb.append(" [item ").append(((RecyclerView) parent).getChildAdapterPosition(v)).append(']');
+        else if (parent instanceof AdapterView) sb.append(" [item ").append(((AdapterView<?>) parent).getPositionForView(v)).append(']');
         boolean print = id != null || sb.length() > 0 || !(v instanceof ViewGroup) || v.isClickable();
         if (print) out.println("  ".repeat(depth) + v.getClass().getSimpleName() + (id != null ? " #" + id : "") + sb);
         if (v instanceof ViewGroup) {

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
+import kd.net.commonkey.key.CommonSystemKey;
+
+import net.kd.librarymmkv.MMKVManager;
 import net.landarex.club.PelvoVikApp;
 import net.landarex.club.R;
 import net.landarex.club.main.dialog.NotAgreeStartDialog;
@@ -42,6 +45,9 @@ public class StartActivityTest {
     @Test
     public void statementRefusedTwiceClosesAgreedShowsPermissionTip() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof PelvoVikApp);
+        // A first launch: nothing agreed yet (the stored flags outlive a test in this JVM).
+        MMKVManager.put(CommonSystemKey.Is_Agree_Start, false);
+        MMKVManager.put(CommonSystemKey.Is_Show_Permission_Tip, true);
 
         StartActivity refused = Robolectric.buildActivity(StartActivity.class).setup().get();
         assertTrue(ShadowDialog.getLatestDialog() instanceof StartDialog);

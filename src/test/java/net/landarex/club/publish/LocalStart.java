@@ -48,7 +48,7 @@ import localserver.LocalServer;
 public final class LocalStart {
 
     public static LocalServer start() {
-        LocalServer server = LocalServer.start(0);
+        LocalServer server = localserver.TestServer.get();
         Application app = RuntimeEnvironment.getApplication();
         ApplicationManager.init(app);
         MMKVManager.init(CommonSystemKey.Device_Id);

@@ -67,6 +67,5 @@ public class ChannelSearchActivityTest {
         HeadChildTitleInfo picked = (HeadChildTitleInfo) shadowOf(activity).getResultIntent()
                 .getSerializableExtra(AppArticleIntent.Curr_Select_Child_Title_Info);
         assertEquals(302, picked.getId());
-        server.stop();
     }
 }

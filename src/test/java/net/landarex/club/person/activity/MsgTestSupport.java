@@ -38,7 +38,7 @@ public final class MsgTestSupport {
     public static LocalServer server;
 
     public static synchronized String url() {
-        if (server == null) server = LocalServer.start(0);
+        if (server == null) server = localserver.TestServer.get();
         return server.baseUrl();
     }
 

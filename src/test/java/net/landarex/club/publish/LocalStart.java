@@ -39,6 +39,7 @@ import net.kd.librarynetwork.NetWorkManager;
 import org.robolectric.RuntimeEnvironment;
 
 import localserver.LocalServer;
+import localserver.TestServer;
 
 /**
  * The part of the app's start-up the search and publish screens need, for tests run on a plain
@@ -48,12 +49,12 @@ import localserver.LocalServer;
  */
 public final class LocalStart {
 
-    /** One server for the whole run: the network layer, like the app, is set up once per process. */
+    /** The run's shared test server: the network layer, like the app, is set up once per process. */
     private static LocalServer server;
 
     public static LocalServer start() {
         if (server == null) {
-            server = LocalServer.start(0);
+            server = TestServer.get();
             NetWorkManager.getInstance().init(server.baseUrl(), 30, "", HeadInterceptor.class, ParamInterceptor.class);
         }
         Application app = RuntimeEnvironment.getApplication();

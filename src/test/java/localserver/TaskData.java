@@ -66,6 +66,13 @@ public final class TaskData {
         }
     }
 
+    /** Sets today's done count of a task event, as the actions' own calls would have. */
+    public static void progress(String account, int event, int count) {
+        synchronized (db()) {
+            db().byAccount(account).progress.put(WalletApi.today() + ":" + event, count);
+        }
+    }
+
     /** Sets the operator's chest windows (HH:mm pairs); returns the ones replaced. */
     public static com.google.gson.JsonArray chestTimes(com.google.gson.JsonArray times) {
         synchronized (db()) {

@@ -461,7 +461,7 @@ public class AppShell {
 
     // ---- actions ----
 
-    /** A shown view by id name, or by text ("quoted" for text only), topmost window first. */
+    /** A shown view by id name, or by text ("quoted" for text only), topmost window first, down to a modal dialog. */
     private View find(String key) {
         boolean textOnly = key.length() >= 2 && key.startsWith("\"") && key.endsWith("\"");
         String k = textOnly ? key.substring(1, key.length() - 1) : key;
@@ -470,6 +470,8 @@ public class AppShell {
             for (int i = roots.size() - 1; i >= 0; i--) {
                 View v = search(roots.get(i), k, mode);
                 if (v != null) return v;
+                if (ownerOf(roots.get(i)) instanceof Dialog && (((WindowManager.LayoutParams) roots.get(i).getLayoutParams()).flags
+                        & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0) break; // a modal dialog: nothing below it takes taps
             }
         }
         return null;

@@ -1,7 +1,14 @@
 package net.kd.appcommonnetwork.bean;
 
+import java.util.List;
+
 /**
- * Nothing in the app reads this response; ApiImpl only names it as the data type.
+ * A page of the audio (read-aloud) article list; AudioPlayerManager adds its records to the playlist.
  */
 public class ArticleAudioInfoResult {
+    private List<ArticleAudioInfo> records;
+
+    public List<ArticleAudioInfo> getRecords() {
+        return records;
+    }
 }

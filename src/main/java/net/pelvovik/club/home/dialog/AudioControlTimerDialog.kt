@@ -17,7 +17,7 @@ import net.landarex.club.databinding.HomeDialogAudioControlTimerBinding
 import net.landarex.club.home.listener.OnAudioDialogListener
 import net.landarex.club.home.utils.AudioPlayerManager
 
-class AudioControlTimerDialog : BaseDialog<CommonHolder?> {
+class AudioControlTimerDialog : BaseDialog<CommonHolder> {
     private val TAG = "AudioControlTimerDialog"
     private var mDataTag = "AudioControlSelectDialog_定时"
     private var mSelects = (AudioPlayerManager.mSelectMap.get(mDataTag) as Array<String?>?)?: arrayOf()

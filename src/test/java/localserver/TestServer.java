@@ -54,6 +54,14 @@ public final class TestServer {
         }
     }
 
+    /** Sets the account's login password (as a reset stores it: the MD5 the app sends). */
+    public static void setPassword(String account, String md5) {
+        Store db = get().db;
+        synchronized (db) {
+            db.byAccount(account).pwd = md5;
+        }
+    }
+
     /** The ids the account follows. */
     public static java.util.Set<Long> follows(String account) {
         Store db = get().db;

@@ -318,8 +318,8 @@ final class AccountApi {
         });
         s.on("GET", "kd-ucenter/personal/author/searchAuthorInfo", r -> {
             Store.User u = db.user(r.me());
-            String card = u.cardNumber.length() > 8 ? u.cardNumber.substring(0, 4) + "********" + u.cardNumber.substring(u.cardNumber.length() - 4) : u.cardNumber;
-            return o("realName", u.realName, "cardNumber", card, "status", u.cert);
+            // The owner's own number: the result screen masks it for display.
+            return o("realName", u.realName, "cardNumber", u.cardNumber, "status", u.cert);
         });
 
         // ---- notifications (C1000..C1009) ----

@@ -306,7 +306,9 @@ final class WalletApi {
             JsonObject grade = new JsonObject();
             for (JsonElement e : db.seedList("creatorGrades"))
                 if (fans >= Store.num(e.getAsJsonObject(), "minFans")) grade = e.getAsJsonObject();
-            return o("fansCount", fans, "score", u.score, "grade", Store.txt(grade, "grade"), "openedRight", Store.num(grade, "rights"));
+            // Rights from level 2 up (publishing and income) come with a passed verification.
+            long rights = u.cert == 1 ? Math.max(2, Store.num(grade, "rights")) : Math.min(1, Store.num(grade, "rights"));
+            return o("fansCount", fans, "score", u.score, "grade", Store.txt(grade, "grade"), "openedRight", rights);
         });
         s.on("GET", "kd-ucenter/user/income/queryUserIncomeInfo", r -> {
             Store.User u = db.user(r.me());

@@ -94,4 +94,12 @@ public final class PersonData {
             return db().groups.values().stream().filter(g -> g.userId == id).map(g -> g.name).collect(Collectors.toList());
         }
     }
+
+    /** The account's verification as stored: real name/ID number/status/photo count. */
+    public static String verification(String account) {
+        synchronized (db()) {
+            Store.User u = user(account);
+            return u.realName + "/" + u.cardNumber + "/" + u.cert + "/" + u.certPhotos.size();
+        }
+    }
 }

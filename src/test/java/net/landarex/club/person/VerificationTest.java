@@ -1,0 +1,130 @@
+package net.landarex.club.person;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import localserver.PersonData;
+import localserver.TestServer;
+import net.kd.appcommon.data.Permissions;
+import net.kd.appcommonkdnet.data.PelvoVikGradle;
+import net.landarex.club.R;
+import net.landarex.club.person.activity.CreationRightsActivity;
+import net.landarex.club.person.activity.KdVerifyActivity;
+import net.landarex.club.person.activity.OrganizationVerifyActivity;
+import net.landarex.club.person.activity.PersonVerifyActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Verification and creator rights (issue 12). */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class VerificationTest {
+
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a photo area, picks "album" in the dialog and answers the album's pick with a picture file. */
+    private static void pick(PersonVerifyActivity a, int area, String name) throws IOException {
+        File photo = new File(a.getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(800, 500, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GRAY);
+        try (FileOutputStream os = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        a.findViewById(area).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        ShadowActivity.IntentForResult sent = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(sent.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    @Test
+    public void personVerificationIsSubmittedAndTheHubShowsItUnderReview() throws IOException {
+        String phone = "13800000621";
+        PersonSession.start(phone);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Permissions.STORAGE_PERMISSIONS);
+        shadowOf(app).grantPermissions(Permissions.CAMERA_PERMISSIONS);
+        ResolveInfo album = new ResolveInfo();
+        album.activityInfo = new ActivityInfo();
+        album.activityInfo.packageName = "gallery";
+        album.activityInfo.name = "gallery.Pick";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), album);
+
+        PersonVerifyActivity a = Robolectric.buildActivity(PersonVerifyActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_real_name)).setText("Wang Fang");
+        ((EditText) a.findViewById(R.id.et_identify_number)).setText("1101011990");
+        pick(a, R.id.layout_person_area, "front.png");
+        a.findViewById(R.id.btn_submit).performClick();
+        // A photo is missing: refused without a word, nothing reaches the server.
+        assertEquals("//-1/0", PersonData.verification(phone));
+
+        pick(a, R.id.layout_national_area, "back.png");
+        a.findViewById(R.id.btn_submit).performClick();
+        TestServer.waitFor(() -> a.getString(R.string.person_identify_number_count_tip).equals(ShadowToast.getTextOfLatestToast()));
+
+        ((EditText) a.findViewById(R.id.et_identify_number)).setText("110101199003071234");
+        a.findViewById(R.id.btn_submit).performClick();
+        TestServer.waitFor(a::isFinishing);
+        assertEquals("Wang Fang/110101199003071234/0/2", PersonData.verification(phone));
+
+        KdVerifyActivity hub = Robolectric.buildActivity(KdVerifyActivity.class).setup().get();
+        TestServer.waitFor(() -> hub.getString(R.string.person_under_review).equals(text(hub, R.id.tv_person_go_verify)));
+    }
+
+    @Test
+    public void organizationVerificationShowsTheLinkToCopy() {
+        PersonSession.start("13800000622");
+        OrganizationVerifyActivity a = Robolectric.buildActivity(OrganizationVerifyActivity.class).setup().get();
+        assertEquals(a.getString(R.string.person_organization_verify_tip_one, PelvoVikGradle.viewUrl), text(a, R.id.tv_verify_link));
+        a.findViewById(R.id.tv_copy_link).performClick();
+        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(PelvoVikGradle.viewUrl, clip.getText().toString());
+    }
+
+    @Test
+    public void creationRightsShowTheStoredLevelAndLeadToVerification() {
+        PersonSession.start("13800000623");
+        CreationRightsActivity a = Robolectric.buildActivity(CreationRightsActivity.class).setup().get();
+        TestServer.waitFor(() -> "LV1".equals(text(a, R.id.tv_grade_title_name)));
+        assertEquals("0", text(a, R.id.tv_fans));
+        // Below level 2 (not verified): the credit panel stays hidden and the go-verify entries show.
+        assertEquals(View.GONE, a.findViewById(R.id.layout_credit).getVisibility());
+        assertTrue(a.findViewById(R.id.layout_credit_go_verity).isShown());
+        a.findViewById(R.id.layout_credit_go_verity).performClick();
+        assertEquals(KdVerifyActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+}

@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -18,8 +23,11 @@ import java.nio.charset.StandardCharsets;
 
 import kd.net.commonkey.key.CommonLoginKey;
 import kd.net.commonkey.key.CommonTokenKey;
+import kd.net.commonkey.key.CommonUserKey;
+import localserver.PersonData;
 import localserver.TestServer;
 import net.kd.appcommonintent.intent.AppArticleIntent;
+import net.kd.appcommonkdnet.bean.UserInfo;
 import net.kd.librarymmkv.MMKVManager;
 import net.kd.librarynetwork.NetWorkManager;
 import net.landarex.club.R;
@@ -30,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The article detail (with the manifest's Application) opened on an article the server holds:
@@ -78,6 +87,70 @@ public class ArticleViewNewActivityTest {
 
         TestServer.waitFor(() -> detail(reader, id).get("appreciates").getAsInt() == 1);
         assertTrue(detail(reader, id).get("appreciate").getAsBoolean());
+    }
+
+    @Test
+    public void commentShowsInListAndOnServer() throws Exception {
+        long id = publish(TestServer.login("13900000404"), "Night ferry", "<p>The ferry left late.</p>");
+        signIn("13900000405");
+        ArticleViewNewActivity activity = open(id);
+        activity.findViewById(R.id.ll_bottom_write_comment).performClick();
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.et_write_comment)).setText("Worth the wait");
+        editor.findViewById(R.id.tv_send_comment).performClick();
+
+        RecyclerView list = activity.findViewById(R.id.rv_comment);
+        TestServer.waitFor(() -> list.getChildCount() > 0);
+        assertEquals("Worth the wait", ((TextView) list.getChildAt(0).findViewById(R.id.tv_comment_detail)).getText().toString());
+        JsonObject stored = comments(id).get(0).getAsJsonObject();
+        assertEquals("Worth the wait", stored.get("content").getAsString());
+        assertEquals(PersonData.nickname("13900000405"), stored.get("nickName").getAsString());
+    }
+
+    /** Signs the app in as the login screens leave it (token, user id and info, login flag); the token. */
+    static String signIn(String phone) {
+        String token = TestServer.login(phone);
+        MMKVManager.put(CommonTokenKey.Token, token);
+        MMKVManager.put(CommonUserKey.Id, PersonData.id(phone));
+        MMKVManager.put(CommonLoginKey.Is_Login, true);
+        MMKVManager.putParcelable(CommonUserKey.Info, new Gson().fromJson(PersonData.personal(phone), UserInfo.class));
+        NetWorkManager.getInstance().setAuthToken(token);
+        return token;
+    }
+
+    /** The article detail opened as a feed opens it, once its title shows. */
+    static ArticleViewNewActivity open(long id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleViewNewActivity.class)
+                .putExtra(AppArticleIntent.Id, id).putExtra(AppArticleIntent.Type, 2);
+        ArticleViewNewActivity activity = Robolectric.buildActivity(ArticleViewNewActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.tv_article_title);
+        TestServer.waitFor(() -> title.getText().length() > 0);
+        return activity;
+    }
+
+    /** The article's root comments, newest first, as the server lists them. */
+    static com.google.gson.JsonArray comments(long id) {
+        return call(null, "kd-content/contents/comment/list", "{\"articleId\":" + id + ",\"limit\":10,\"page\":1}")
+                .getAsJsonObject("data").getAsJsonArray("records");
+    }
+
+    /** A POST with a JSON body (GET when json is null) to the server; its whole answer. */
+    static JsonObject call(String token, String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(TestServer.get().baseUrl() + path).openConnection();
+            if (token != null) c.setRequestProperty("Authorization", token);
+            if (json != null) {
+                c.setRequestMethod("POST");
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The article as the server answers it to the reader. */

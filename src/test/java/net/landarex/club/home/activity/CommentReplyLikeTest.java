@@ -1,0 +1,89 @@
+package net.landarex.club.home.activity;
+
+import static net.landarex.club.home.activity.ArticleViewNewActivityTest.call;
+import static net.landarex.club.home.activity.ArticleViewNewActivityTest.comments;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import localserver.TestServer;
+import net.landarex.club.R;
+import net.landarex.club.home.dialog.CommentDetailDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Comments on an article (issue 7): a tap on a comment opens its detail, where a reply is written and then shows
+ * under it (and on the server); the praise on a comment row likes it on the server and a second tap takes it back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommentReplyLikeTest {
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
+    /** An article by one user with one root comment by another; the article id. */
+    private static long articleWithComment(String author, String commenter, String text) throws Exception {
+        long id = ArticleViewNewActivityTest.publish(TestServer.login(author), "Tide tables", "<p>High water at six.</p>");
+        call(TestServer.login(commenter), "kd-content/content/saveRootComment", "{\"articleId\":" + id + ",\"content\":\"" + text + "\"}");
+        return id;
+    }
+
+    private static View firstRow(ArticleViewNewActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.rv_comment);
+        TestServer.waitFor(() -> list.getChildCount() > 0);
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void replyInCommentDetailShowsUnderTheComment() throws Exception {
+        long id = articleWithComment("13900000411", "13900000412", "Is that local time?");
+        ArticleViewNewActivityTest.signIn("13900000413");
+        ArticleViewNewActivity activity = ArticleViewNewActivityTest.open(id);
+        firstRow(activity).findViewById(R.id.tv_comment_detail).performClick();
+
+        Dialog detail = ShadowDialog.getLatestDialog();
+        assertTrue(detail instanceof CommentDetailDialog);
+        TestServer.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_user_comment_detail)).getText().length() > 0);
+        assertEquals("Is that local time?", ((TextView) detail.findViewById(R.id.tv_user_comment_detail)).getText().toString());
+        detail.findViewById(R.id.ll_op).performClick();
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.et_write_comment)).setText("Yes, harbour time");
+        editor.findViewById(R.id.tv_send_comment).performClick();
+
+        RecyclerView replies = detail.findViewById(R.id.rv_all_reply);
+        TestServer.waitFor(() -> replies.getChildCount() > 0);
+        assertEquals("Yes, harbour time", ((TextView) replies.getChildAt(0).findViewById(R.id.tv_comment_detail)).getText().toString());
+        long root = comments(id).get(0).getAsJsonObject().get("id").getAsLong();
+        JsonObject reply = call(null, "kd-content/contents/reply/list", "{\"articleId\":" + id + ",\"commentId\":" + root
+                + ",\"limit\":10,\"page\":1}").getAsJsonObject("data").getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals("Yes, harbour time", reply.get("content").getAsString());
+    }
+
+    @Test
+    public void praiseLikesAndUnlikesAComment() throws Exception {
+        long id = articleWithComment("13900000414", "13900000415", "Good to know");
+        ArticleViewNewActivityTest.signIn("13900000416");
+        ArticleViewNewActivity activity = ArticleViewNewActivityTest.open(id);
+        firstRow(activity).findViewById(R.id.iv_praise).performClick();
+
+        TestServer.waitFor(() -> comments(id).get(0).getAsJsonObject().get("praise").getAsInt() == 1);
+        TestServer.waitFor(() -> "1".contentEquals(((TextView) firstRow(activity).findViewById(R.id.tv_praise_count)).getText()));
+        firstRow(activity).findViewById(R.id.iv_praise).performClick();
+        TestServer.waitFor(() -> comments(id).get(0).getAsJsonObject().get("praise").getAsInt() == 0);
+        TestServer.waitFor(() -> "0".contentEquals(((TextView) firstRow(activity).findViewById(R.id.tv_praise_count)).getText()));
+    }
+}

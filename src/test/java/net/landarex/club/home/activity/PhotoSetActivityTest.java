@@ -1,0 +1,61 @@
+package net.landarex.club.home.activity;
+
+import static net.landarex.club.home.activity.ArticleViewNewActivityTest.call;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import localserver.TestServer;
+import net.kd.appcommonintent.intent.AppArticleIntent;
+import net.landarex.club.R;
+import net.landarex.club.home.bean.SpecialTitleArticleListInfo;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * A photo set (article type 6) opened as a feed opens it: its stored pictures page by page with "n/total" in the
+ * title bar as they are swiped, its title under them; a signed-in reader's praise reaches the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhotoSetActivityTest {
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
+    @Test
+    public void showsStoredPicturesAndTakesAPraise() {
+        String img = TestServer.get().baseUrl() + "files/";
+        long id = call(TestServer.login("13900000431"), "kd-content/kd/contents/save", "{\"articleType\":6,\"product\":3,"
+                + "\"title\":\"Boats at dawn\",\"releaseNow\":1,\"content\":\"<img src='" + img + "a.png'><img src='" + img
+                + "b.png'><img src='" + img + "c.png'>\"}").getAsJsonObject("data").get("id").getAsLong();
+        String reader = ArticleViewNewActivityTest.signIn("13900000432");
+
+        SpecialTitleArticleListInfo info = new SpecialTitleArticleListInfo();
+        info.setId(id);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoSetActivity.class)
+                .putExtra(AppArticleIntent.Special_Title_Info, info);
+        PhotoSetActivity activity = Robolectric.buildActivity(PhotoSetActivity.class, intent).setup().get();
+        TextView description = activity.findViewById(R.id.tv_photo_description);
+        TestServer.waitFor(() -> description.getText().length() > 0);
+
+        assertEquals("Boats at dawn", description.getText().toString());
+        TextView title = activity.findViewById(R.id.tv_title);
+        assertEquals("1/3", title.getText().toString());
+        ((ViewPager) activity.findViewById(R.id.vp_photo_container)).setCurrentItem(1);
+        assertEquals("2/3", title.getText().toString());
+        activity.findViewById(R.id.iv_photo_praise).performClick();
+        TestServer.waitFor(() -> ArticleViewNewActivityTest.detail(reader, id).get("appreciates").getAsInt() == 1);
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_praise_count)).getText().toString());
+    }
+}

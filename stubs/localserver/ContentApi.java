@@ -101,6 +101,27 @@ final class ContentApi {
             return l.stream().limit(Math.max(1, r.size(3))).map(c -> db.post(c, r.uid)).collect(Collectors.toList());
         });
 
+        // ---- read-aloud play list: published text articles, newest first ----
+        s.on("GET", "kd-content/contents/play/list", r -> {
+            List<Store.Content> l = db.find(c -> c.status == 2 && c.vid.isEmpty() && !Store.plain(c.content).isEmpty() && db.visible(c, r.uid, null));
+            l.sort(Comparator.comparingLong((Store.Content c) -> c.created).thenComparingLong(c -> c.id).reversed());
+            return records(l, r, 10, x -> {
+                Store.Content c = (Store.Content) x;
+                long sec = Store.plain(c.content).length() / 4L;  // read at four characters a second
+                JsonObject a = db.detail(c, r.uid);
+                a.addProperty("articleType", c.articleType);
+                a.addProperty("audioType", 0);
+                a.addProperty("duration", String.format("%02d:%02d", sec / 60, sec % 60));
+                a.addProperty("formatTime", Store.fmt(c.created));
+                a.addProperty("playViews", c.plays);
+                return a;
+            });
+        });
+        s.on("POST", "kd-content/contents/article/play/{id}", r -> {
+            db.content(r.l("id")).plays++;
+            return null;
+        });
+
         // ---- detail, views, likes, shares ----
         s.on("GET", "kd-content/contents/queryone/{id}", r -> {
             Store.Content c = db.content(r.l("id"));

@@ -61,6 +61,7 @@ final class Store {
         String title = "", content = "", description = "", cover = "", vid = "";
         List<String> pictures = new ArrayList<>();
         boolean top, banComment;
+        int plays;
     }
 
     static final class Comment {

@@ -85,4 +85,12 @@ public final class TestServer {
             db.seed.getAsJsonObject("appVersion").addProperty("versionCode", versionCode);
         }
     }
+
+    /** How often the article was played aloud (its read-aloud count). */
+    public static int plays(long contentId) {
+        Store db = get().db;
+        synchronized (db) {
+            return db.content(contentId).plays;
+        }
+    }
 }

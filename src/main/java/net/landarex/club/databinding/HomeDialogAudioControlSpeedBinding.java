@@ -26,7 +26,7 @@ public final class HomeDialogAudioControlSpeedBinding implements ViewBinding {
 
   /**
    * All five rows share one binding type. They differ only in the include id each was bound from,
-   * layout_sel_1 to layout_sel_5.
+   * layout_sel1 to layout_sel5.
    */
   @NonNull
   public final HomeIncludeAudioControlSelectItemBinding layoutSel1;
@@ -112,37 +112,37 @@ public final class HomeDialogAudioControlSpeedBinding implements ViewBinding {
       }
       IncludeHolderHeightWeight1Binding binding_includeHolderTop = IncludeHolderHeightWeight1Binding.bind(includeHolderTop);
 
-      // The select items are bound one by one. If, say, layout_sel_3 is missing, the error names
-      // it and sel_4, sel_5 and ll_root are never looked up.
-      id = R.id.layout_sel_1;
+      // The select items are bound one by one. If, say, layout_sel3 is missing, the error names
+      // it and sel4, sel5 and ll_root are never looked up.
+      id = R.id.layout_sel1;
       View layoutSel1 = rootView.findViewById(id);
       if (layoutSel1 == null) {
         break missingId;
       }
       HomeIncludeAudioControlSelectItemBinding binding_layoutSel1 = HomeIncludeAudioControlSelectItemBinding.bind(layoutSel1);
 
-      id = R.id.layout_sel_2;
+      id = R.id.layout_sel2;
       View layoutSel2 = rootView.findViewById(id);
       if (layoutSel2 == null) {
         break missingId;
       }
       HomeIncludeAudioControlSelectItemBinding binding_layoutSel2 = HomeIncludeAudioControlSelectItemBinding.bind(layoutSel2);
 
-      id = R.id.layout_sel_3;
+      id = R.id.layout_sel3;
       View layoutSel3 = rootView.findViewById(id);
       if (layoutSel3 == null) {
         break missingId;
       }
       HomeIncludeAudioControlSelectItemBinding binding_layoutSel3 = HomeIncludeAudioControlSelectItemBinding.bind(layoutSel3);
 
-      id = R.id.layout_sel_4;
+      id = R.id.layout_sel4;
       View layoutSel4 = rootView.findViewById(id);
       if (layoutSel4 == null) {
         break missingId;
       }
       HomeIncludeAudioControlSelectItemBinding binding_layoutSel4 = HomeIncludeAudioControlSelectItemBinding.bind(layoutSel4);
 
-      id = R.id.layout_sel_5;
+      id = R.id.layout_sel5;
       View layoutSel5 = rootView.findViewById(id);
       if (layoutSel5 == null) {
         break missingId;

@@ -75,8 +75,8 @@ object AudioPlayerManager {
     private var mPage = 0
     private var mNoMore = false
     private var mRestart = false
-    /** Playlist index that the pending previous/next query should give. */
-    private var mTargetIndex = -1
+    /** Step from the loaded article that the pending previous (-1) / next (1) query should give. */
+    private var mTargetStep = 1
 
     private val mTimerRunnable = Runnable {
         mTimerIndex = 0
@@ -348,16 +348,18 @@ object AudioPlayerManager {
         queryData(presenter)
     }
 
+    /** Asks for the page holding the article after the loaded one (the first one for an article outside the list). */
     fun queryNextInfo(presenter: AudioPlayerPresenter?) {
         val current = mArticle ?: return
-        mTargetIndex = indexOf(current.id) + 1
-        presenter?.subscribe(Api.queryArticleAudioNext(mTargetIndex / PAGE_SIZE + 1, PAGE_SIZE, 0, presenter))
+        mTargetStep = 1
+        presenter?.subscribe(Api.queryArticleAudioNext((indexOf(current.id) + 1) / PAGE_SIZE + 1, PAGE_SIZE, 0, presenter))
     }
 
     fun queryPreInfo(articleId: Long, presenter: AudioPlayerPresenter?) {
-        mTargetIndex = indexOf(articleId) - 1
-        if (mTargetIndex < 0) return
-        presenter?.subscribe(Api.queryArticleAudioPre(mTargetIndex / PAGE_SIZE + 1, PAGE_SIZE, 0, presenter))
+        val target = indexOf(articleId) - 1
+        if (target < 0) return
+        mTargetStep = -1
+        presenter?.subscribe(Api.queryArticleAudioPre(target / PAGE_SIZE + 1, PAGE_SIZE, 0, presenter))
     }
 
     /** Adds a page of the play list to the playlist (a restart empties it first); the page's records. */
@@ -379,7 +381,9 @@ object AudioPlayerManager {
     /** The article the pending previous/next query asked for, once its page is in; null if none. */
     fun getTargetRecord(response: Response<*>?): ArticleAudioInfo? {
         getTargetRecords(response)
-        return data.getOrNull(mTargetIndex)
+        val index = indexOf(mArticle?.id ?: -1L)
+        if (index < 0 && mTargetStep < 0) return null
+        return data.getOrNull(index + mTargetStep)
     }
 
     /** The play count of the article goes up by one. */

@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import localserver.TestServer;
 import net.kd.appcommonintent.intent.AppArticleIntent;
 import net.landarex.club.R;
@@ -32,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Read-aloud: started from an article's detail (its listen button), the player screen shows the
  * article and reads it (the speech stand-in times it by the text's length); pause/resume, speed,
- * sleep timer (end of the article), next article and the floating window on the detail.
+ * sleep timer (end of the article), voice, playlist, next article and the floating window on the detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioPlayerActivityTest {
@@ -47,6 +49,7 @@ public class AudioPlayerActivityTest {
     public void reset() {
         AudioPlayerManager.INSTANCE.initTimer();
         AudioPlayerManager.INSTANCE.changeSpeed(2, "50");
+        AudioPlayerManager.INSTANCE.changeSoundSource(0, "xiaoyu");
     }
 
     @After
@@ -144,6 +147,32 @@ public class AudioPlayerActivityTest {
         TestServer.waitFor(() -> text(player, R.id.tv_audio_title).equals("Older story"));
         assertTrue(AudioPlayerManager.INSTANCE.isPlaying());
         TestServer.waitFor(() -> TestServer.plays(older) == 1);
+    }
+
+    @Test
+    public void playlistRowPlaysItsArticle() throws Exception {
+        ArticleViewNewActivityTest.publish(TestServer.login("13900000603"), "Listed story", "<p>A story on the play list.</p>");
+        AudioPlayerActivity player = listen("Opened story", "The story opened from its detail.");
+        player.findViewById(R.id.tv_list).performClick();
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rv_content);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() > 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        assertEquals("Listed story", ((TextView) row.itemView.findViewById(R.id.tv_audio_name)).getText().toString());
+        row.itemView.performClick();
+        assertEquals("Listed story", text(player, R.id.tv_audio_title));
+        assertTrue(AudioPlayerManager.INSTANCE.isPlaying());
+    }
+
+    @Test
+    public void voiceDialogChangesVoice() throws Exception {
+        AudioPlayerActivity player = listen("Other voice", "Read this in another voice.");
+        player.findViewById(R.id.tv_sound_source).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.include_sel3).findViewById(R.id.tv_select_name).performClick();
+        assertEquals("小峰", text(player, R.id.tv_sound_source));
+        assertEquals(2, AudioPlayerManager.INSTANCE.getSoundSourceIndex());
+        assertTrue(AudioPlayerManager.INSTANCE.isPlaying());
     }
 
     @Test

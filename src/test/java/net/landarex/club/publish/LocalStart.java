@@ -1,12 +1,5 @@
 package net.landarex.club.publish;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
-import android.os.Looper;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -18,78 +11,34 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import kd.net.commonkey.key.CommonLoginKey;
-import kd.net.commonkey.key.CommonSystemKey;
 import kd.net.commonkey.key.CommonTokenKey;
 import kd.net.commonkey.key.CommonUserKey;
-import net.kd.appcommon.interceptor.HeadInterceptor;
-import net.kd.appcommon.interceptor.ParamInterceptor;
-import net.kd.appcommon.proxy.lifecycle.ProxyMap;
+import localserver.LocalServer;
+import localserver.TestServer;
 import net.kd.appcommonkdnet.bean.UserInfo;
-import net.kd.appcommonnetwork.utils.Api;
-import net.kd.base.activity.BaseActivity;
-import net.kd.baseadapter.adapter.BaseAdapter;
-import net.kd.baseproxy.BaseEntrustDataImpl;
-import net.kd.baseproxy.Proxy;
-import net.kd.baseproxy.ProxyData;
-import net.kd.baseutils.manager.ApplicationManager;
-import net.kd.libraryfresco.FrescoManager;
 import net.kd.librarymmkv.MMKVManager;
 import net.kd.librarynetwork.NetWorkManager;
 
-import org.robolectric.RuntimeEnvironment;
-
-import localserver.LocalServer;
-
 /**
- * The part of the app's start-up the search and publish screens need, for tests run on a plain
- * Application while PelvoVikApp's chain is not in the build: the local server, the network layer
- * pointed at it, the adapters' tag ids, Fresco, and the library's lifecycle proxies injected into each created activity (what
- * AppProxyManager does with the app's map).
+ * For the search and publish tests, which run on the manifest's PelvoVikApp: the tests' one local
+ * server (call start() in @BeforeClass, before the app reads its address), a verify-code login kept
+ * as VerifyLoginPresenter keeps it, a direct call to the server, and waiting for its answers.
  */
 public final class LocalStart {
 
-    /** One server for the whole run: the network layer, like the app, is set up once per process. */
-    private static LocalServer server;
-
     public static LocalServer start() {
-        if (server == null) {
-            server = localserver.TestServer.get();
-            NetWorkManager.getInstance().init(server.baseUrl(), 30, "", HeadInterceptor.class, ParamInterceptor.class);
-        }
-        Application app = RuntimeEnvironment.getApplication();
-        ApplicationManager.init(app);
-        MMKVManager.init(CommonSystemKey.Device_Id);
-        BaseAdapter.init(net.kd.appcommon.R.id.item_position, net.kd.appcommon.R.id.item_view);
-        ProxyData.combineLifecycleDefaultMaps(new ProxyMap());
-        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity a, Bundle b) {
-                if (a instanceof BaseEntrustDataImpl)
-                    Proxy.$((BaseEntrustDataImpl) a, ProxyData.find(a, ProxyData.findDefault(BaseActivity.class)));
-            }
-            @Override public void onActivityStarted(Activity a) { }
-            @Override public void onActivityResumed(Activity a) { }
-            @Override public void onActivityPaused(Activity a) { }
-            @Override public void onActivityStopped(Activity a) { }
-            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) { }
-            @Override public void onActivityDestroyed(Activity a) { }
-        });
-        FrescoManager.init();
-        Api.init("");
-        return server;
+        return TestServer.get();
     }
 
-    /**
-     * Signs account in with the code the server "sent" and gives it nickname, then keeps the
-     * session as VerifyLoginPresenter does (user id and info, login flag, token). Returns the id.
-     */
-    public static long login(LocalServer server, String account, String nickname) throws IOException {
-        post(server, "kd-ucenter/system/verify/code", "{\"account\":\"" + account + "\",\"type\":1}", null);
-        JsonObject in = post(server, "kd-ucenter/system/verify/login",
+    /** Signs account in with the code the server "sent", names it, keeps the session in the app; the user id. */
+    public static long login(String account, String nickname) throws IOException {
+        LocalServer server = start();
+        post("kd-ucenter/system/verify/code", "{\"account\":\"" + account + "\",\"type\":1}", null);
+        JsonObject in = post("kd-ucenter/system/verify/login",
                 "{\"account\":\"" + account + "\",\"code\":\"" + server.lastVerifyCode(account) + "\"}", null);
         long id = in.get("id").getAsLong();
         String token = in.get("token").getAsString();
-        post(server, "kd-ucenter/user/edit/userProfile", "{\"nickname\":\"" + nickname + "\"}", token);
+        post("kd-ucenter/user/edit/userProfile", "{\"nickname\":\"" + nickname + "\"}", token);
         MMKVManager.put(CommonUserKey.Id, id);
         MMKVManager.putParcelable(CommonUserKey.Info,
                 new Gson().fromJson("{\"id\":" + id + ",\"nickname\":\"" + nickname + "\"}", UserInfo.class));
@@ -99,9 +48,9 @@ public final class LocalStart {
         return id;
     }
 
-    /** POSTs json to the server (with the token, if any) and returns the answer's data. */
-    public static JsonObject post(LocalServer server, String path, String json, String token) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+    /** POSTs json to the server with the app's token (if any); the answer's data object. */
+    public static JsonObject post(String path, String json, String token) throws IOException {
+        HttpURLConnection c = (HttpURLConnection) new URL(start().baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
@@ -111,12 +60,11 @@ public final class LocalStart {
         return env.get("data").isJsonObject() ? env.getAsJsonObject("data") : null;
     }
 
-    /** Runs the main looper until done holds (server answers arrive on it), at most 5 s. */
-    public static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+    public static String token() {
+        return NetWorkManager.getInstance().getAuthToken();
+    }
+
+    public static void until(BooleanSupplier done) {
+        TestServer.waitFor(done);
     }
 }

@@ -1,0 +1,104 @@
+package net.landarex.club.home.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import localserver.TestServer;
+import net.landarex.club.R;
+import net.landarex.club.home.adapter.ComplexArticleAdapter;
+import net.landarex.club.home.bean.HeadPageContentInfo;
+import net.landarex.club.home.fragment.SearchArticleFragment;
+import net.landarex.club.home.fragment.SearchAuthorFragment;
+import net.landarex.club.publish.LocalStart;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Search: a word two stored articles and one author's nickname hold shows both articles and that
+ * author in the "all" tab, a word nothing holds shows the empty state, and the words are kept in the
+ * history; the author tab follows an author it found.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PostAuthorSearchActivityTest {
+
+    @BeforeClass
+    public static void server() {
+        LocalStart.start();
+    }
+
+    private static void publish(String title, String body) throws Exception {
+        LocalStart.post("kd-content/kd/contents/save", "{\"articleType\":2,\"product\":3,\"title\":\"" + title
+                + "\",\"content\":\"<p>" + body + "</p>\",\"releaseNow\":1}", LocalStart.token());
+    }
+
+    private static PostAuthorSearchActivity search(PostAuthorSearchActivity a, String words) {
+        ((EditText) a.findViewById(R.id.et_search)).setText(words);
+        a.findViewById(R.id.tv_search).performClick();
+        return a;
+    }
+
+    private static List<String> titles(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        // Rows without a title (the list's ad slots) are left out.
+        for (HeadPageContentInfo i : ((ComplexArticleAdapter) list.getAdapter()).getItems())
+            if (i.getTitle() != null) out.add(i.getTitle());
+        return out;
+    }
+
+    @Test
+    public void findsArticlesAndAuthorsAndKeepsTheWords() throws Exception {
+        LocalStart.login("13800000021", "Heron Watcher");
+        LocalStart.login("13800000022", "Mill Writer");
+        publish("Heron season by the river", "Grey birds at dawn");
+        publish("Old mill walk", "We saw a heron near the weir");
+        publish("Bread recipes", "Flour and water");
+
+        PostAuthorSearchActivity a = search(Robolectric.buildActivity(PostAuthorSearchActivity.class).setup().get(), "heron");
+        View all = a.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView articles = all.findViewById(R.id.include_article).findViewById(R.id.rv_content);
+        RecyclerView authors = all.findViewById(R.id.include_author).findViewById(R.id.rv_content);
+        LocalStart.until(() -> titles(articles).size() == 2 && authors.getAdapter().getItemCount() == 1);
+        assertEquals(List.of("Old mill walk", "Heron season by the river"), titles(articles));
+
+        search(a, "zeppelin");
+        LocalStart.until(() -> titles(articles).isEmpty() && authors.getAdapter().getItemCount() == 0);
+        // The article tab shows its empty state.
+        View articleTab = a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchArticleFragment).findFirst().get().getView();
+        LocalStart.until(() -> articleTab.findViewById(R.id.rl_no_content).isShown());
+
+        PostAuthorSearchActivity again = Robolectric.buildActivity(PostAuthorSearchActivity.class).setup().get();
+        assertEquals(2, ((RecyclerView) again.findViewById(R.id.rv_history)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void authorTabFollowsAFoundAuthor() throws Exception {
+        long kingfisher = LocalStart.login("13800000023", "Kingfisher Kate");
+        LocalStart.login("13800000024", "Reader");
+        PostAuthorSearchActivity a = Robolectric.buildActivity(PostAuthorSearchActivity.class).setup().get();
+        ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tl_tab)).getTabAt(3).select();
+        search(a, "kingfisher");
+        View tab = a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchAuthorFragment).findFirst().get().getView();
+        RecyclerView authors = tab.findViewById(R.id.include_author).findViewById(R.id.rv_content);
+        LocalStart.until(() -> authors.getChildCount() == 1);
+        View row = authors.getChildAt(0);
+        assertEquals("Kingfisher Kate", ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString());
+
+        row.findViewById(R.id.tv_follow).performClick();
+        LocalStart.until(() -> TestServer.follows("13800000024").contains(kingfisher));
+        assertEquals(java.util.Set.of(kingfisher), TestServer.follows("13800000024"));
+    }
+}

@@ -634,7 +634,10 @@ final class ContentApi {
         if (publish && !wasPublished) {
             for (Store.User f : db.fansOf(me)) db.notify(f.id, me, "c1007", "发布了新作品", title, c.id);
         }
-        return db.kdPost(c);
+        // A published piece is answered as received, pending review (1); this server's review passes it (2) at once.
+        JsonObject out = db.kdPost(c);
+        if (publish) out.addProperty("status", 1);
+        return out;
     }
 
     private static int countIn(Store db, long me, long gid, int type) {

@@ -19,6 +19,7 @@ import net.kd.appcommonintent.intent.AppArticleIntent;
 import net.kd.functionhtmleditor.widget.RichEditorNew;
 import net.landarex.club.R;
 import net.landarex.club.publish.LocalStart;
+import net.landarex.club.social.widget.SocialPublishSuccessWindow;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,7 +35,8 @@ import localdevice.PictureSourceActivity;
 /**
  * The editor, opened as the publish chooser and the draft box open it: an article with an empty
  * body is refused, a published one is stored and is in the author's own list; one saved as a draft
- * is in the draft box and reopens with its title; an album picture is uploaded into the body.
+ * is in the draft box, reopens with its title and, published, leaves the box with the success
+ * window shown; an album picture is uploaded into the body.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlePostActivityTest {
@@ -107,6 +109,18 @@ public class ArticlePostActivityTest {
         LocalStart.until(() -> reopened.getText().length() > 0);
         assertEquals("Half-written notes", reopened.getText().toString());
         assertTrue(((RichEditorNew) again.findViewById(R.id.et_normal_text)).getHtml().contains("Bring a net"));
+
+        // Published from there: the draft box gets the editor's answer (request 2013), shows the
+        // success window and no longer lists it.
+        again.findViewById(R.id.tv_right).performClick();
+        LocalStart.until(again::isFinishing);
+        shadowOf(drafts).callOnActivityResult(2013, Activity.RESULT_OK, shadowOf(again).getResultIntent());
+        LocalStart.until(() -> SocialPublishSuccessWindow.INSTANCE.getRootView().isAttachedToWindow());
+        assertEquals(drafts.getString(R.string.send_success_tip),
+                ((TextView) SocialPublishSuccessWindow.INSTANCE.findView(R.id.tv_posted_tip)).getText().toString());
+        LocalStart.until(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(draftId, LocalStart.post("kd-content/kd/contents/list", "{\"page\":1,\"size\":10}", LocalStart.token())
+                .getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsLong());
     }
 
     @Test

@@ -284,6 +284,55 @@ final class ContentApi {
             }).collect(Collectors.toList());
         });
 
+        s.on("POST", "kd-content/video/save", r -> {
+            long me = r.me(), edit = r.l("id");
+            boolean publish = r.i("isSend") == 1;
+            String title = r.str("title"), vid = r.str("vid");
+            if (vid.isEmpty()) throw fail(400, "没有视频");
+            if (publish) {
+                if (title.isBlank()) throw fail(400, "标题不能为空");
+                sensitive(db, title + " " + r.str("description"));
+            }
+            Store.Content c = edit > 0 ? db.contents.get(edit) : null;
+            if (c != null && c.userId != me) throw fail(400, "只能编辑自己的内容");
+            if (c == null) {
+                c = new Store.Content();
+                c.id = db.id();
+                c.userId = me;
+                c.created = Store.now();
+                db.contents.put(c.id, c);
+            }
+            c.articleType = 3;
+            c.layoutType = 3;
+            c.product = VIDEO_TAB;
+            c.kind = r.i("kind") == 2 ? 2 : 1;
+            c.title = title;
+            c.description = r.str("description");
+            c.cover = r.str("cover");
+            c.pictures = c.cover.isEmpty() ? new ArrayList<>() : new ArrayList<>(List.of(c.cover));
+            c.vid = vid;
+            c.duration = r.l("duration");
+            c.updated = Store.now();
+            c.status = publish ? 2 : 93;
+            return null;
+        });
+        s.on("POST", "kd-content/video/editshow/{id}", r -> {
+            Store.Content c = db.content(r.l("id"));
+            if (c.userId != r.me()) throw fail(400, "只能编辑自己的内容");
+            return o("id", c.id, "title", c.title, "description", c.description, "cover", c.cover, "vid", c.vid,
+                    "duration", c.duration, "kind", c.kind);
+        });
+        s.on("POST", "kd-group/medio/cover/{vid}", r -> {
+            r.me();
+            if (r.files.isEmpty()) throw fail(400, "没有收到文件");
+            return o("coverUrl", upload(db, r, r.files.get(0)));
+        });
+        s.on("GET", "kd-content/video/infos", r -> {
+            List<String> vids = List.of(r.str("vids").split(","));
+            return db.find(c -> c.articleType == 3 && !c.vid.isEmpty() && vids.contains(c.vid)).stream()
+                    .map(c -> o("videoId", c.vid, "duration", c.duration, "coverURL", c.cover)).collect(Collectors.toList());
+        });
+
         // ---- collects and folders ----
         s.on("POST", "kd-content/contents/collect/{id}", r -> {
             long me = r.me(), id = r.l("id");

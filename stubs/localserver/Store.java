@@ -61,6 +61,7 @@ final class Store {
         String title = "", content = "", description = "", cover = "", vid = "";
         List<String> pictures = new ArrayList<>();
         boolean top, banComment;
+        long duration; // seconds, videos only
     }
 
     static final class Comment {

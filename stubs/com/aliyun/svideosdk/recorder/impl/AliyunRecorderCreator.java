@@ -1,10 +1,12 @@
 // Stand-in for the Aliyun short-video SDK's AliyunRecorderCreator: a recorder for a device with no camera.
-// It keeps its settings and clip limits, records nothing (no frames), and a start reports an error.
+// It keeps its settings and clip limits and records by time only: progress while recording, a clip on stop
+// (or at the maximum duration), and finishing writes a small file at the output path.
 package com.aliyun.svideosdk.recorder.impl;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.SurfaceView;
 
 import com.aliyun.svideosdk.common.callback.recorder.OnFrameCallBack;
@@ -17,8 +19,8 @@ import com.aliyun.svideosdk.recorder.AliyunIRecorder;
 import com.aliyun.svideosdk.recorder.RecordCallback;
 
 public class AliyunRecorderCreator {
-    /** Error reported when recording is asked for: no camera device. */
-    private static final int ERROR_NO_CAMERA = -10001;
+    /** Error reported when finishing without any recorded clip. */
+    private static final int ERROR_NO_CLIP = -10001;
 
     public static AliyunIRecorder getRecorderInstance(Context context) {
         return new Recorder();
@@ -29,16 +31,20 @@ public class AliyunRecorderCreator {
         private CameraType camera = CameraType.BACK;
         private int maxDuration, minDuration;
         private RecordCallback callback;
+        private String outputPath;
+        private int clipsDuration;
+        private long startedAt = -1;
+        private final Runnable tick = this::tick;
 
         @Override public AliyunIClipManager getClipManager() { return this; }
-        @Override public int getDuration() { return 0; }
+        @Override public int getDuration() { return clipsDuration; }
         @Override public int getMaxDuration() { return maxDuration; }
         @Override public int getMinDuration() { return minDuration; }
         @Override public void setMaxDuration(int ms) { maxDuration = ms; }
         @Override public void setMinDuration(int ms) { minDuration = ms; }
-        @Override public void deleteAllPart() { }
+        @Override public void deleteAllPart() { clipsDuration = 0; }
 
-        @Override public void setOutputPath(String path) { }
+        @Override public void setOutputPath(String path) { outputPath = path; }
         @Override public void setVideoQuality(VideoQuality quality) { }
         @Override public void setGop(int gop) { }
         @Override public void setCamera(CameraType type) { camera = type; }
@@ -57,16 +63,58 @@ public class AliyunRecorderCreator {
         @Override public void resizePreviewSize(int width, int height) { }
         @Override public void takePhoto(boolean needBitmap) { }
         @Override public void setMediaInfo(MediaInfo info) { }
-        @Override public void stopRecording() { }
-        @Override public int finishRecording() { return ERROR_NO_CAMERA; }
         @Override public void destroy() { callback = null; main.removeCallbacksAndMessages(null); }
 
         @Override
         public void startRecording() {
+            startedAt = SystemClock.uptimeMillis();
+            main.postDelayed(tick, 100);
+        }
+
+        private int elapsed() {
+            return startedAt < 0 ? 0 : (int) (SystemClock.uptimeMillis() - startedAt);
+        }
+
+        private void tick() {
+            if (startedAt < 0) return;
+            RecordCallback c = callback;
+            int clip = elapsed();
+            if (maxDuration > 0 && clipsDuration + clip >= maxDuration) {
+                if (c != null) c.onMaxDuration();
+                stopRecording();
+                return;
+            }
+            if (c != null) c.onProgress(clip);
+            main.postDelayed(tick, 100);
+        }
+
+        @Override
+        public void stopRecording() {
+            if (startedAt < 0) return;
+            int clip = maxDuration > 0 ? Math.min(elapsed(), maxDuration - clipsDuration) : elapsed();
+            startedAt = -1;
+            main.removeCallbacks(tick);
+            clipsDuration += clip;
+            RecordCallback c = callback;
+            if (c != null) c.onComplete(true, clip);
+        }
+
+        /** Writes the recording (a small file standing for the clips) and reports its path. */
+        @Override
+        public int finishRecording() {
+            if (clipsDuration <= 0 || outputPath == null) return ERROR_NO_CLIP;
+            java.io.File file = new java.io.File(outputPath);
+            if (file.getParentFile() != null) file.getParentFile().mkdirs();
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                out.write(("recording " + clipsDuration + " ms").getBytes());
+            } catch (java.io.IOException e) {
+                return ERROR_NO_CLIP;
+            }
             main.post(() -> {
                 RecordCallback c = callback;
-                if (c != null) c.onError(ERROR_NO_CAMERA);
+                if (c != null) c.onFinish(outputPath);
             });
+            return 0;
         }
     }
 }

@@ -1,7 +1,12 @@
 package net.kd.appcommonnetwork.bean;
 
 /**
- * Nothing in the app reads this response; ApiImpl only names it as the data type.
+ * The uploaded cover of a video: its address.
  */
 public class UpdateCoverInfo {
+    private String coverUrl;
+
+    public String getCoverUrl() {
+        return coverUrl;
+    }
 }

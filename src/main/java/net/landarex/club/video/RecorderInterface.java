@@ -111,6 +111,8 @@ public interface RecorderInterface {
      */
     int switchCamera();
 
+    void setZoom(float zoom);
+
     /**
      * 设置闪光灯模式
      *

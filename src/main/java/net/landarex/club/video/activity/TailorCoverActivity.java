@@ -55,7 +55,7 @@ public class TailorCoverActivity extends BaseActivity<TailorCoverPresenter, Comm
         mImagePath = getIntent().getStringExtra(AppVideoIntent.Image_Path);
         // Decodes the whole file at full size into memory.
         BitmapDrawable drawable = new BitmapDrawable(BitmapFactory.decodeFile(mImagePath));
-        $(R.id.iv_photo).<DragImageView>getView().setmDrawable(drawable);
+        ((DragImageView) $(R.id.iv_photo).getView()).setmDrawable(drawable);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class TailorCoverActivity extends BaseActivity<TailorCoverPresenter, Comm
         super.onClick(v);
         if (v.getId() == R.id.tv_complete) {
             //选好封面
-            Bitmap bitmap = $(R.id.iv_photo).<DragImageView>getView().clip();
+            Bitmap bitmap = ((DragImageView) $(R.id.iv_photo).getView()).clip();
             //保存截取的封面
             if (mImageWork == null) {
                 //初始化

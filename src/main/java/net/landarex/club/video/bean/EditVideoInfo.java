@@ -17,4 +17,16 @@ public class EditVideoInfo implements Serializable {
         this.path = path;
         this.duration = duration;
     }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
 }

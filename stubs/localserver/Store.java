@@ -62,6 +62,7 @@ final class Store {
         List<String> pictures = new ArrayList<>();
         boolean top, banComment;
         int plays;
+        long duration; // seconds, videos only
     }
 
     static final class Comment {

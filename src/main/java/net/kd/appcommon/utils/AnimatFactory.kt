@@ -17,6 +17,50 @@ import android.widget.ImageView
  */
 object AnimatFactory {
 
+    /** Animators kept by key, so their owner can stop them (remove) when it goes. */
+    private val mAnimators = HashMap<String, ObjectAnimator>()
+    private var mNowKey = ""
+
+    /** The key the next animator built here is kept under. */
+    fun setNowKey(key: String): AnimatFactory {
+        mNowKey = key
+        return this
+    }
+
+    /** Starts building an alpha animator of the view under the current key (replacing the key's old one). */
+    fun setAlphaObjectAnimator(view: View): AnimatFactory {
+        mAnimators.remove(mNowKey)?.cancel()
+        mAnimators[mNowKey] = ObjectAnimator().apply {
+            target = view
+            setPropertyName("alpha")
+        }
+        return this
+    }
+
+    fun ofFloat(vararg values: Float): AnimatFactory {
+        mAnimators[mNowKey]?.setFloatValues(*values)
+        return this
+    }
+
+    fun setDuration(duration: Long): AnimatFactory {
+        mAnimators[mNowKey]?.duration = duration
+        return this
+    }
+
+    fun setRepeatCount(count: Int): AnimatFactory {
+        mAnimators[mNowKey]?.repeatCount = count
+        return this
+    }
+
+    fun start() {
+        mAnimators[mNowKey]?.start()
+    }
+
+    /** Stops and forgets the animator kept under key. */
+    fun remove(key: String) {
+        mAnimators.remove(key)?.cancel()
+    }
+
     /** The next layout change under parent moves and resizes its children over duration ms. */
     @JvmStatic
     fun transitionBounds(parent: ViewGroup?, duration: Long) {

@@ -22,4 +22,24 @@ object HttpUtils {
         }
         return map
     }
+
+    /**
+     * POSTs the form body to url with the headers and returns the response text ("" when the
+     * request fails).
+     */
+    @JvmStatic
+    fun doPost1(url: String, header: Map<String, String>, body: String): String {
+        return try {
+            val conn = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+            conn.requestMethod = "POST"
+            conn.doOutput = true
+            conn.connectTimeout = 15000
+            conn.readTimeout = 15000
+            header.forEach { (k, v) -> conn.setRequestProperty(k, v) }
+            conn.outputStream.use { it.write(body.toByteArray()) }
+            conn.inputStream.bufferedReader().use { it.readText() }
+        } catch (e: java.io.IOException) {
+            ""
+        }
+    }
 }

@@ -9,6 +9,17 @@ import android.view.ViewGroup;
  */
 public class WidgetUtils {
 
+    /** The one instance, for callers that reach these helpers as an object's members. */
+    public static final WidgetUtils INSTANCE = new WidgetUtils();
+
+    /** Sets the top margin of the view's layout params (margin params only) to top px. */
+    public void setLayoutParamsMarginTop(View view, int top) {
+        if (view == null || !(view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) return;
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.topMargin = top;
+        view.setLayoutParams(params);
+    }
+
     /**
      * Finds a view under root by its id's resource name (e.g. "tv_title"); null when there is none.
      */

@@ -113,12 +113,12 @@ final class WalletApi {
             u.tradePwd = p;
             return null;
         });
-        s.on("GET", "kd-ucenter/wallet/bill/billDetailsPage", r -> {
+        s.on("GET", "kd-ucenter/wallet/bill/billDetailsPage", r -> { // income: the bill type the list draws (1..9)
             long me = r.me();
             return records(bills(db, me, "money"), r, 10, x -> {
                 Store.Bill b = (Store.Bill) x;
                 Store.User o = db.users.get(b.relUser);
-                return o("billId", String.valueOf(b.id), "amount", Math.abs(b.amount), "income", b.amount > 0 ? 1 : 0, "type", b.type,
+                return o("billId", String.valueOf(b.id), "amount", Math.abs(b.amount), "income", b.type, "type", b.type,
                         "state", b.state, "title", b.title, "articleId", b.articleId, "userId", b.relUser,
                         "nickname", o == null ? "" : o.nickname, "orderTime", b.time);
             });
@@ -183,9 +183,21 @@ final class WalletApi {
                     l.addProperty("isSel", levels.size() == 0);
                     levels.add(l);
                 }
-            return o("level", Store.num(w, "level"), "exclusiveAmount", Store.num(w, "exclusiveAmount"), "list", levels);
+            // level: the ordinary levels (yuan, comma separated); exclusiveAmount: the new user's level until a first withdraw
+            StringBuilder plain = new StringBuilder();
+            long exclusive = 0;
+            for (JsonElement e : levels) {
+                JsonObject l = e.getAsJsonObject();
+                if (l.get("isNew").getAsBoolean()) exclusive = Store.num(l, "value");
+                else plain.append(plain.length() == 0 ? "" : ",").append(Store.num(l, "value"));
+            }
+            return o("level", plain.toString(), "exclusiveAmount", exclusive, "list", levels);
         });
-        s.on("GET", "kd-ucenter/wallet/beforeWithdraw", r -> settle(db, db.user(r.me()), Math.round(r.d("amount") * 100)));
+        s.on("GET", "kd-ucenter/wallet/beforeWithdraw", r -> { // amount in fen; the settlement answers in yuan
+            JsonObject st = settle(db, db.user(r.me()), r.l("amount")), yuan = new JsonObject();
+            st.keySet().forEach(k -> yuan.addProperty(k, st.get(k).getAsLong() / 100.0));
+            return yuan;
+        });
         s.on("POST", "kd-ucenter/wallet/withdraw", r -> {
             Store.User u = db.user(r.me());
             long fen = r.l("level", "amount");
@@ -219,7 +231,7 @@ final class WalletApi {
         s.on("POST", "kd-ucenter/userCard/bind", r -> {
             long me = r.me();
             int type = r.i("account_type", "accountType", "type");
-            String number = r.str("account_number", "accountNumber", "account");
+            String number = r.str("account_number", "accountNumber", "account", "withdrawId", "subBankName");
             if (type < 1 || type > 3 || number.isBlank()) throw fail(400, "请填写完整的提现账户");
             Store.Card c = db.cards.values().stream().filter(x -> x.userId == me && x.type == type).findFirst().orElse(null);
             if (c == null) {

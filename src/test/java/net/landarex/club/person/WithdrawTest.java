@@ -1,0 +1,88 @@
+package net.landarex.club.person;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import localserver.TaskData;
+import localserver.TestServer;
+import localserver.WalletData;
+import net.kd.baseutils.utils.DigestUtils;
+import net.kd.common.utils.BaseManager;
+import net.landarex.club.R;
+import net.landarex.club.person.activity.WithdrawalActivity;
+import net.landarex.club.person.dialog.PayPasswordDialog;
+import net.landarex.club.person.dialog.WithdrawSettleDialog;
+import net.landarex.club.person.utils.WithdrawManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Withdraw (issue 14): bind a WeChat account, then withdraw a level with the trade password. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawTest {
+    private static final int[] KEYS = {R.id.tv_code_0, R.id.tv_code_1, R.id.tv_code_2, R.id.tv_code_3, R.id.tv_code_4,
+            R.id.tv_code_5, R.id.tv_code_6, R.id.tv_code_7, R.id.tv_code_8, R.id.tv_code_9};
+
+    @BeforeClass
+    public static void server() {
+        TestServer.get();
+    }
+
+    @Test
+    public void boundAccountWithdrawsALevelWithTheTradePassword() {
+        String phone = "13800001402";
+        PersonSession.account(phone);
+        TaskData.tradePassword(phone, DigestUtils.getStrMd5("246810"));
+        PersonSession.start(phone);
+        WalletData.credit(phone, "fish", 1500, 9, "金币兑换");
+
+        WithdrawalActivity screen = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
+        RecyclerView levels = screen.findViewById(R.id.rv_withdraw_values);
+        // The seed's levels: the new user's 1 yuan first, then 10, 50, 100.
+        PersonSession.waitFor(() -> levels.getAdapter() != null && levels.getAdapter().getItemCount() == 4);
+        View weixinCheck = screen.findViewById(R.id.include_weixin).findViewById(R.id.iv_check);
+        assertEquals(View.GONE, weixinCheck.getVisibility());
+
+        // The WeChat sign-in (a stand-in that never signs in) answers here as WeChat would.
+        for (BaseManager.BaseListener l : WithdrawManager.INSTANCE.getListeners().values())
+            ((WithdrawManager.WithdrawManagerListener) l).successWechatLogin("wx-openid-1402", "微信用户");
+        PersonSession.waitFor(() -> WalletData.cards(phone).equals(List.of(1)));
+        PersonSession.waitFor(() -> weixinCheck.getVisibility() == View.VISIBLE);
+
+        levels.measure(0, 0);
+        levels.layout(0, 0, 1080, 600);
+        levels.getChildAt(1).performClick();
+        screen.findViewById(R.id.btn_confirm_pay).performClick();
+        PersonSession.waitFor(() -> ShadowDialog.getLatestDialog() instanceof WithdrawSettleDialog);
+        Dialog settle = ShadowDialog.getLatestDialog();
+        assertEquals("本次提现金额：10.0元", ((TextView) settle.findViewById(R.id.tv_this_time_money)).getText().toString());
+        settle.findViewById(R.id.tv_bottom_right).performClick();
+
+        PayPasswordDialog pay = (PayPasswordDialog) ShadowDialog.getLatestDialog();
+        type(pay, "111111");
+        TextView tip = pay.findViewById(R.id.tv_password_error_tip);
+        PersonSession.waitFor(() -> tip.getVisibility() == View.VISIBLE);
+        assertEquals(1500, WalletData.balance(phone, "fish"));
+
+        for (int i = 0; i < 6; i++) pay.findViewById(R.id.iv_code_del).performClick();
+        type(pay, "246810");
+        PersonSession.waitFor(() -> WalletData.balance(phone, "fish") == 500);
+        assertEquals("提现到微信 -1000 0", WalletData.lastBill(phone, "fish"));
+        PersonSession.waitFor(screen::isFinishing);
+    }
+
+    private static void type(Dialog pay, String digits) {
+        for (char c : digits.toCharArray()) pay.findViewById(KEYS[c - '0']).performClick();
+    }
+}

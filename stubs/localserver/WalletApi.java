@@ -129,7 +129,12 @@ final class WalletApi {
             if (way.isEmpty() || way.equals("WALLET")) throw fail(400, "请选择充值方式");
             return pay(db, u, way, r.l("amount", "money"), 5, "充值", null);
         });
-        s.on("GET", "kd-ucenter/personal/query/vipPrice", r -> db.seedList("vipPrices"));
+        s.on("GET", "kd-ucenter/personal/query/vipPrice", r -> { // seed prices are yuan, the app reads fen
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : db.seedList("vipPrices"))
+                l.add(o("month", Store.num(e.getAsJsonObject(), "month"), "price", Store.num(e.getAsJsonObject(), "price") * 100));
+            return l;
+        });
         s.on("POST", "kd-ucenter/personal/dredge/vip", r -> {
             Store.User u = db.user(r.me());
             boolean legacy = r.has("originId");

@@ -344,8 +344,8 @@ final class WalletApi {
             long me = r.me(), t0 = startOfDay(LocalDate.now()), y0 = startOfDay(LocalDate.now().minusDays(1));
             long year = startOfDay(LocalDate.now().withDayOfYear(1));
             List<Store.Bill> inc = bills(db, me, "can").stream().filter(b -> b.amount > 0).collect(Collectors.toList());
-            return o("allIncome", inc.stream().mapToLong(b -> b.amount).sum(), "yearIncome", inc.stream().filter(b -> b.time >= year).mapToLong(b -> b.amount).sum(),
-                    "yesterdayIncome", inc.stream().filter(b -> b.time >= y0 && b.time < t0).mapToLong(b -> b.amount).sum());
+            return o("allIncome", inc.stream().mapToLong(b -> b.amount).sum() * 100, "yearIncome", inc.stream().filter(b -> b.time >= year).mapToLong(b -> b.amount).sum() * 100,
+                    "yesterdayIncome", inc.stream().filter(b -> b.time >= y0 && b.time < t0).mapToLong(b -> b.amount).sum() * 100); // cans are yuan, the page shows fen
         });
         s.on("POST", "kd-content/kd/contents/income/single", r -> {
             long me = r.me();
@@ -356,7 +356,7 @@ final class WalletApi {
         s.on("POST", "kd-content/income/articleIncomeDetail", r -> {
             long me = r.me();
             return o("records", page(db.find(c -> c.userId == me && c.status == 2), r, 20).stream().map(c -> o("articleId", c.id,
-                    "articleType", c.articleType, "title", c.title, "allIncome", income(db, c.id), "allRewardIncome", income(db, c.id),
+                    "articleType", c.articleType, "title", c.title, "allIncome", income(db, c.id) * 100, "allRewardIncome", income(db, c.id) * 100, // fen
                     "allCreateIncome", 0)).collect(Collectors.toList()));
         });
 

@@ -50,4 +50,20 @@ public final class WalletData {
             return db().byAccount(account).vipExpire;
         }
     }
+
+    /** A published article of the account that a reader rewarded with yuan (a can bill on the article, as the reward endpoint books it). */
+    public static long rewardedArticle(String account, String title, long yuan) {
+        synchronized (db()) {
+            Store.User u = db().byAccount(account);
+            Store.Content c = new Store.Content();
+            c.id = db().id();
+            c.userId = u.id;
+            c.title = title;
+            c.created = Store.now();
+            db().contents.put(c.id, c);
+            u.can += yuan;
+            db().bill(u.id, "can", yuan, 4, "收到打赏").articleId = c.id;
+            return c.id;
+        }
+    }
 }

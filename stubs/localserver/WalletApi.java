@@ -295,6 +295,7 @@ final class WalletApi {
         s.on("POST", "kd-ucenter/user/income/exchangeCanToFish", r -> {
             Store.User u = db.user(r.me());
             long yuan = (long) r.d("amount");
+            checkPay(u, r.s("password"));
             if (yuan <= 0 || yuan > u.can) throw fail(400, "可兑换金额不足");
             u.can -= yuan;
             db.bill(u.id, "can", -yuan, 9, "转入鱼宝");

@@ -3,13 +3,14 @@ package net.kd.appcommonnetwork.request;
 import net.kd.basenetwork.bean.Request;
 
 public class ApplyMoneyCanChangeRequest extends Request {
-    // 用户id
-    private long userId;
-    // 申请金额
-    private String amount;
+    // 申请兑换的罐头数 (元)
+    private long amount;
+    // 交易密码(MD5)
+    private String password;
 
-    public ApplyMoneyCanChangeRequest(long userId, String amount) {
-        this.userId = userId;
+    // MyFishBabyPresenter passes the can count and the MD5 trade password (through Api's userId and amount parameters).
+    public ApplyMoneyCanChangeRequest(long amount, String password) {
         this.amount = amount;
+        this.password = password;
     }
 }

@@ -1,6 +1,9 @@
 package net.landarex.club.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
 
 import android.widget.TextView;
 
@@ -17,8 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** The wallet (issue 14): balances and bills come from the server's ledger. */
+/** The wallet (issue 14): balances and bills come from the server's ledger; a recharge stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
@@ -46,5 +51,14 @@ public class WalletTest {
         RecyclerView rows = bills.findViewById(R.id.rv_content);
         PersonSession.waitFor(() -> rows.getChildCount() == 1);
         assertEquals("+12.50", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_op_money)).getText().toString());
+
+        // A recharge through Alipay meets the unpaid answer: the order stays pending, the balance stays.
+        wallet.findViewById(R.id.btn_confirm_pay).performClick();
+        Dialog payWay = ShadowDialog.getLatestDialog();
+        payWay.findViewById(R.id.ll_ali_pay).performClick();
+        payWay.findViewById(R.id.btn_confirm_pay).performClick();
+        PersonSession.waitFor(() -> wallet.getString(R.string.pay_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(WalletData.lastBill(phone, "money").matches("充值 \\d+ 0"));
+        assertEquals(1250, WalletData.balance(phone, "money"));
     }
 }

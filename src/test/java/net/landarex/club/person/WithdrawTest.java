@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import localserver.WalletData;
 import net.kd.baseutils.utils.DigestUtils;
 import net.kd.common.utils.BaseManager;
 import net.landarex.club.R;
+import net.landarex.club.person.activity.MoneyPacketActivity;
 import net.landarex.club.person.activity.WithdrawalActivity;
 import net.landarex.club.person.dialog.PayPasswordDialog;
 import net.landarex.club.person.dialog.WithdrawSettleDialog;
@@ -27,8 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Withdraw (issue 14): bind a WeChat account, then withdraw a level with the trade password. */
+/** Withdraw (issue 14): bind a WeChat account, then withdraw a level with the trade password; exchange cans to fish. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
     private static final int[] KEYS = {R.id.tv_code_0, R.id.tv_code_1, R.id.tv_code_2, R.id.tv_code_3, R.id.tv_code_4,
@@ -80,6 +83,31 @@ public class WithdrawTest {
         PersonSession.waitFor(() -> WalletData.balance(phone, "fish") == 500);
         assertEquals("提现到微信 -1000 0", WalletData.lastBill(phone, "fish"));
         PersonSession.waitFor(screen::isFinishing);
+    }
+
+    @Test
+    public void cansExchangeToFishWithinTheBalance() {
+        String phone = "13800001406";
+        PersonSession.account(phone);
+        TaskData.tradePassword(phone, DigestUtils.getStrMd5("135790"));
+        PersonSession.start(phone);
+        WalletData.credit(phone, "can", 150, 4, "收到打赏");
+
+        MoneyPacketActivity wallet = Robolectric.buildActivity(MoneyPacketActivity.class).setup().get();
+        TextView cans = wallet.findViewById(R.id.tv_money_can_number);
+        PersonSession.waitFor(() -> "150.00".contentEquals(cans.getText()));
+        wallet.findViewById(R.id.tv_money_can_change).performClick();
+        Dialog apply = ShadowDialog.getLatestDialog();
+        EditText number = apply.findViewById(R.id.edit_number);
+        number.setText("200");
+        apply.findViewById(R.id.tv_cancel).performClick(); // the dialog's confirm (its labels are swapped)
+        assertEquals(wallet.getString(R.string.person_can_number_fail_tip), ShadowToast.getTextOfLatestToast());
+        number.setText("100");
+        apply.findViewById(R.id.tv_cancel).performClick();
+
+        type(ShadowDialog.getLatestDialog(), "135790");
+        PersonSession.waitFor(() -> WalletData.balance(phone, "fish") == 10000);
+        assertEquals(50, WalletData.balance(phone, "can"));
     }
 
     private static void type(Dialog pay, String digits) {

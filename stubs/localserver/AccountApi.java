@@ -326,6 +326,7 @@ final class AccountApi {
         s.on("GET", "kd-push/message/current/readCmd", r -> {
             long me = r.me();
             String cmd = r.str("cmd").toLowerCase();
+            if (cmd.equals("c1008")) WalletApi.issueCoupons(db, me);
             List<Store.Msg> l = db.msgs.values().stream().filter(m -> m.to == me && m.cmd.equals(cmd))
                     .sorted(Comparator.comparingLong((Store.Msg m) -> m.id).reversed()).collect(Collectors.toList());
             List<Store.Msg> pg = page(l, r, 10);

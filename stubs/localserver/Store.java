@@ -283,17 +283,6 @@ final class Store {
         u.nickname = "用户" + tail + u.id;
         u.created = now();
         users.put(u.id, u);
-        for (JsonElement e : seedList("coupons")) // the operator's new-account coupons, one c1008 message each
-            if (e.getAsJsonObject().has("newUser") && e.getAsJsonObject().get("newUser").getAsBoolean()) {
-                Msg m = new Msg();
-                m.id = id();
-                m.to = u.id;
-                m.cmd = "c1008";
-                m.content = txt(e.getAsJsonObject(), "title");
-                m.couponId = num(e.getAsJsonObject(), "id");
-                m.time = now();
-                msgs.put(m.id, m);
-            }
         return u;
     }
 

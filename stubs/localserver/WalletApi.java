@@ -38,6 +38,24 @@ final class WalletApi {
         u.progress.merge("all:" + event, 1, Integer::sum);
     }
 
+    /** Hands the account each operator coupon for new accounts (seed) it has not had yet, as a c1008 message. */
+    static void issueCoupons(Store db, long uid) {
+        for (JsonElement e : db.seedList("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            long id = Store.num(c, "id");
+            if (!c.has("newUser") || !c.get("newUser").getAsBoolean()
+                    || db.msgs.values().stream().anyMatch(m -> m.to == uid && m.couponId == id)) continue;
+            Store.Msg m = new Store.Msg();
+            m.id = db.id();
+            m.to = uid;
+            m.cmd = "c1008";
+            m.content = Store.txt(c, "title");
+            m.couponId = id;
+            m.time = Store.now();
+            db.msgs.put(m.id, m);
+        }
+    }
+
     static String today() { return LocalDate.now().toString(); }
 
     static long startOfDay(LocalDate d) { return d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(); }

@@ -51,7 +51,7 @@ public final class WalletData {
         }
     }
 
-    /** A published article of the account that a reader rewarded with yuan (a can bill on the article, as the reward endpoint books it). */
+    /** A published article of the account, which a reader rewarded with yuan (if any) (a can bill on the article, as the reward endpoint books it). */
     public static long rewardedArticle(String account, String title, long yuan) {
         synchronized (db()) {
             Store.User u = db().byAccount(account);
@@ -61,8 +61,10 @@ public final class WalletData {
             c.title = title;
             c.created = Store.now();
             db().contents.put(c.id, c);
-            u.can += yuan;
-            db().bill(u.id, "can", yuan, 4, "收到打赏").articleId = c.id;
+            if (yuan > 0) {
+                u.can += yuan;
+                db().bill(u.id, "can", yuan, 4, "收到打赏").articleId = c.id;
+            }
             return c.id;
         }
     }

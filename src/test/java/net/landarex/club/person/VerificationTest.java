@@ -27,6 +27,7 @@ import localserver.TestServer;
 import net.kd.appcommon.data.Permissions;
 import net.kd.appcommonkdnet.data.PelvoVikGradle;
 import net.landarex.club.R;
+import net.landarex.club.person.activity.AuthorVerifyActivity;
 import net.landarex.club.person.activity.CreationRightsActivity;
 import net.landarex.club.person.activity.KdVerifyActivity;
 import net.landarex.club.person.activity.OrganizationVerifyActivity;
@@ -58,7 +59,7 @@ public class VerificationTest {
     }
 
     /** Taps a photo area, picks "album" in the dialog and answers the album's pick with a picture file. */
-    private static void pick(PersonVerifyActivity a, int area, String name) throws IOException {
+    private static void pick(Activity a, int area, String name) throws IOException {
         File photo = new File(a.getCacheDir(), name);
         Bitmap bitmap = Bitmap.createBitmap(800, 500, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.GRAY);
@@ -71,10 +72,8 @@ public class VerificationTest {
         shadowOf(a).receiveResult(sent.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
 
-    @Test
-    public void personVerificationIsSubmittedAndTheHubShowsItUnderReview() throws IOException {
-        String phone = "13800000621";
-        PersonSession.start(phone);
+    /** Photo permissions held, and an album app to pick from. */
+    private static void albumApp() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Permissions.STORAGE_PERMISSIONS);
         shadowOf(app).grantPermissions(Permissions.CAMERA_PERMISSIONS);
@@ -83,6 +82,13 @@ public class VerificationTest {
         album.activityInfo.packageName = "gallery";
         album.activityInfo.name = "gallery.Pick";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), album);
+    }
+
+    @Test
+    public void personVerificationIsSubmittedAndTheHubShowsItUnderReview() throws IOException {
+        String phone = "13800000621";
+        PersonSession.start(phone);
+        albumApp();
 
         PersonVerifyActivity a = Robolectric.buildActivity(PersonVerifyActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.et_real_name)).setText("Wang Fang");
@@ -103,6 +109,21 @@ public class VerificationTest {
 
         KdVerifyActivity hub = Robolectric.buildActivity(KdVerifyActivity.class).setup().get();
         TestServer.waitFor(() -> hub.getString(R.string.person_under_review).equals(text(hub, R.id.tv_person_go_verify)));
+    }
+
+    @Test
+    public void authorVerificationFormIsSubmitted() throws IOException {
+        String phone = "13800000624";
+        PersonSession.start(phone);
+        albumApp();
+        AuthorVerifyActivity a = Robolectric.buildActivity(AuthorVerifyActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_real_name)).setText("Zhao Min");
+        ((EditText) a.findViewById(R.id.et_identify_number)).setText("110101900307123");
+        pick(a, R.id.layout_person_area, "a-front.png");
+        pick(a, R.id.layout_national_area, "a-back.png");
+        a.findViewById(R.id.btn_submit).performClick();
+        TestServer.waitFor(a::isFinishing);
+        assertEquals("Zhao Min/110101900307123/0/2", PersonData.verification(phone));
     }
 
     @Test

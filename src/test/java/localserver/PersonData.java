@@ -102,4 +102,11 @@ public final class PersonData {
             return u.realName + "/" + u.cardNumber + "/" + u.cert + "/" + u.certPhotos.size();
         }
     }
+
+    /** The operator passes the account's verification. */
+    public static void approve(String account) {
+        synchronized (db()) {
+            user(account).cert = 1;
+        }
+    }
 }

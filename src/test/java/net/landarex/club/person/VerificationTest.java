@@ -18,6 +18,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -29,9 +31,11 @@ import net.kd.appcommonkdnet.data.PelvoVikGradle;
 import net.landarex.club.R;
 import net.landarex.club.person.activity.AuthorVerifyActivity;
 import net.landarex.club.person.activity.CreationRightsActivity;
+import net.landarex.club.person.activity.CreditCountActivity;
 import net.landarex.club.person.activity.KdVerifyActivity;
 import net.landarex.club.person.activity.OrganizationVerifyActivity;
 import net.landarex.club.person.activity.PersonVerifyActivity;
+import net.landarex.club.person.adapter.CreationRightAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -147,5 +151,22 @@ public class VerificationTest {
         assertTrue(a.findViewById(R.id.layout_credit_go_verity).isShown());
         a.findViewById(R.id.layout_credit_go_verity).performClick();
         assertEquals(KdVerifyActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void verifiedCreatorSeesGradeCreditAndTheCreditPage() {
+        String phone = "13800000625";
+        PersonSession.start(phone);
+        PersonData.approve(phone);
+        CreationRightsActivity a = Robolectric.buildActivity(CreationRightsActivity.class).setup().get();
+        TestServer.waitFor(() -> a.findViewById(R.id.layout_credit).isShown());
+        assertTrue(a.findViewById(R.id.tv_grade_title_name).isShown());
+        assertEquals("0", text(a, R.id.tv_credit_count));
+        RecyclerView verified = a.findViewById(R.id.rv_verity_right);
+        assertTrue(((CreationRightAdapter) verified.getAdapter()).getItems().get(0).getOpen());
+        a.findViewById(R.id.iv_go_credit).performClick();
+        Intent credit = shadowOf(a).getNextStartedActivity();
+        CreditCountActivity page = Robolectric.buildActivity(CreditCountActivity.class, credit).setup().get();
+        assertEquals(page.getString(R.string.person_credit_description), text(page, R.id.tv_credit_description));
     }
 }

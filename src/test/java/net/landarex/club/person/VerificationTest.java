@@ -18,6 +18,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,10 +29,13 @@ import localserver.TestServer;
 import net.kd.appcommon.data.Permissions;
 import net.kd.appcommonkdnet.data.PelvoVikGradle;
 import net.landarex.club.R;
+import net.landarex.club.person.activity.AuthorVerifyActivity;
 import net.landarex.club.person.activity.CreationRightsActivity;
+import net.landarex.club.person.activity.CreditCountActivity;
 import net.landarex.club.person.activity.KdVerifyActivity;
 import net.landarex.club.person.activity.OrganizationVerifyActivity;
 import net.landarex.club.person.activity.PersonVerifyActivity;
+import net.landarex.club.person.adapter.CreationRightAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -58,7 +63,7 @@ public class VerificationTest {
     }
 
     /** Taps a photo area, picks "album" in the dialog and answers the album's pick with a picture file. */
-    private static void pick(PersonVerifyActivity a, int area, String name) throws IOException {
+    private static void pick(Activity a, int area, String name) throws IOException {
         File photo = new File(a.getCacheDir(), name);
         Bitmap bitmap = Bitmap.createBitmap(800, 500, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.GRAY);
@@ -71,10 +76,8 @@ public class VerificationTest {
         shadowOf(a).receiveResult(sent.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
 
-    @Test
-    public void personVerificationIsSubmittedAndTheHubShowsItUnderReview() throws IOException {
-        String phone = "13800000621";
-        PersonSession.start(phone);
+    /** Photo permissions held, and an album app to pick from. */
+    private static void albumApp() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Permissions.STORAGE_PERMISSIONS);
         shadowOf(app).grantPermissions(Permissions.CAMERA_PERMISSIONS);
@@ -83,6 +86,13 @@ public class VerificationTest {
         album.activityInfo.packageName = "gallery";
         album.activityInfo.name = "gallery.Pick";
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), album);
+    }
+
+    @Test
+    public void personVerificationIsSubmittedAndTheHubShowsItUnderReview() throws IOException {
+        String phone = "13800000621";
+        PersonSession.start(phone);
+        albumApp();
 
         PersonVerifyActivity a = Robolectric.buildActivity(PersonVerifyActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.et_real_name)).setText("Wang Fang");
@@ -106,6 +116,21 @@ public class VerificationTest {
     }
 
     @Test
+    public void authorVerificationFormIsSubmitted() throws IOException {
+        String phone = "13800000624";
+        PersonSession.start(phone);
+        albumApp();
+        AuthorVerifyActivity a = Robolectric.buildActivity(AuthorVerifyActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.et_real_name)).setText("Zhao Min");
+        ((EditText) a.findViewById(R.id.et_identify_number)).setText("110101900307123");
+        pick(a, R.id.layout_person_area, "a-front.png");
+        pick(a, R.id.layout_national_area, "a-back.png");
+        a.findViewById(R.id.btn_submit).performClick();
+        TestServer.waitFor(a::isFinishing);
+        assertEquals("Zhao Min/110101900307123/0/2", PersonData.verification(phone));
+    }
+
+    @Test
     public void organizationVerificationShowsTheLinkToCopy() {
         PersonSession.start("13800000622");
         OrganizationVerifyActivity a = Robolectric.buildActivity(OrganizationVerifyActivity.class).setup().get();
@@ -126,5 +151,22 @@ public class VerificationTest {
         assertTrue(a.findViewById(R.id.layout_credit_go_verity).isShown());
         a.findViewById(R.id.layout_credit_go_verity).performClick();
         assertEquals(KdVerifyActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void verifiedCreatorSeesGradeCreditAndTheCreditPage() {
+        String phone = "13800000625";
+        PersonSession.start(phone);
+        PersonData.approve(phone);
+        CreationRightsActivity a = Robolectric.buildActivity(CreationRightsActivity.class).setup().get();
+        TestServer.waitFor(() -> a.findViewById(R.id.layout_credit).isShown());
+        assertTrue(a.findViewById(R.id.tv_grade_title_name).isShown());
+        assertEquals("0", text(a, R.id.tv_credit_count));
+        RecyclerView verified = a.findViewById(R.id.rv_verity_right);
+        assertTrue(((CreationRightAdapter) verified.getAdapter()).getItems().get(0).getOpen());
+        a.findViewById(R.id.iv_go_credit).performClick();
+        Intent credit = shadowOf(a).getNextStartedActivity();
+        CreditCountActivity page = Robolectric.buildActivity(CreditCountActivity.class, credit).setup().get();
+        assertEquals(page.getString(R.string.person_credit_description), text(page, R.id.tv_credit_description));
     }
 }

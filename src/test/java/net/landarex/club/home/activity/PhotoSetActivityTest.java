@@ -3,9 +3,12 @@ package net.landarex.club.home.activity;
 import static net.landarex.club.home.activity.ArticleViewNewActivityTest.call;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import localserver.TestServer;
@@ -20,10 +23,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A photo set (article type 6) opened as a feed opens it: its stored pictures page by page with "n/total" in the
- * title bar as they are swiped, its title under them; a signed-in reader's praise reaches the server.
+ * title bar as they are swiped, its title under them; a signed-in reader's praise reaches the server. On its
+ * comment page a comment written in the editor shows in the list and on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +61,25 @@ public class PhotoSetActivityTest {
         assertEquals("2/3", title.getText().toString());
         activity.findViewById(R.id.iv_photo_praise).performClick();
         TestServer.waitFor(() -> ArticleViewNewActivityTest.detail(reader, id).get("appreciates").getAsInt() == 1);
-        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_praise_count)).getText().toString());
+        TestServer.waitFor(() -> "1".contentEquals(((TextView) activity.findViewById(R.id.tv_praise_count)).getText()));
+    }
+
+    @Test
+    public void commentOnThePhotoSetCommentPageShowsInItsList() {
+        long id = call(TestServer.login("13900000433"), "kd-content/kd/contents/save", "{\"articleType\":6,\"product\":3,"
+                + "\"title\":\"Nets\",\"releaseNow\":1,\"content\":\"<img src='x.png'>\"}").getAsJsonObject("data").get("id").getAsLong();
+        ArticleViewNewActivityTest.signIn("13900000434");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoSetCommentActivity.class)
+                .putExtra(AppArticleIntent.Is_Forbid_Comment, false).putExtra(AppArticleIntent.Id, id);
+        PhotoSetCommentActivity activity = Robolectric.buildActivity(PhotoSetCommentActivity.class, intent).setup().get();
+        activity.findViewById(R.id.ll_head_write_comment).performClick();
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ((EditText) editor.findViewById(R.id.et_write_comment)).setText("Fine mesh");
+        editor.findViewById(R.id.tv_send_comment).performClick();
+
+        RecyclerView list = activity.findViewById(R.id.rv_comment);
+        TestServer.waitFor(() -> list.getChildCount() > 0);
+        assertEquals("Fine mesh", ((TextView) list.getChildAt(0).findViewById(R.id.tv_comment_detail)).getText().toString());
+        assertEquals("Fine mesh", ArticleViewNewActivityTest.comments(id).get(0).getAsJsonObject().get("content").getAsString());
     }
 }

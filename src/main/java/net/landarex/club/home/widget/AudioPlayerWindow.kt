@@ -71,8 +71,12 @@ object AudioPlayerWindow : WindowImpl() {
         val detail = getIntent()?.getSerializableExtra(AppArticleIntent.Detail_Info) as PostDetailInfo?
         findView<TextView>(R.id.tv_audio_title)?.text = detail?.title
         refresh(AudioPlayerManager.isPlaying())
-        launchShowAnimation = true
-        getRootView()?.post(StartWindowSizeRunnable)
+        // Sizes the window, then pops it open from its button to the full player.
+        getRootView()?.post {
+            StartWindowSizeRunnable.run()
+            launchShowAnimation = true
+            expendOrScale(true, mScaleWindowWidth)
+        }
         // Slides in from the right edge.
         val params = layoutParams ?: return
         startAnimator(ValueAnimator.ofInt(ResUtils.getScreenWidth(), params.x), UpdateWindowPositionAddListener)
@@ -115,11 +119,12 @@ object AudioPlayerWindow : WindowImpl() {
     }
 
     /** Expands the window to its full player or shrinks it to the button. */
-    private fun expendOrScale(expend: Boolean) {
+    private fun expendOrScale(expend: Boolean, from: Int? = null) {
         val layout = findView<View>(R.id.ll_audio_player) ?: return
+        val start = from ?: layout.width
         val end = if (expend) mExpendWindowWidth else mScaleWindowWidth
-        if (end == 0 || layout.width == end) return
-        startAnimator(ValueAnimator.ofInt(layout.width, end), ExpendOrHideAudioLayoutUpdateListener(end, layoutParams?.x))
+        if (end == 0 || start == end) return
+        startAnimator(ValueAnimator.ofInt(start, end), ExpendOrHideAudioLayoutUpdateListener(end, layoutParams?.x))
     }
 
     /** Shrinks the window, then scales it away and removes it. */

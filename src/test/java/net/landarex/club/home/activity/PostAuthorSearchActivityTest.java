@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Search: a word two stored articles and one author's nickname hold shows both articles and that
  * author in the "all" tab, a word nothing holds shows the empty state, and the words are kept in the
- * history; the author tab follows an author it found.
+ * history until deleted; the author tab follows an author it found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostAuthorSearchActivityTest {
@@ -79,8 +79,15 @@ public class PostAuthorSearchActivityTest {
                 .filter(f -> f instanceof SearchArticleFragment).findFirst().get().getView();
         LocalStart.until(() -> articleTab.findViewById(R.id.rl_no_content).isShown());
 
+        // Reopened: the history lists both words, newest first; deleting every word hides it.
         PostAuthorSearchActivity again = Robolectric.buildActivity(PostAuthorSearchActivity.class).setup().get();
-        assertEquals(2, ((RecyclerView) again.findViewById(R.id.rv_history)).getAdapter().getItemCount());
+        RecyclerView history = again.findViewById(R.id.rv_history);
+        LocalStart.until(() -> history.getChildCount() == 2);
+        assertEquals("zeppelin", ((TextView) history.getChildAt(0).findViewById(R.id.tv_search_content)).getText().toString());
+        history.getChildAt(0).findViewById(R.id.iv_search_delete).performClick();
+        LocalStart.until(() -> history.getChildCount() == 1);
+        history.getChildAt(0).findViewById(R.id.iv_search_delete).performClick();
+        assertEquals(View.GONE, again.findViewById(R.id.rl_search_history).getVisibility());
     }
 
     @Test

@@ -36,7 +36,7 @@ import localdevice.PictureSourceActivity;
  * The editor, opened as the publish chooser and the draft box open it: an article with an empty
  * body is refused, a published one is stored and is in the author's own list; one saved as a draft
  * is in the draft box, reopens with its title and, published, leaves the box with the success
- * window shown; an album picture is uploaded into the body.
+ * window shown; a selected draft is deleted; an album picture is uploaded into the body.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlePostActivityTest {
@@ -121,6 +121,25 @@ public class ArticlePostActivityTest {
         LocalStart.until(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(draftId, LocalStart.post("kd-content/kd/contents/list", "{\"page\":1,\"size\":10}", LocalStart.token())
                 .getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsLong());
+    }
+
+    @Test
+    public void selectedDraftIsDeleted() throws Exception {
+        LocalStart.login("13800000014", "Tidy Writer");
+        LocalStart.post("kd-content/kd/contents/save", "{\"articleType\":2,\"title\":\"Scrap\",\"content\":\"\",\"releaseNow\":0}", LocalStart.token());
+        DraftsActivity drafts = Robolectric.buildActivity(DraftsActivity.class).setup().get();
+        RecyclerView list = drafts.findViewById(R.id.rv_drafts);
+        LocalStart.until(() -> list.getChildCount() == 1);
+
+        drafts.findViewById(R.id.tv_right).performClick();
+        LocalStart.until(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        drafts.findViewById(R.id.layout_delete).performClick();
+        // The dialog's confirm label sits on tv_cancel.
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        LocalStart.until(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, LocalStart.post("kd-content/kd/contents/draft/list", "{\"page\":1,\"size\":10}", LocalStart.token())
+                .getAsJsonArray("records").size());
     }
 
     @Test

@@ -32,6 +32,13 @@ public final class VideoData {
         }
     }
 
+    public static long id(String title) {
+        Store db = TestServer.get().db;
+        synchronized (db) {
+            return db.contents.values().stream().filter(c -> title.equals(c.title)).findFirst().get().id;
+        }
+    }
+
     public static int views(long id) {
         Store db = TestServer.get().db;
         synchronized (db) {

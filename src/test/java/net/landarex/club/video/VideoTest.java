@@ -177,6 +177,27 @@ public class VideoTest {
     }
 
     @Test
+    public void draftIsSavedAndReopenedFromTheDrafts() throws Exception {
+        signIn("13900001004");
+        File clip = File.createTempFile("draft", ".mp4");
+        Files.write(clip.toPath(), new byte[512]);
+        Intent edit = new Intent().putExtra(AppVideoIntent.Video_Edit_Info, new EditVideoInfo(9, clip.getPath(), 4));
+        EditVideoActivity editor = Robolectric.buildActivity(EditVideoActivity.class, edit).setup().get();
+        ((EditText) editor.findViewById(R.id.et_title)).setText("Pier at noon");
+        editor.findViewById(R.id.tv_reprint).performClick();
+        editor.findViewById(R.id.tv_save_draft).performClick();
+        TestServer.waitFor(editor::isFinishing);
+        assertTrue(VideoData.find("Pier at noon").matches("93\\|.*\\|0\\|2"));
+
+        // The drafts list opens the editor with the draft's id.
+        Intent draft = new Intent().putExtra(AppVideoIntent.Video_Id, VideoData.id("Pier at noon"));
+        EditVideoActivity again = Robolectric.buildActivity(EditVideoActivity.class, draft).setup().get();
+        EditText title = again.findViewById(R.id.et_title);
+        TestServer.waitFor(() -> title.getText().toString().equals("Pier at noon"));
+        assertEquals(again.getString(R.string.reprint), ((TextView) again.findViewById(R.id.tv_origin_state)).getText().toString());
+    }
+
+    @Test
     public void recordPageRecordsWithTheStandInRecorder() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);

@@ -25,7 +25,11 @@ public class ImageWorker {
     private static final String TAG = "ImageWorker";
     private static final int MINI_SIZE = 256;
     private static final LruCache<String, Bitmap> sCache = new LruCache<>(40);
-    private static final ExecutorService sExecutor = Executors.newFixedThreadPool(2);
+    private static final ExecutorService sExecutor = Executors.newFixedThreadPool(2, r -> {
+        Thread thread = new Thread(r, TAG);
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private final Context mContext;
 

@@ -27,7 +27,8 @@ public class PagerLayoutManager extends LinearLayoutManager {
     @Override
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
-        if (view.getOnFlingListener() == null) mSnapHelper.attachToRecyclerView(view);
+        if (view.getOnFlingListener() != null) return;
+        mSnapHelper.attachToRecyclerView(view);
         view.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
             public void onChildViewAttachedToWindow(@NonNull View child) {

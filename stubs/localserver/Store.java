@@ -119,6 +119,7 @@ final class Store {
     Map<Long, Report> reports = new LinkedHashMap<>();
     List<JsonObject> feedback = new ArrayList<>();
     Map<Long, Integer> exposures = new HashMap<>();
+    Map<Long, Integer> clicks = new HashMap<>();
     Map<String, List<JsonObject>> behaviours = new HashMap<>();
 
     transient JsonObject seed = new JsonObject();

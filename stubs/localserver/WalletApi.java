@@ -557,10 +557,12 @@ final class WalletApi {
                 JsonObject a = e.getAsJsonObject();
                 if (!type.equals(Store.txt(a, "type"))) continue;
                 if (Store.num(a, "effectEndTime") > 0 && (now < Store.num(a, "effectStartTime") || now > Store.num(a, "effectEndTime"))) continue;
+                // The seed names an ad's page and pictures by path on this server (the click report, the cover).
+                JsonArray pics = new JsonArray();
+                if (a.has("pictures")) for (JsonElement p : a.getAsJsonArray("pictures")) pics.add(abs(r, p.getAsString()));
                 l.add(o("id", Store.num(a, "id"), "title", Store.txt(a, "title"), "description", Store.txt(a, "description"),
-                        "adUrl", Store.txt(a, "adUrl"), "style", Store.num(a, "style"), "effectStartTime", Store.num(a, "effectStartTime"),
-                        "effectEndTime", Store.num(a, "effectEndTime"), "position", Store.num(a, "position"),
-                        "pictures", a.has("pictures") ? a.get("pictures") : new JsonArray()));
+                        "adUrl", abs(r, Store.txt(a, "adUrl")), "style", Store.num(a, "style"), "effectStartTime", Store.num(a, "effectStartTime"),
+                        "effectEndTime", Store.num(a, "effectEndTime"), "position", Store.num(a, "position"), "pictures", pics));
             }
             if (type.equals("APP4") || type.equals("APP5")) return l;
             return l.isEmpty() ? null : l.get(0);
@@ -569,6 +571,13 @@ final class WalletApi {
             db.exposures.merge(r.l("adId"), 1, Integer::sum);
             return null;
         });
+        // An ad's page: opening it (the web view, or the game-ad click report) counts a click.
+        s.on("GET", "kd-ad/ad/click", r -> {
+            JsonObject a = ad(db, r.l("adId"));
+            db.clicks.merge(r.l("adId"), 1, Integer::sum);
+            return html(Store.txt(a, "title"), "<p>" + Store.txt(a, "description") + "</p>");
+        });
+        s.on("GET", "kd-ad/ad/picture/{id}", r -> picture(Store.txt(ad(db, r.l("id")), "title")));
         s.on("GET", "kd-ad/ad/query/AdVideo/1", r -> {
             String v = Store.txt(db.seed, "adVideo");
             if (v.isEmpty()) throw fail(400, "暂无视频");
@@ -576,7 +585,7 @@ final class WalletApi {
         });
 
         // ---- H5: game config (PelvoVikGradle.gameConfig points here), game pages, text pages ----
-        s.on("GET", "h5/game/config", r -> {
+        s.on("GET", "kd-game/config", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonElement e : db.seedList("games"))
                 l.add(o("gameUrl", r.base() + "h5/game/" + Store.txt(e.getAsJsonObject(), "name"), "name", Store.txt(e.getAsJsonObject(), "title")));
@@ -666,5 +675,30 @@ final class WalletApi {
                     "?todayCheckForTomorrow", i == local + 1 && signed));
         }
         return o("day", streak, "localDay", local, "?localSign", signed, "list", l);
+    }
+
+    static String abs(Req r, String path) {
+        return path.isEmpty() || path.startsWith("http") ? path : r.base() + path;
+    }
+
+    static JsonObject ad(Store db, long id) {
+        for (JsonElement e : db.seedList("ads"))
+            if (Store.num(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
+        throw fail(400, "no such ad");
+    }
+
+    /** An ad's cover: a plain picture carrying its title. */
+    static LocalServer.Raw picture(String text) throws java.io.IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(480, 320, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 480, 320);
+        g.setColor(java.awt.Color.BLACK);
+        g.drawRect(8, 8, 463, 303);
+        g.drawString(text, 40, 160);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return new LocalServer.Raw("image/png", out.toByteArray());
     }
 }

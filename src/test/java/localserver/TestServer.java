@@ -85,4 +85,20 @@ public final class TestServer {
             db.seed.getAsJsonObject("appVersion").addProperty("versionCode", versionCode);
         }
     }
+
+    /** Replaces the seed's ads (a JSON array as seed.json holds it). */
+    public static void ads(String json) {
+        Store db = get().db;
+        synchronized (db) {
+            db.seed.add("ads", com.google.gson.JsonParser.parseString(json));
+        }
+    }
+
+    /** How often the server counted the ad's exposure and its click. */
+    public static int[] adCounts(long adId) {
+        Store db = get().db;
+        synchronized (db) {
+            return new int[]{db.exposures.getOrDefault(adId, 0), db.clicks.getOrDefault(adId, 0)};
+        }
+    }
 }

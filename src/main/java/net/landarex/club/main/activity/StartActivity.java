@@ -302,18 +302,18 @@ public class StartActivity extends BaseActivity<StartPresenter, CommonHolder> im
             // Defaults to true, so a fresh install shows the introduction after 1000 ms; case 45
             // clears the flag.
             if (MMKVManager.get(CommonFirstKey.Install_Into_App,true)){
-                HandlerUtils.send(getHandler(),45,1000);
+                HandlerUtils.delay(getHandler(),45,1000L);
                 return;
             }
             if (AdManager.INSTANCE.isNoNeedData()) {
                 //进入后至少停留1秒
-                HandlerUtils.send(getHandler(), 21, 1000);
+                HandlerUtils.delay(getHandler(), 21, 1000L);
                 return;
             }
             //请求广告
             ((StartAdProxy) $(StartAdProxy.class)).requestSplashAd();
             //没有广告的情况下，进入后至少停留3秒
-            HandlerUtils.send(getHandler(), 21, 3000);
+            HandlerUtils.delay(getHandler(), 21, 3000L);
         } catch (Exception e) {
             // Any failure while routing falls back to opening MainActivity directly.
             e.printStackTrace();

@@ -73,7 +73,7 @@ public class StartAdProxy extends BaseProxy<StartActivity> {
                                       .setAdInfo(adInfo)
                                       .showAdAfterLoadCover();
                               //跳转首页
-                              HandlerUtils.send(getEntrust().getHandler(), 21, 5000);
+                              HandlerUtils.delay(getEntrust().getHandler(), 21, 5000L);
                           }
 
                           @Override
@@ -83,7 +83,7 @@ public class StartAdProxy extends BaseProxy<StartActivity> {
                               // activity there is no handler to post to.
                               if (getEntrust() == null) return;
                               //跳转首页
-                              HandlerUtils.send(getEntrust().getHandler(), 21, 1000);
+                              HandlerUtils.delay(getEntrust().getHandler(), 21, 1000L);
                           }
                       },
                 AdInfo.class);

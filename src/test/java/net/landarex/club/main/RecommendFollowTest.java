@@ -8,30 +8,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Set;
 
-import kd.net.commonkey.key.CommonTokenKey;
 import localserver.TestServer;
-import net.kd.librarymmkv.MMKVManager;
-import net.kd.librarynetwork.NetWorkManager;
 import net.landarex.club.R;
-import net.landarex.club.StartUpTestApp;
 import net.landarex.club.main.activity.RecommendFollowActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartUpTestApp.class)
 public class RecommendFollowTest {
 
     @Test
     public void followOneThenAllReachesTheServer() {
         String phone = "13800000031";
-        String token = TestServer.login(phone);
-        MMKVManager.put(CommonTokenKey.Token, token);
-        NetWorkManager.getInstance().setAuthToken(token);
+        TestServer.signIn(phone);
         RecommendFollowActivity activity = Robolectric.buildActivity(RecommendFollowActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_follow);
         list.measure(0, 0);

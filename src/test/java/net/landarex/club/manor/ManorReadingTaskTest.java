@@ -11,18 +11,11 @@ import io.reactivex.schedulers.TestScheduler;
 
 import java.util.concurrent.TimeUnit;
 
-import kd.net.commonkey.key.CommonLoginKey;
-import kd.net.commonkey.key.CommonTokenKey;
-import kd.net.commonkey.key.CommonUserKey;
-import localserver.TaskData;
 import localserver.TestServer;
 import net.kd.appcommonintent.intent.AppArticleIntent;
 import net.kd.appcommonkdnet.data.PelvoVikGradle;
 import net.kd.functiontask.TaskManager;
-import net.kd.librarymmkv.MMKVManager;
-import net.kd.librarynetwork.NetWorkManager;
 import net.landarex.club.R;
-import net.landarex.club.StartUpTestApp;
 import net.landarex.club.home.activity.ArticleViewNewActivity;
 
 import org.junit.After;
@@ -32,10 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartUpTestApp.class)
 public class ManorReadingTaskTest {
 
     @After
@@ -46,13 +37,9 @@ public class ManorReadingTaskTest {
     @Test
     public void theReadingWindowCountsDownOnAnArticleAndTheServerCountsTheRead() {
         String phone = "13800000158";
-        String token = TestServer.login(phone);
-        MMKVManager.put(CommonTokenKey.Token, token);
-        MMKVManager.put(CommonLoginKey.Is_Login, true);
-        MMKVManager.put(CommonUserKey.Id, TaskData.id(phone));
-        NetWorkManager.getInstance().setAuthToken(token);
+        TestServer.signIn(phone);
         TaskManager.setUrlParams(PelvoVikGradle.serverUrl, "", "test_device", "1.2.0");
-        TaskData.progress(phone, 4, 2); // the follow task is done, reading is next
+        TestServer.progress(phone, 4, 2); // the follow task is done, reading is next
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
 
@@ -65,7 +52,7 @@ public class ManorReadingTaskTest {
         clock.advanceTimeBy(10, TimeUnit.SECONDS);
         TestServer.waitFor(() -> "20S".equals(text(R.id.tv_time)));
         clock.advanceTimeBy(20, TimeUnit.SECONDS);
-        TestServer.waitFor(() -> TaskData.progress(phone, 6) == 1);
+        TestServer.waitFor(() -> TestServer.progress(phone, 6) == 1);
     }
 
     private static String text(int id) {

@@ -7,16 +7,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kd.net.commonkey.key.CommonTokenKey;
-import kd.net.commonkey.key.CommonUserKey;
-import localserver.TaskData;
 import localserver.TestServer;
 import net.kd.appcommonkdnet.data.PelvoVikGradle;
 import net.kd.functiontask.TaskManager;
-import net.kd.librarymmkv.MMKVManager;
-import net.kd.librarynetwork.NetWorkManager;
 import net.landarex.club.R;
-import net.landarex.club.StartUpTestApp;
 import net.landarex.club.manor.activity.ManorRecommendFollowActivity;
 
 import org.junit.Test;
@@ -25,19 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartUpTestApp.class)
 public class ManorRecommendFollowTest {
 
     @Test
     public void followingTwoAuthorsCompletesTheFollowTaskAndTheWindowMovesOn() {
         String phone = "13800000152";
-        String token = TestServer.login(phone);
-        MMKVManager.put(CommonTokenKey.Token, token);
-        MMKVManager.put(CommonUserKey.Id, TaskData.id(phone));
-        NetWorkManager.getInstance().setAuthToken(token);
+        TestServer.signIn(phone);
         // as StartActivity sets the behaviour report address
         TaskManager.setUrlParams(PelvoVikGradle.serverUrl, "", "test_device", "1.2.0");
 
@@ -53,7 +42,7 @@ public class ManorRecommendFollowTest {
         list.getChildAt(1).findViewById(R.id.tv_follow).performClick();
         TestServer.waitFor(() -> "(0/3)".equals(count()));
 
-        assertEquals(2, TaskData.progress(phone, 4));
+        assertEquals(2, TestServer.progress(phone, 4));
         assertEquals("阅读3篇文章", text(R.id.tv_task));
         assertEquals(activity.getString(R.string.manor_followed),
                 ((TextView) list.getChildAt(1).findViewById(R.id.tv_follow)).getText().toString());

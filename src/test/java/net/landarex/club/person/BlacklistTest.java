@@ -8,12 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Set;
 
-import localserver.PersonData;
 import localserver.TestServer;
 import net.landarex.club.R;
 import net.landarex.club.person.activity.BlacklistActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,29 +21,23 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BlacklistTest {
 
-    @BeforeClass
-    public static void server() {
-        // The server and its address before the app is created.
-        TestServer.get();
-    }
-
     @Test
     public void blockedUserIsListedAndUnblocked() {
         String a = "13800000341", b = "13800000342";
-        PersonSession.account(b);
-        long bId = PersonData.id(b);
-        PersonSession.start(a);
-        PersonData.block(a, bId);
-        assertEquals(Set.of(bId), PersonData.blocked(a));
+        TestServer.login(b);
+        long bId = TestServer.id(b);
+        TestServer.signIn(a);
+        TestServer.block(a, bId);
+        assertEquals(Set.of(bId), TestServer.blocked(a));
 
         BlacklistActivity list = Robolectric.buildActivity(BlacklistActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_blacklist);
-        PersonSession.waitFor(() -> rows.getChildCount() == 1);
+        TestServer.waitFor(() -> rows.getChildCount() == 1);
         TextView unblock = rows.getChildAt(0).findViewById(R.id.tv_unblock);
         unblock.performClick();
-        PersonSession.waitFor(() -> PersonData.blocked(a).isEmpty());
+        TestServer.waitFor(() -> TestServer.blocked(a).isEmpty());
         // The row is bound again with the unblocked state.
-        PersonSession.waitFor(() -> list.getString(R.string.person_already_relieve).contentEquals(
+        TestServer.waitFor(() -> list.getString(R.string.person_already_relieve).contentEquals(
                 ((TextView) rows.getChildAt(0).findViewById(R.id.tv_unblock)).getText()));
     }
 }

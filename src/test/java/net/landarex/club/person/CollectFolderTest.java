@@ -9,12 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import localserver.PersonData;
 import localserver.TestServer;
 import net.landarex.club.R;
 import net.landarex.club.person.activity.CollectSortManageActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,12 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Collection folders (issue 11): add, rename and delete on the folder management screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectFolderTest {
-
-    @BeforeClass
-    public static void server() {
-        // The server and its address before the app is created.
-        TestServer.get();
-    }
 
     private static View row(CollectSortManageActivity a, String name) {
         RecyclerView list = a.findViewById(R.id.rv_collect_sort);
@@ -51,20 +43,20 @@ public class CollectFolderTest {
     @Test
     public void folderIsAddedRenamedAndDeleted() {
         String phone = "13800000321";
-        PersonSession.start(phone);
+        TestServer.signIn(phone);
         CollectSortManageActivity a = Robolectric.buildActivity(CollectSortManageActivity.class).setup().get();
 
         a.findViewById(R.id.tv_add_sort).performClick();
         answer("Cars");
-        PersonSession.waitFor(() -> PersonData.folders(phone).contains("Cars") && row(a, "Cars") != null);
+        TestServer.waitFor(() -> TestServer.folders(phone).contains("Cars") && row(a, "Cars") != null);
 
         row(a, "Cars").findViewById(R.id.iv_edit).performClick();
         answer("Motors");
-        PersonSession.waitFor(() -> PersonData.folders(phone).contains("Motors") && row(a, "Motors") != null);
-        assertFalse(PersonData.folders(phone).contains("Cars"));
+        TestServer.waitFor(() -> TestServer.folders(phone).contains("Motors") && row(a, "Motors") != null);
+        assertFalse(TestServer.folders(phone).contains("Cars"));
 
         row(a, "Motors").findViewById(R.id.iv_delete).performClick();
         answer(null);
-        PersonSession.waitFor(() -> !PersonData.folders(phone).contains("Motors") && row(a, "Motors") == null);
+        TestServer.waitFor(() -> !TestServer.folders(phone).contains("Motors") && row(a, "Motors") == null);
     }
 }

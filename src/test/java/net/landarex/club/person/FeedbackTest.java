@@ -7,12 +7,10 @@ import android.widget.EditText;
 
 import java.util.List;
 
-import localserver.PersonData;
 import localserver.TestServer;
 import net.landarex.club.R;
 import net.landarex.club.person.activity.FeedbackActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,16 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
-    @BeforeClass
-    public static void server() {
-        // The server and its address before the app is created.
-        TestServer.get();
-    }
-
     @Test
     public void emptyTextIsRefusedThenFeedbackReachesTheServer() {
         String phone = "13800000301";
-        PersonSession.start(phone);
+        TestServer.signIn(phone);
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         feedback.findViewById(R.id.btn_submit).performClick();
         ((EditText) feedback.findViewById(R.id.et_content)).setText("   ");
@@ -39,7 +31,7 @@ public class FeedbackTest {
 
         ((EditText) feedback.findViewById(R.id.et_content)).setText("The font is too small");
         feedback.findViewById(R.id.btn_submit).performClick();
-        PersonSession.waitFor(feedback::isFinishing);
-        assertEquals(List.of("The font is too small"), PersonData.feedback(phone));
+        TestServer.waitFor(feedback::isFinishing);
+        assertEquals(List.of("The font is too small"), TestServer.feedback(phone));
     }
 }

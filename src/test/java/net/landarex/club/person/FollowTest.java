@@ -10,13 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Set;
 
 import kd.net.commonintent.intent.CommonUserIntent;
-import localserver.PersonData;
 import localserver.TestServer;
 import net.landarex.club.R;
 import net.landarex.club.person.activity.FansFollowActivity;
 import net.landarex.club.person.activity.PersonCenterActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,12 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Follows (issue 11): A follows B on B's page; A's follows list and B's fans list show each other. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest {
-
-    @BeforeClass
-    public static void server() {
-        // The server and its address before the app is created.
-        TestServer.get();
-    }
 
     private static String firstName(FansFollowActivity a, int list) {
         RecyclerView rows = a.findViewById(list);
@@ -41,24 +33,24 @@ public class FollowTest {
     @Test
     public void followOnTheAuthorPageShowsInBothLists() {
         String a = "13800000351", b = "13800000352";
-        PersonSession.account(b);
-        long bId = PersonData.id(b);
-        long aId = PersonSession.start(a);
+        TestServer.login(b);
+        long bId = TestServer.id(b);
+        long aId = TestServer.signIn(a);
 
         PersonCenterActivity page = Robolectric.buildActivity(PersonCenterActivity.class,
                 new Intent().putExtra(CommonUserIntent.Id, bId)).setup().get();
-        PersonSession.waitFor(() -> page.findViewById(R.id.btn_follow).isShown());
+        TestServer.waitFor(() -> page.findViewById(R.id.btn_follow).isShown());
         page.findViewById(R.id.btn_follow).performClick();
-        PersonSession.waitFor(() -> TestServer.follows(a).contains(bId));
+        TestServer.waitFor(() -> TestServer.follows(a).contains(bId));
         assertEquals(Set.of(bId), TestServer.follows(a));
 
         FansFollowActivity follows = Robolectric.buildActivity(FansFollowActivity.class, new Intent()
                 .putExtra(CommonUserIntent.Id, aId).putExtra(CommonUserIntent.Fans_Follow_Type, 2)).setup().get();
-        PersonSession.waitFor(() -> PersonData.nickname(b).equals(firstName(follows, R.id.rv_follows)));
+        TestServer.waitFor(() -> TestServer.nickname(b).equals(firstName(follows, R.id.rv_follows)));
 
-        PersonSession.start(b);
+        TestServer.signIn(b);
         FansFollowActivity fans = Robolectric.buildActivity(FansFollowActivity.class, new Intent()
                 .putExtra(CommonUserIntent.Id, bId).putExtra(CommonUserIntent.Fans_Follow_Type, 1)).setup().get();
-        PersonSession.waitFor(() -> PersonData.nickname(a).equals(firstName(fans, R.id.rv_fans)));
+        TestServer.waitFor(() -> TestServer.nickname(a).equals(firstName(fans, R.id.rv_fans)));
     }
 }

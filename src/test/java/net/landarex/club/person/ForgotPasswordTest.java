@@ -10,7 +10,6 @@ import kd.net.commonintent.intent.CommonUserIntent;
 import localserver.TestServer;
 import net.kd.baseutils.utils.DigestUtils;
 import net.landarex.club.R;
-import net.landarex.club.StartUpTestApp;
 import net.landarex.club.person.activity.ForgotPasswordActivity;
 import net.landarex.club.person.activity.ResetPasswordActivity;
 
@@ -18,11 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartUpTestApp.class)
 public class ForgotPasswordTest {
 
     @Test

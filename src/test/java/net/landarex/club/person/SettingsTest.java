@@ -15,7 +15,6 @@ import android.widget.TextView;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import localserver.PersonData;
 import net.kd.appcommonintent.intent.AppPrivacyIntent;
 import net.kd.appcommonintent.intent.AppSystemIntent;
 import net.kd.appcommonkdnet.data.PelvoVikConfigs;
@@ -32,7 +31,6 @@ import net.landarex.club.person.activity.SocialPublicActivity;
 import net.landarex.club.person.activity.TradePasswordActivity;
 import net.landarex.club.person.activity.UserAgreementActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,12 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Settings screens (issue 13), each started as its caller starts it, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-
-    @BeforeClass
-    public static void server() {
-        // The server and its address before the app is created.
-        TestServer.get();
-    }
     private static final int[] DIGITS = {R.id.tv_code_0, R.id.tv_code_1, R.id.tv_code_2, R.id.tv_code_3, R.id.tv_code_4,
             R.id.tv_code_5, R.id.tv_code_6, R.id.tv_code_7, R.id.tv_code_8, R.id.tv_code_9};
 
@@ -59,17 +51,17 @@ public class SettingsTest {
     @Test
     public void tradePasswordEnteredTwiceDifferentlyIsRefusedThenSaved() {
         String phone = "13800000311";
-        PersonSession.start(phone);
+        TestServer.signIn(phone);
         TradePasswordActivity a = Robolectric.buildActivity(TradePasswordActivity.class).setup().get();
         type(a, "123456");
         type(a, "123457");
         assertEquals(a.getString(R.string.person_password_not_same), ShadowToast.getTextOfLatestToast());
-        assertNull(PersonData.tradePassword(phone));
+        assertNull(TestServer.tradePassword(phone));
 
         type(a, "654321");
         type(a, "654321");
-        PersonSession.waitFor(a::isFinishing);
-        assertEquals(DigestUtils.getStrMd5("654321"), PersonData.tradePassword(phone));
+        TestServer.waitFor(a::isFinishing);
+        assertEquals(DigestUtils.getStrMd5("654321"), TestServer.tradePassword(phone));
     }
 
     private static int switchIcon(Activity a, int row) {
@@ -80,22 +72,22 @@ public class SettingsTest {
     @Test
     public void notifySwitchTurnedOffStaysOffAfterReopening() {
         String phone = "13800000312";
-        PersonSession.start(phone);
+        TestServer.signIn(phone);
         ActivityController<NotifySettingActivity> first = Robolectric.buildActivity(NotifySettingActivity.class).setup();
-        PersonSession.waitFor(() -> switchIcon(first.get(), R.id.ssv_comment) == R.mipmap.social_ic_switch_on);
+        TestServer.waitFor(() -> switchIcon(first.get(), R.id.ssv_comment) == R.mipmap.social_ic_switch_on);
         first.get().findViewById(R.id.ssv_comment).findViewById(R.id.iv_switch).performClick();
-        PersonSession.waitFor(() -> !PersonData.notify(phone, "c1001"));
+        TestServer.waitFor(() -> !TestServer.notify(phone, "c1001"));
         first.pause().stop().destroy();
 
         NotifySettingActivity again = Robolectric.buildActivity(NotifySettingActivity.class).setup().get();
-        PersonSession.waitFor(() -> switchIcon(again, R.id.ssv_follow) == R.mipmap.social_ic_switch_on);
+        TestServer.waitFor(() -> switchIcon(again, R.id.ssv_follow) == R.mipmap.social_ic_switch_on);
         assertEquals(R.mipmap.ic_switch_off, switchIcon(again, R.id.ssv_comment));
     }
 
     @Test
     public void privacyChoiceIsKeptAndShownInTheList() {
         String phone = "13800000313";
-        PersonSession.start(phone);
+        TestServer.signIn(phone);
         ActivityController<PrivacySettingActivity> list = Robolectric.buildActivity(PrivacySettingActivity.class).setup();
         list.get().findViewById(R.id.ssv_fans).performClick();
         Intent next = shadowOf(list.get()).getNextStartedActivity();
@@ -103,18 +95,18 @@ public class SettingsTest {
         Intent item = next != null ? next : new Intent().putExtra(AppPrivacyIntent.Privacy_Type, 2);
         MessageSendSettingActivity choose = Robolectric.buildActivity(MessageSendSettingActivity.class, item).setup().get();
         choose.findViewById(R.id.layout_third).performClick();
-        PersonSession.waitFor(choose::isFinishing);
-        assertEquals("self", PersonData.fansPrivacy(phone));
+        TestServer.waitFor(choose::isFinishing);
+        assertEquals("self", TestServer.fansPrivacy(phone));
 
         list.pause().resume();
         View fans = list.get().findViewById(R.id.ssv_fans);
         String onlyMe = list.get().getString(R.string.person_only_my_self);
-        PersonSession.waitFor(() -> onlyMe.contentEquals(((TextView) fans.findViewById(R.id.tv_value)).getText()));
+        TestServer.waitFor(() -> onlyMe.contentEquals(((TextView) fans.findViewById(R.id.tv_value)).getText()));
     }
 
     @Test
     public void agreementPolicyAndConventionPagesOpen() {
-        PersonSession.start("13800000314");
+        TestServer.signIn("13800000314");
         assertEquals(PelvoVikConfigs.User_Agreement_Url, loaded(Robolectric.buildActivity(UserAgreementActivity.class).setup().get()));
         assertEquals(PelvoVikConfigs.Private_Policy_Url, loaded(Robolectric.buildActivity(PrivacePolicyActivity.class).setup().get()));
         assertEquals(PelvoVikConfigs.Social_Public_Url, loaded(Robolectric.buildActivity(SocialPublicActivity.class).setup().get()));
@@ -122,10 +114,10 @@ public class SettingsTest {
 
     @Test
     public void aboutShowsTheServersInformationAndTheLicencePictureOpens() throws Exception {
-        PersonSession.start("13800000315");
+        TestServer.signIn("13800000315");
         AboutPelvoVikActivity about = Robolectric.buildActivity(AboutPelvoVikActivity.class).setup().get();
         TextView hotline = about.findViewById(R.id.ssv_service_hot_line).findViewById(R.id.tv_value);
-        PersonSession.waitFor(() -> "400-000-0000".contentEquals(hotline.getText()));
+        TestServer.waitFor(() -> "400-000-0000".contentEquals(hotline.getText()));
 
         String picture = TestServer.get().baseUrl() + "h5/license.png";
         LicenseActivity licence = Robolectric.buildActivity(LicenseActivity.class,

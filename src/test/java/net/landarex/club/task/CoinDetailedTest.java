@@ -6,33 +6,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kd.net.commonkey.key.CommonTokenKey;
-import localserver.TaskData;
 import localserver.TestServer;
-import net.kd.librarymmkv.MMKVManager;
-import net.kd.librarynetwork.NetWorkManager;
 import net.landarex.club.R;
-import net.landarex.club.StartUpTestApp;
 import net.landarex.club.task.activity.CoinDetailedActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartUpTestApp.class)
 public class CoinDetailedTest {
 
     @Test
     public void everyCoinChangeIsListedNewestFirstWithItsSign() {
         String phone = "13800000151";
-        String token = TestServer.login(phone);
-        MMKVManager.put(CommonTokenKey.Token, token);
-        NetWorkManager.getInstance().setAuthToken(token);
-        TaskData.addCoins(phone, 30, "签到第1天");
-        TaskData.addCoins(phone, -20, "兑换鱼宝");
+        TestServer.signIn(phone);
+        TestServer.addCoins(phone, 30, "签到第1天");
+        TestServer.addCoins(phone, -20, "兑换鱼宝");
 
         CoinDetailedActivity activity = Robolectric.buildActivity(CoinDetailedActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_coin);

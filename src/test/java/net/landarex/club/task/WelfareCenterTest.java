@@ -13,44 +13,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 
-import kd.net.commonkey.key.CommonLoginKey;
-import kd.net.commonkey.key.CommonTokenKey;
-import kd.net.commonkey.key.CommonUserKey;
-import localserver.TaskData;
+import localserver.TestServer.Answer;
 import localserver.TestServer;
-import net.kd.appcommonkdnet.bean.UserInfo;
 import net.kd.appcommonkdnet.data.PelvoVikGradle;
 import net.kd.appcommonnetwork.utils.Api;
 import net.kd.baseutils.utils.DigestUtils;
 import net.kd.functiontask.TaskManager;
-import net.kd.librarymmkv.MMKVManager;
-import net.kd.librarynetwork.NetWorkManager;
 import net.landarex.club.R;
-import net.landarex.club.StartUpTestApp;
-import net.landarex.club.person.activity.MsgTestSupport;
 import net.landarex.club.task.activity.WelfareCenterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartUpTestApp.class)
 public class WelfareCenterTest {
 
     /** The welfare centre opened by a signed-in account with a bound phone, as the login screens leave it. */
     private static WelfareCenterActivity open(String phone) {
-        String token = TestServer.login(phone);
-        MMKVManager.put(CommonTokenKey.Token, token);
-        MMKVManager.put(CommonLoginKey.Is_Login, true);
-        UserInfo info = new UserInfo();
-        info.setPhoneNumber(phone);
-        info.setTradeCodes(true);
-        MMKVManager.putParcelable(CommonUserKey.Info, info);
-        NetWorkManager.getInstance().setAuthToken(token);
+        TestServer.signIn(phone);
         WelfareCenterActivity activity = Robolectric.buildActivity(WelfareCenterActivity.class).setup().get();
         TestServer.waitFor(() -> text(activity, R.id.btn_sign).length() > 0 && text(activity, R.id.tv_today_coin).length() > 0);
         return activity;
@@ -77,15 +60,15 @@ public class WelfareCenterTest {
         sign.findViewById(R.id.iv_task_dialog_close).performClick();
 
         TestServer.waitFor(() -> "已签到".equals(text(activity, R.id.btn_sign)) && "10".equals(text(activity, R.id.tv_today_coin)));
-        assertEquals(10, TaskData.coins(phone));
+        assertEquals(10, TestServer.coins(phone));
         assertEquals("1", text(activity, R.id.tv_sign_day));
 
         // a second sign-in the same day is refused by the server
-        MsgTestSupport.Answer again = new MsgTestSupport.Answer();
+        Answer again = new Answer();
         Api.signIn("1", "1", again);
         TestServer.waitFor(() -> again.code != null);
         assertEquals(400, (int) again.code);
-        assertEquals(10, TaskData.coins(phone));
+        assertEquals(10, TestServer.coins(phone));
     }
 
     @Test
@@ -99,16 +82,16 @@ public class WelfareCenterTest {
         assertEquals("绑定手机号", ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_task_item_title)).getText().toString());
 
         tasks.getChildAt(0).findViewById(R.id.btn_task_item_complete).performClick();
-        TestServer.waitFor(() -> TaskData.coins(phone) == 200 && "200".equals(text(activity, R.id.tv_today_coin)));
-        assertEquals(java.util.List.of("绑定手机号"), TaskData.coinTitles(phone));
+        TestServer.waitFor(() -> TestServer.coins(phone) == 200 && "200".equals(text(activity, R.id.tv_today_coin)));
+        assertEquals(java.util.List.of("绑定手机号"), TestServer.coinTitles(phone));
     }
 
     @Test
     public void coinsAreExchangedForFishUpToWhatIsHeld() {
         String phone = "13800000155";
         TestServer.login(phone);
-        TaskData.addCoins(phone, 25000, "签到第1天");
-        TaskData.tradePassword(phone, DigestUtils.getStrMd5("123456"));
+        TestServer.addCoins(phone, 25000, "签到第1天");
+        TestServer.tradePassword(phone, DigestUtils.getStrMd5("123456"));
         WelfareCenterActivity activity = open(phone);
         TestServer.waitFor(() -> "约2.5元".equals(text(activity, R.id.tv_exchange_money)));
 
@@ -126,27 +109,27 @@ public class WelfareCenterTest {
             password.findViewById(id).performClick();
         }
         TestServer.waitFor(() -> !password.isShowing() && "约1.0元".equals(text(activity, R.id.tv_exchange_money)));
-        assertEquals(10000, TaskData.coins(phone));
-        assertEquals(150, TaskData.fish(phone));
+        assertEquals(10000, TestServer.coins(phone));
+        assertEquals(150, TestServer.fish(phone));
     }
 
     @Test
     public void theChestOpensOnlyInItsWindowOnceTheDailyTasksAreDone() {
         String phone = "13800000156";
         TestServer.login(phone);
-        TaskData.dailyTasksDone(phone);
+        TestServer.dailyTasksDone(phone);
         boolean morning = java.time.LocalTime.now().getHour() < 12;
-        JsonArray seed = TaskData.chestTimes(window(morning ? "12:00" : "00:00", morning ? "13:00" : "01:00"));
+        JsonArray seed = TestServer.chestTimes(window(morning ? "12:00" : "00:00", morning ? "13:00" : "01:00"));
         try {
             WelfareCenterActivity before = open(phone);
             TestServer.waitFor(() -> "即将开始".equals(text(before, R.id.tv_task_next_tip)));
             assertEquals(View.GONE, before.findViewById(R.id.btn_open_chest).getVisibility());
-            MsgTestSupport.Answer early = new MsgTestSupport.Answer();
+            Answer early = new Answer();
             Api.openTreasureChests(early);
             TestServer.waitFor(() -> early.code != null);
             assertEquals(400, (int) early.code);
 
-            TaskData.chestTimes(window("00:00", "23:59"));
+            TestServer.chestTimes(window("00:00", "23:59"));
             WelfareCenterActivity now = Robolectric.buildActivity(WelfareCenterActivity.class).setup().get();
             TestServer.waitFor(() -> now.findViewById(R.id.btn_open_chest).getVisibility() == View.VISIBLE
                     && text(now, R.id.tv_task_chest_deadline).endsWith("后结束"));
@@ -154,10 +137,10 @@ public class WelfareCenterTest {
             TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
             Dialog opened = ShadowDialog.getLatestDialog();
             assertEquals("恭喜您已开启宝箱", text(opened, R.id.tv_task_dialog_state));
-            assertEquals(String.valueOf(TaskData.coins(phone)), text(opened, R.id.tv_task_dialog_coin));
-            assertTrue(TaskData.coins(phone) >= 50 && TaskData.coins(phone) <= 100);
+            assertEquals(String.valueOf(TestServer.coins(phone)), text(opened, R.id.tv_task_dialog_coin));
+            assertTrue(TestServer.coins(phone) >= 50 && TestServer.coins(phone) <= 100);
         } finally {
-            TaskData.chestTimes(seed);
+            TestServer.chestTimes(seed);
         }
     }
 
@@ -176,10 +159,10 @@ public class WelfareCenterTest {
         TaskManager.setUrlParams(PelvoVikGradle.serverUrl, "", "test_device", "1.2.0");
         for (int i = 0; i < 3; i++) {
             net.kd.functiontask.bean.TaskInfo read = net.kd.functiontask.bean.TaskInfo.TaskInfoBuilder.setDuringTime(30).create();
-            read.setUserId(String.valueOf(TaskData.id(phone)));
+            read.setUserId(String.valueOf(TestServer.id(phone)));
             TaskManager.INSTANCE.postBrowseEvent(activity, read, "");
         }
-        TestServer.waitFor(() -> TaskData.progress(phone, 6) == 3);
+        TestServer.waitFor(() -> TestServer.progress(phone, 6) == 3);
         activity.queryTreasureChestTaskList();
         TestServer.waitFor(() -> "1/4".equals(text(activity, R.id.tv_task_progress)));
         tasks.measure(0, 0);

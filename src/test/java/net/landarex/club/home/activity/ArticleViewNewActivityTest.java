@@ -24,7 +24,6 @@ import net.kd.librarymmkv.MMKVManager;
 import net.kd.librarynetwork.NetWorkManager;
 import net.landarex.club.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,12 +37,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleViewNewActivityTest {
-    @BeforeClass
-    public static void server() {
-        // The app reads the server address once, when the first Application is created.
-        TestServer.get();
-    }
-
     @Test
     public void opensStoredArticleWithTitleAndBody() throws Exception {
         long id = publish(TestServer.login("13900000401"), "Rain over the harbour", "<p>It rained all day at the harbour.</p>");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 import android.view.ViewGroup;
@@ -17,36 +16,30 @@ import net.kd.appcommonintent.intent.AppArticleIntent;
 import net.landarex.club.R;
 import net.landarex.club.home.bean.HeadChildTitleInfo;
 import net.landarex.club.home.bean.HeadTitleInfo;
-import net.landarex.club.publish.LocalStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
+import localserver.TestServer;
 
 /**
  * Picking an article category: the channels come from the server's seed, a name filters them, and
- * the picked category goes back to the caller. (Plain Application with LocalStart: the start-up
- * chain is not in the build yet.)
+ * the picked category goes back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ChannelSearchActivityTest {
-
     @Test
-    public void filtersChannelsByNameAndReturnsThePick() throws Exception {
-        LocalStart.start();
-
+    public void filtersChannelsByNameAndReturnsThePick() {
         Intent intent = new Intent().putExtra(AppArticleIntent.Post_Send_Type, 4)
                 .putExtra(AppArticleIntent.Curr_Select_Head_Title_Info, new HeadTitleInfo(3, "", false, 0, new ArrayList<>()))
                 .putExtra(AppArticleIntent.Curr_Select_Child_Title_Info, new HeadChildTitleInfo(301, "", false));
         ChannelSearchActivity activity = Robolectric.buildActivity(ChannelSearchActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_channels);
-        LocalStart.until(() -> list.getAdapter().getItemCount() > 0);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
         // Article mode: every seed channel but the community one (1).
         assertEquals(3, list.getAdapter().getItemCount());
 

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -16,6 +15,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
+import localserver.TestServer;
 import net.kd.appcommonkdnet.utils.BitmapManager;
 import net.kd.appcommonkdnet.utils.EmojiFactory;
 import net.kd.appcommonkdnet.utils.EmojiUtils;
@@ -25,33 +25,29 @@ import net.kd.appcommonnetwork.request.SendArticleCommentRequest;
 import net.kd.appcommonnetwork.utils.Api;
 import net.kd.basenetwork.bean.Response;
 import net.kd.basenetwork.listener.OnNetWorkCallback;
-import net.landarex.club.person.activity.MsgTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * A comment with a picture: the picked picture is scaled and uploaded (BitmapManager, the comment
  * editor's upload), sent as the picture key in the comment, and read back from the comment list as
- * a picture whose URL the server serves. (The network part of the start-up, as MsgTestSupport
- * sets it up: the app's start-up chain is not in the build yet.)
+ * a picture whose URL the server serves.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CommentPictureTest {
     private final List<Object> answers = new ArrayList<>();
 
     @Test
     public void pictureCommentRoundTrip() throws Exception {
-        String token = MsgTestSupport.login("13900000301").get("token").getAsString();
-        long articleId = MsgTestSupport.call(token, "kd-content/kd/contents/save", "{\"articleType\":2,\"product\":3,"
+        String token = TestServer.login("13900000301");
+        long articleId = TestServer.call(token, "kd-content/kd/contents/save", "{\"articleType\":2,\"product\":3,"
                 + "\"title\":\"Rain\",\"content\":\"<p>It rained.</p>\",\"releaseNow\":1}").getAsJsonObject("data").get("id").getAsLong();
-        MsgTestSupport.startApp(token);
+        TestServer.signIn("13900000301");
         Application app = RuntimeEnvironment.getApplication();
 
         File picture = new File(app.getCacheDir(), "picked.png");
@@ -103,7 +99,7 @@ public class CommentPictureTest {
     }
 
     private void await() throws InterruptedException {
-        MsgTestSupport.await(() -> !answers.isEmpty());
+        TestServer.waitFor(() -> !answers.isEmpty());
         assertTrue("no answer", !answers.isEmpty());
         if (answers.get(0) instanceof AssertionError) throw (AssertionError) answers.get(0);
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -12,28 +11,23 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.kd.baseutils.manager.ApplicationManager;
 import net.landarex.club.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Reporting with an "other" reason: an empty reason is refused with a tip, a typed one is handed
- * on (trimmed) and closes the dialog. (Plain Application: the start-up chain is not in the build yet.)
+ * on (trimmed) and closes the dialog.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ReportReasonDialogTest {
 
     @Test
     public void emptyOtherReasonIsRefusedTypedOneIsCommitted() {
-        ApplicationManager.init(RuntimeEnvironment.getApplication());
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<String> reasons = new ArrayList<>();
 

@@ -12,12 +12,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
 /** The global service keeps one network-change receiver registered while it lives, and removes it when it ends. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GlobalServiceTest {
 
     @Test

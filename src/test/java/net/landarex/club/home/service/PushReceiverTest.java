@@ -9,17 +9,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import com.google.gson.JsonObject;
-
 import cn.jpush.android.api.JPushInterface;
+import localserver.TestServer;
 import net.kd.appcommonkdnet.utils.PelvoVikStateManager;
-import net.landarex.club.person.activity.MsgTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
@@ -28,25 +25,21 @@ import org.robolectric.shadows.ShadowNotificationManager;
  * count, and tapping the notification asks the router for the message centre.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PushReceiverTest {
     private static final String MESSAGE_CENTRE = "/kdd/club/person/activity/MessageCenterActivity";
 
     @Test
     public void pushRaisesUnreadCountAndTapOpensMessageCentre() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        JsonObject a = MsgTestSupport.login("13900000201");
-        JsonObject b = MsgTestSupport.login("13900000202");
-        String tokenA = a.get("token").getAsString();
-        MsgTestSupport.startApp(tokenA);
-        System.setProperty("pelvovik.serverUrl", MsgTestSupport.url());
-        MsgTestSupport.call(tokenA, "kd-push/message/device/register",
+        long aId = TestServer.signIn("13900000201");
+        String tokenA = TestServer.login("13900000201");
+        TestServer.call(tokenA, "kd-push/message/device/register",
                 "{\"registrationId\":\"" + JPushInterface.getRegistrationID(app) + "\"}");
-        MsgTestSupport.call(b.get("token").getAsString(), "kd-ucenter/user/focus", "{\"userId\":" + a.get("id") + "}");
+        TestServer.call(TestServer.login("13900000202"), "kd-ucenter/user/focus", "{\"userId\":" + aId + "}");
 
         JPushInterface.init(app);
         ShadowNotificationManager nm = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
-        MsgTestSupport.await(() -> PelvoVikStateManager.INSTANCE.getAllUnReadCount() == 1);
+        TestServer.waitFor(() -> PelvoVikStateManager.INSTANCE.getAllUnReadCount() == 1);
         assertEquals(1, PelvoVikStateManager.INSTANCE.getAllUnReadCount());
         assertEquals(1, nm.getAllNotifications().size());
 
@@ -54,7 +47,7 @@ public class PushReceiverTest {
         Notification n = nm.getAllNotifications().get(0);
         n.contentIntent.send();
         // The route tables are not in the build yet, so the router logs the path it was asked to open.
-        MsgTestSupport.await(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains(MESSAGE_CENTRE)));
+        TestServer.waitFor(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains(MESSAGE_CENTRE)));
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains(MESSAGE_CENTRE)));
     }
 }

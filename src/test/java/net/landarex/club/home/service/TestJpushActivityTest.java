@@ -2,31 +2,26 @@ package net.landarex.club.home.service;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
 import kd.net.commonintent.intent.CommonPushIntent;
 import net.landarex.club.R;
 import net.landarex.club.home.activity.TestJpushActivity;
-import net.landarex.club.person.activity.MsgTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** The push debug page shows the pushed content, and a newer push replaces it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TestJpushActivityTest {
 
     @Test
     public void showsContentOfLatestPush() {
-        MsgTestSupport.startApp("");
         Intent first = new Intent(RuntimeEnvironment.getApplication(), TestJpushActivity.class)
                 .putExtra(CommonPushIntent.Content, "first push");
         ActivityController<TestJpushActivity> page = Robolectric.buildActivity(TestJpushActivity.class, first).setup();

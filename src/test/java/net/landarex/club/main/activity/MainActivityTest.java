@@ -32,7 +32,6 @@ import net.landarex.club.main.dialog.AppUpdateTipDialog;
 import net.landarex.club.person.fragment.MyFragment;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,11 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.get();
-    }
 
     /** Each test starts logged out, with no "not interested" marks and the app's own version on the server. */
     @Before

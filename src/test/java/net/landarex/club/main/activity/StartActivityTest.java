@@ -22,19 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import localserver.TestServer;
-
 /**
  * The launcher with the manifest's Application: the privacy statement first; refusing shows the
  * second chance, refusing again closes the screen; agreeing goes on to the permission tip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
-    static {
-        // The app reads the server address once, before the first Application is created.
-        TestServer.get();
-    }
-
     private static Dialog tap(int id) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(id).performClick();

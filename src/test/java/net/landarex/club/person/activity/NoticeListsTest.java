@@ -2,22 +2,18 @@ package net.landarex.club.person.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
-
-import com.google.gson.JsonObject;
-
 import java.util.List;
 
+import localserver.TestServer;
+import localserver.TestServer.Answer;
 import net.kd.appcommonnetwork.bean.FansInfoResult;
 import net.kd.appcommonnetwork.bean.MsgInfo;
 import net.kd.appcommonnetwork.bean.MsgUnReadCountInfo;
 import net.kd.appcommonnetwork.utils.Api;
-import net.landarex.club.person.activity.MsgTestSupport.Answer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * B likes and replies to A's post and follows A: A's unread counts have one praise, one reply and one new fan;
@@ -25,23 +21,20 @@ import org.robolectric.annotation.Config;
  * clears the counts.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class NoticeListsTest {
 
     @Test
     public void actionsOfBListedForAAndClearedByReading() throws Exception {
-        JsonObject a = MsgTestSupport.login("13900000501");
-        JsonObject b = MsgTestSupport.login("13900000502");
-        String tokenA = a.get("token").getAsString(), tokenB = b.get("token").getAsString();
-        long bId = b.get("id").getAsLong();
-        long post = MsgTestSupport.call(tokenA, "kd-content/kd/contents/save",
+        String tokenA = TestServer.login("13900000501"), tokenB = TestServer.login("13900000502");
+        long bId = TestServer.id("13900000502");
+        long post = TestServer.call(tokenA, "kd-content/kd/contents/save",
                 "{\"articleType\":1,\"title\":\"A's post\",\"content\":\"<p>hello</p>\",\"releaseNow\":1}")
                 .getAsJsonObject("data").get("id").getAsLong();
-        MsgTestSupport.call(tokenB, "kd-content/contents/appreciate/" + post, "{}");
-        MsgTestSupport.call(tokenB, "kd-content/content/saveRootComment", "{\"articleId\":" + post + ",\"content\":\"nice one\"}");
-        MsgTestSupport.call(tokenB, "kd-ucenter/user/focus", "{\"userId\":" + a.get("id") + "}");
+        TestServer.call(tokenB, "kd-content/contents/appreciate/" + post, "{}");
+        TestServer.call(tokenB, "kd-content/content/saveRootComment", "{\"articleId\":" + post + ",\"content\":\"nice one\"}");
+        TestServer.call(tokenB, "kd-ucenter/user/focus", "{\"userId\":" + TestServer.id("13900000501") + "}");
 
-        MsgTestSupport.startApp(tokenA);
+        TestServer.signIn("13900000501");
         MsgUnReadCountInfo before = unread();
         assertEquals(1, before.getC1002());
         assertEquals(1, before.getC1001());
@@ -61,13 +54,13 @@ public class NoticeListsTest {
         assertEquals(0, after.getC1002() + after.getC1001() + after.getC1006());
     }
 
-    private static MsgUnReadCountInfo unread() throws Exception {
+    private static MsgUnReadCountInfo unread() {
         Answer a = new Answer();
         Api.getMessageUnReadCount(a);
         return (MsgUnReadCountInfo) a.await().data;
     }
 
-    private static List<MsgInfo> list(String cmd) throws Exception {
+    private static List<MsgInfo> list(String cmd) {
         Answer a = new Answer();
         Api.getMsgList(cmd, 1, 10, a);
         return (List<MsgInfo>) a.await().data;

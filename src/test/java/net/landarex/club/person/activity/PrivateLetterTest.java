@@ -3,21 +3,19 @@ package net.landarex.club.person.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.gson.JsonObject;
-
 import java.util.List;
 
+import localserver.TestServer;
+import localserver.TestServer.Answer;
 import net.kd.appcommonnetwork.bean.HistoryChatInfo;
 import net.kd.appcommonnetwork.bean.PrivateMsgInfo;
 import net.kd.appcommonnetwork.request.SendPrivateMsgRequest;
 import net.kd.appcommonnetwork.utils.Api;
-import net.kd.librarynetwork.NetWorkManager;
 import net.landarex.club.R;
 import net.landarex.club.home.listener.OnConfirmCancelListener;
 import net.landarex.club.person.dialog.PrivateMsgDeleteDialog;
@@ -27,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /**
  * Private letters through the app's network layer: A's empty letter is refused, A's letter to B shows as an
@@ -35,43 +32,42 @@ import org.robolectric.annotation.Config;
  * deleting the conversation (confirmed in its dialog) removes it from B's list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PrivateLetterTest {
 
     @Test
     public void letterCountedReadAndDeleted() throws Exception {
-        JsonObject a = MsgTestSupport.login("13900000301");
-        JsonObject b = MsgTestSupport.login("13900000302");
-        long aId = a.get("id").getAsLong(), bId = b.get("id").getAsLong();
-        MsgTestSupport.startApp(a.get("token").getAsString());
+        String b = "13900000302";
+        long aId = TestServer.signIn("13900000301");
+        TestServer.login(b);
+        long bId = TestServer.id(b);
 
-        MsgTestSupport.Answer empty = new MsgTestSupport.Answer();
+        Answer empty = new Answer();
         Api.sendPrivateMsg(new SendPrivateMsgRequest(aId, " ", "", bId), empty);
         assertTrue(empty.await().code != 200);
-        MsgTestSupport.Answer sent = new MsgTestSupport.Answer();
+        Answer sent = new Answer();
         Api.sendPrivateMsg(new SendPrivateMsgRequest(aId, "hello B", "", bId), sent);
         assertEquals(200, (int) sent.await().code);
 
-        NetWorkManager.getInstance().setAuthToken(b.get("token").getAsString());
+        TestServer.signIn(b);
         ActivityController<MessageCenterActivity> centre = Robolectric.buildActivity(MessageCenterActivity.class).setup();
         TextView count = centre.get().findViewById(R.id.tv_private_msg_count);
-        MsgTestSupport.await(() -> count.getVisibility() == View.VISIBLE);
+        TestServer.waitFor(() -> count.getVisibility() == View.VISIBLE);
         assertEquals("1", count.getText().toString());
 
-        MsgTestSupport.Answer history = new MsgTestSupport.Answer();
+        Answer history = new Answer();
         Api.getHistoryChat(1, Integer.MAX_VALUE, aId, history);
         List<HistoryChatInfo> chat = (List<HistoryChatInfo>) history.await().data;
         assertEquals(1, chat.size());
         assertEquals("hello B", chat.get(0).getMsg());
         assertEquals(aId, chat.get(0).getUserId());
         centre.pause().resume();
-        MsgTestSupport.await(() -> count.getVisibility() == View.GONE);
+        TestServer.waitFor(() -> count.getVisibility() == View.GONE);
         assertEquals(View.GONE, count.getVisibility());
 
-        MsgTestSupport.Answer list = new MsgTestSupport.Answer();
+        Answer list = new Answer();
         Api.getPrivateMsgList(1, 10, list);
         assertEquals(aId, ((List<PrivateMsgInfo>) list.await().data).get(0).getUserId());
-        MsgTestSupport.Answer deleted = new MsgTestSupport.Answer();
+        Answer deleted = new Answer();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         PrivateMsgDeleteDialog confirm = new PrivateMsgDeleteDialog(host, new OnConfirmCancelListener() {
             @Override
@@ -86,7 +82,7 @@ public class PrivateLetterTest {
         confirm.show();
         confirm.findViewById(R.id.tv_confirm).performClick();
         assertEquals(200, (int) deleted.await().code);
-        MsgTestSupport.Answer after = new MsgTestSupport.Answer();
+        Answer after = new Answer();
         Api.getPrivateMsgList(1, 10, after);
         Object rest = after.await().data;
         assertTrue(rest == null || ((List<?>) rest).isEmpty());

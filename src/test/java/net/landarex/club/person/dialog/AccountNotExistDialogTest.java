@@ -12,17 +12,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.landarex.club.R;
-import net.landarex.club.StartUpTestApp;
 import net.landarex.club.home.listener.OnConfirmCancelListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = StartUpTestApp.class)
 public class AccountNotExistDialogTest {
 
     @Test

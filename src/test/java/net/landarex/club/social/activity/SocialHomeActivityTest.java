@@ -3,42 +3,34 @@ package net.landarex.club.social.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import kd.net.commonkey.key.CommonLoginKey;
-import net.kd.libraryfresco.FrescoManager;
-import net.kd.librarymmkv.MMKVManager;
+import localserver.TestServer;
 import net.landarex.club.R;
-import net.landarex.club.person.activity.MsgTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The community opens on its plaza: the seed's community tags that have posts, and the registered-user count from the server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SocialHomeActivityTest {
 
     @Test
     public void plazaListsTagsAndUserCount() throws Exception {
-        String token = MsgTestSupport.login("13900000901").get("token").getAsString();
-        MsgTestSupport.call(token, "kd-content/kd/contents/save",
+        String token = TestServer.login("13900000901");
+        TestServer.call(token, "kd-content/kd/contents/save",
                 "{\"articleType\":1,\"title\":\"snap\",\"content\":\"<p>snap</p>\",\"tagId\":101,\"releaseNow\":1}");
-        MsgTestSupport.startApp(token);
-        MMKVManager.put(CommonLoginKey.Is_Login, true);
-        FrescoManager.init();
+        TestServer.signIn("13900000901");
         SocialHomeActivity home = Robolectric.buildActivity(SocialHomeActivity.class).setup().get();
         RecyclerView tags = home.findViewById(R.id.rv_social_category);
         TextView users = home.findViewById(R.id.tv_register_count);
-        MsgTestSupport.await(() -> tags.getChildCount() > 0 && users.getText().length() > 0);
+        TestServer.waitFor(() -> tags.getChildCount() > 0 && users.getText().length() > 0);
 
         assertEquals("随手拍", ((TextView) tags.getChildAt(0).findViewById(R.id.tv_category_title)).getText().toString());
         assertTrue(tags.getChildCount() <= 4);

@@ -3,42 +3,39 @@ package net.landarex.club.social.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
+import localserver.TestServer;
+import localserver.TestServer.Answer;
 import net.kd.appcommonnetwork.bean.SocialSquareInfo;
 import net.kd.appcommonnetwork.bean.TotalUserCountInfo;
 import net.kd.appcommonnetwork.utils.Api;
 import net.landarex.club.R;
 import net.landarex.club.home.listener.OnConfirmCancelListener;
-import net.landarex.club.person.activity.MsgTestSupport;
-import net.landarex.club.person.activity.MsgTestSupport.Answer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The community plaza's tags (seed data) and user count (the store), following a tag, and unfollowing it only
  * after the confirm dialog's confirm (cancel keeps the follow).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ConfirmCanelFollowDialogTest {
 
     @Test
-    public void plazaCountsUsersAndTagUnfollowNeedsConfirm() throws Exception {
-        MsgTestSupport.startApp(MsgTestSupport.login("13900000401").get("token").getAsString());
+    public void plazaCountsUsersAndTagUnfollowNeedsConfirm() {
+        TestServer.signIn("13900000401");
         Answer users = new Answer();
         Api.getTotalUserCount(users);
         long before = ((TotalUserCountInfo) users.await().data).getTotal();
-        MsgTestSupport.login("13900000402");
+        TestServer.login("13900000402");
         Answer users2 = new Answer();
         Api.getTotalUserCount(users2);
         assertEquals(before + 1, ((TotalUserCountInfo) users2.await().data).getTotal());
@@ -79,7 +76,7 @@ public class ConfirmCanelFollowDialogTest {
         assertEquals(0, info(tagId).getIsfoucs());
     }
 
-    private static SocialSquareInfo info(long tagId) throws Exception {
+    private static SocialSquareInfo info(long tagId) {
         Answer a = new Answer();
         Api.getSocialTagInfo(tagId, a);
         return (SocialSquareInfo) a.await().data;

@@ -3,22 +3,19 @@ package net.landarex.club.social.presenter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import java.util.ArrayList;
 import java.util.List;
 
+import localserver.TestServer;
+import localserver.TestServer.Answer;
 import net.kd.appcommonnetwork.bean.ArticleListInfo;
 import net.kd.appcommonnetwork.bean.PostInfo;
 import net.kd.appcommonnetwork.request.QuerySocialFollowListRequest;
 import net.kd.appcommonnetwork.utils.Api;
-import net.landarex.club.person.activity.MsgTestSupport;
-import net.landarex.club.person.activity.MsgTestSupport.Answer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The community lists as their presenters ask for them: a tag's newest posts (only its own, newest first), its
@@ -26,19 +23,18 @@ import org.robolectric.annotation.Config;
  * today's hot posts (most liked and replied first).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SocialFeedsTest {
     private static final long TRAVEL = 103, QUESTIONS = 104;
 
     @Test
     public void tagPostsRepliesRecommendAndHot() throws Exception {
-        String a = MsgTestSupport.login("13900000601").get("token").getAsString();
-        String b = MsgTestSupport.login("13900000602").get("token").getAsString();
+        String a = TestServer.login("13900000601");
+        String b = TestServer.login("13900000602");
         long p1 = publish(a, "first trip", TRAVEL), p2 = publish(a, "second trip", TRAVEL), p3 = publish(a, "a question", QUESTIONS);
         Thread.sleep(5); // the reply comes a moment after the newest post
-        MsgTestSupport.call(b, "kd-content/content/saveRootComment", "{\"articleId\":" + p1 + ",\"content\":\"been there\"}");
-        MsgTestSupport.call(b, "kd-content/contents/appreciate/" + p1, "{}");
-        MsgTestSupport.startApp(a);
+        TestServer.call(b, "kd-content/content/saveRootComment", "{\"articleId\":" + p1 + ",\"content\":\"been there\"}");
+        TestServer.call(b, "kd-content/contents/appreciate/" + p1, "{}");
+        TestServer.signIn("13900000601");
 
         Answer posts = new Answer();
         Api.queryArticleList(0, 0, 19, 1, 1L, TRAVEL, posts);
@@ -58,7 +54,7 @@ public class SocialFeedsTest {
     }
 
     private static long publish(String token, String title, long tag) throws Exception {
-        return MsgTestSupport.call(token, "kd-content/kd/contents/save", "{\"articleType\":1,\"title\":\"" + title
+        return TestServer.call(token, "kd-content/kd/contents/save", "{\"articleType\":1,\"title\":\"" + title
                 + "\",\"content\":\"<p>" + title + "</p>\",\"tagId\":" + tag + ",\"releaseNow\":1}").getAsJsonObject("data").get("id").getAsLong();
     }
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import kd.net.commonkey.key.CommonFirstKey;
 import kd.net.commonkey.key.CommonLoginKey;
-import localserver.PersonData;
 import localserver.TestServer;
 import net.kd.baseutils.utils.DigestUtils;
 import net.kd.librarymmkv.MMKVManager;
@@ -69,6 +68,6 @@ public class MyTabLoginTest {
         shell.restart().resume();
         TestServer.waitFor(() -> main.findViewById(R.id.ll_login).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.ll_no_login).getVisibility());
-        TestServer.waitFor(() -> PersonData.nickname(phone).equals(((TextView) main.findViewById(R.id.tv_my_name)).getText().toString()));
+        TestServer.waitFor(() -> TestServer.nickname(phone).equals(((TextView) main.findViewById(R.id.tv_my_name)).getText().toString()));
     }
 }

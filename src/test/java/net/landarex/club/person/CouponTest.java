@@ -15,7 +15,6 @@ import net.landarex.club.R;
 import net.landarex.club.person.activity.CouponActivity;
 import net.landarex.club.person.activity.CouponListActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,18 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 
-    @BeforeClass
-    public static void server() {
-        TestServer.get();
-    }
-
     @Test
     public void newAccountCouponIsListedAndOpens() {
-        PersonSession.start("13800001404");
+        TestServer.signIn("13800001404");
 
         CouponListActivity list = Robolectric.buildActivity(CouponListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_content);
-        PersonSession.waitFor(() -> rows.getChildCount() == 1);
+        TestServer.waitFor(() -> rows.getChildCount() == 1);
         assertEquals(list.getString(R.string.person_coupon_list_second_title, "新人阅读券"),
                 ((TextView) rows.getChildAt(0).findViewById(R.id.tv_coupon_name)).getText().toString());
 
@@ -45,7 +39,7 @@ public class CouponTest {
         CouponActivity detail = Robolectric.buildActivity(CouponActivity.class,
                 new Intent().putExtra(CommonTaskIntent.Coupon_Id, msg.getCouponId())).setup().get();
         TextView code = detail.findViewById(R.id.tv_coupon_code);
-        PersonSession.waitFor(() -> code.length() > 0);
+        TestServer.waitFor(() -> code.length() > 0);
         assertEquals("N E W R E A D 2 0 2 6", code.getText().toString());
         assertEquals("新人阅读券", ((TextView) detail.findViewById(R.id.tv_coupon_title)).getText().toString());
     }

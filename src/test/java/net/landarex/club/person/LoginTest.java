@@ -12,7 +12,6 @@ import kd.net.commonkey.key.CommonFirstKey;
 import kd.net.commonkey.key.CommonLoginKey;
 import kd.net.commonkey.key.CommonTokenKey;
 import kd.net.commonkey.key.CommonUserKey;
-import localserver.PersonData;
 import localserver.TestServer;
 import net.kd.baseutils.utils.DigestUtils;
 import net.kd.librarymmkv.MMKVManager;
@@ -22,7 +21,6 @@ import net.landarex.club.person.activity.LoginActivity;
 import net.landarex.club.person.activity.VerifyLoginActivity;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,11 +30,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Login (issue 3): verify-code login of a new phone, password login, third-party login through the sign-in stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.get();
-    }
 
     /** The app's settings live for the whole test run: each test starts signed out, before its first login. */
     @Before
@@ -55,7 +48,7 @@ public class LoginTest {
 
     private static void assertSignedIn(String phone) {
         assertTrue(MMKVManager.get(CommonLoginKey.Is_Login, false));
-        assertEquals(PersonData.id(phone), MMKVManager.getLong(CommonUserKey.Id));
+        assertEquals(TestServer.id(phone), MMKVManager.getLong(CommonUserKey.Id));
         assertEquals(MMKVManager.getString(CommonTokenKey.Token), NetWorkManager.getInstance().getAuthToken());
     }
 

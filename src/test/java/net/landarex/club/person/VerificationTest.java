@@ -24,7 +24,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import localserver.PersonData;
 import localserver.TestServer;
 import net.kd.appcommon.data.Permissions;
 import net.kd.appcommonkdnet.data.PelvoVikGradle;
@@ -37,7 +36,6 @@ import net.landarex.club.person.activity.OrganizationVerifyActivity;
 import net.landarex.club.person.activity.PersonVerifyActivity;
 import net.landarex.club.person.adapter.CreationRightAdapter;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,11 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VerificationTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.get();
-    }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -91,7 +84,7 @@ public class VerificationTest {
     @Test
     public void personVerificationIsSubmittedAndTheHubShowsItUnderReview() throws IOException {
         String phone = "13800000621";
-        PersonSession.start(phone);
+        TestServer.signIn(phone);
         albumApp();
 
         PersonVerifyActivity a = Robolectric.buildActivity(PersonVerifyActivity.class).setup().get();
@@ -100,7 +93,7 @@ public class VerificationTest {
         pick(a, R.id.layout_person_area, "front.png");
         a.findViewById(R.id.btn_submit).performClick();
         // A photo is missing: refused without a word, nothing reaches the server.
-        assertEquals("//-1/0", PersonData.verification(phone));
+        assertEquals("//-1/0", TestServer.verification(phone));
 
         pick(a, R.id.layout_national_area, "back.png");
         a.findViewById(R.id.btn_submit).performClick();
@@ -109,7 +102,7 @@ public class VerificationTest {
         ((EditText) a.findViewById(R.id.et_identify_number)).setText("110101199003071234");
         a.findViewById(R.id.btn_submit).performClick();
         TestServer.waitFor(a::isFinishing);
-        assertEquals("Wang Fang/110101199003071234/0/2", PersonData.verification(phone));
+        assertEquals("Wang Fang/110101199003071234/0/2", TestServer.verification(phone));
 
         KdVerifyActivity hub = Robolectric.buildActivity(KdVerifyActivity.class).setup().get();
         TestServer.waitFor(() -> hub.getString(R.string.person_under_review).equals(text(hub, R.id.tv_person_go_verify)));
@@ -118,7 +111,7 @@ public class VerificationTest {
     @Test
     public void authorVerificationFormIsSubmitted() throws IOException {
         String phone = "13800000624";
-        PersonSession.start(phone);
+        TestServer.signIn(phone);
         albumApp();
         AuthorVerifyActivity a = Robolectric.buildActivity(AuthorVerifyActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.et_real_name)).setText("Zhao Min");
@@ -127,12 +120,12 @@ public class VerificationTest {
         pick(a, R.id.layout_national_area, "a-back.png");
         a.findViewById(R.id.btn_submit).performClick();
         TestServer.waitFor(a::isFinishing);
-        assertEquals("Zhao Min/110101900307123/0/2", PersonData.verification(phone));
+        assertEquals("Zhao Min/110101900307123/0/2", TestServer.verification(phone));
     }
 
     @Test
     public void organizationVerificationShowsTheLinkToCopy() {
-        PersonSession.start("13800000622");
+        TestServer.signIn("13800000622");
         OrganizationVerifyActivity a = Robolectric.buildActivity(OrganizationVerifyActivity.class).setup().get();
         assertEquals(a.getString(R.string.person_organization_verify_tip_one, PelvoVikGradle.viewUrl), text(a, R.id.tv_verify_link));
         a.findViewById(R.id.tv_copy_link).performClick();
@@ -142,7 +135,7 @@ public class VerificationTest {
 
     @Test
     public void creationRightsShowTheStoredLevelAndLeadToVerification() {
-        PersonSession.start("13800000623");
+        TestServer.signIn("13800000623");
         CreationRightsActivity a = Robolectric.buildActivity(CreationRightsActivity.class).setup().get();
         TestServer.waitFor(() -> "LV1".equals(text(a, R.id.tv_grade_title_name)));
         assertEquals("0", text(a, R.id.tv_fans));
@@ -156,8 +149,8 @@ public class VerificationTest {
     @Test
     public void verifiedCreatorSeesGradeCreditAndTheCreditPage() {
         String phone = "13800000625";
-        PersonSession.start(phone);
-        PersonData.approve(phone);
+        TestServer.signIn(phone);
+        TestServer.approve(phone);
         CreationRightsActivity a = Robolectric.buildActivity(CreationRightsActivity.class).setup().get();
         TestServer.waitFor(() -> a.findViewById(R.id.layout_credit).isShown());
         assertTrue(a.findViewById(R.id.tv_grade_title_name).isShown());

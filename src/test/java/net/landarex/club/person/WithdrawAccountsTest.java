@@ -13,7 +13,6 @@ import java.util.List;
 
 import kd.net.commonintent.intent.CommonAuthIntent;
 import localserver.TestServer;
-import localserver.WalletData;
 import net.kd.appcommonintent.intent.AppMoneyIntent;
 import net.kd.appcommonnetwork.bean.WithdrawAccountInfo;
 import net.kd.baseadapter.adapter.BaseAdapter;
@@ -23,7 +22,6 @@ import net.landarex.club.person.activity.MyWithDrawAccountActivity;
 import net.landarex.club.person.activity.WithdrawSecurityVerifyActivity;
 import net.landarex.club.person.utils.WithdrawManager;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,39 +32,34 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawAccountsTest {
 
-    @BeforeClass
-    public static void server() {
-        TestServer.get();
-    }
-
     @Test
     public void accountIsBoundListedAndUnboundWithTheCode() {
         String phone = "13800001407";
-        PersonSession.start(phone);
+        TestServer.signIn(phone);
 
         MyWithDrawAccountActivity page = Robolectric.buildActivity(MyWithDrawAccountActivity.class).setup().get();
         RecyclerView rows = page.findViewById(R.id.rv_content);
-        PersonSession.waitFor(() -> rows.getChildCount() == 2);
+        TestServer.waitFor(() -> rows.getChildCount() == 2);
         // The WeChat sign-in (a stand-in that never signs in) answers here as WeChat would.
         for (BaseManager.BaseListener l : WithdrawManager.INSTANCE.getListeners().values())
             ((WithdrawManager.WithdrawManagerListener) l).successWechatLogin("wx-openid-1407", "微信用户");
-        PersonSession.waitFor(() -> WalletData.cards(phone).equals(List.of(1)));
-        PersonSession.waitFor(() -> first(rows).isBinding());
+        TestServer.waitFor(() -> TestServer.cards(phone).equals(List.of(1)));
+        TestServer.waitFor(() -> first(rows).isBinding());
         WithdrawAccountInfo weixin = first(rows);
-        PersonSession.waitFor(() -> "微信用户".contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_mobile_number)).getText()));
+        TestServer.waitFor(() -> "微信用户".contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_mobile_number)).getText()));
 
         // Unbind opens the SMS check with the row's account (type 5), as the row's unbind does.
         Intent check = new Intent().putExtra(CommonAuthIntent.Type, 5).putExtra(AppMoneyIntent.Withdraw_Account_Info, weixin);
         WithdrawSecurityVerifyActivity verify = Robolectric.buildActivity(WithdrawSecurityVerifyActivity.class, check).setup().get();
         ((EditText) verify.findViewById(R.id.et_account)).setText(phone);
         verify.findViewById(R.id.tv_get_verify_code).performClick();
-        PersonSession.waitFor(() -> TestServer.get().lastVerifyCode(phone) != null);
+        TestServer.waitFor(() -> TestServer.get().lastVerifyCode(phone) != null);
         ((EditText) verify.findViewById(R.id.et_verify_code)).setText(TestServer.get().lastVerifyCode(phone));
         verify.findViewById(R.id.btn_confirm).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_cancel).performClick(); // the dialog's confirm (its labels are swapped)
-        PersonSession.waitFor(() -> WalletData.cards(phone).isEmpty());
-        PersonSession.waitFor(verify::isFinishing);
+        TestServer.waitFor(() -> TestServer.cards(phone).isEmpty());
+        TestServer.waitFor(verify::isFinishing);
     }
 
     private static WithdrawAccountInfo first(RecyclerView rows) {

@@ -25,17 +25,8 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
-import com.google.gson.Gson;
 
-import kd.net.commonkey.key.CommonLoginKey;
-import kd.net.commonkey.key.CommonTokenKey;
-import kd.net.commonkey.key.CommonUserKey;
-import localserver.PersonData;
 import localserver.TestServer;
-import localserver.VideoData;
-import net.kd.appcommonkdnet.bean.UserInfo;
-import net.kd.librarymmkv.MMKVManager;
-import net.kd.librarynetwork.NetWorkManager;
 import net.kd.appcommonintent.intent.AppVideoIntent;
 import net.kd.appcommonkdnet.data.PelvoVikConfigs;
 import net.kd.functionalivideo.player.manager.KdMediaManager;
@@ -47,7 +38,6 @@ import net.landarex.club.video.activity.VideoDetailActivity;
 import net.landarex.club.video.activity.VideoRecordActivity;
 import net.landarex.club.video.bean.EditVideoInfo;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,21 +57,6 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoTest {
-    @BeforeClass
-    public static void server() {
-        TestServer.get();
-    }
-
-    /** Signs the app in as the login screens leave it. */
-    private static void signIn(String phone) {
-        String token = TestServer.login(phone);
-        MMKVManager.put(CommonTokenKey.Token, token);
-        MMKVManager.put(CommonUserKey.Id, PersonData.id(phone));
-        MMKVManager.put(CommonLoginKey.Is_Login, true);
-        MMKVManager.putParcelable(CommonUserKey.Info, new Gson().fromJson(PersonData.personal(phone), UserInfo.class));
-        NetWorkManager.getInstance().setAuthToken(token);
-    }
-
     private static String playable(String name) {
         String url = TestServer.get().baseUrl() + "files/" + name;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(8000, 0));
@@ -101,7 +76,7 @@ public class VideoTest {
 
     @Test
     public void detailShowsTheVideoAndPlaysIt() {
-        long id = VideoData.video("13900001001", "Sunset over the bay", playable("bay.mp4"));
+        long id = TestServer.content("13900001001", 3, "Sunset over the bay", playable("bay.mp4"));
         VideoDetailActivity activity = detail(id);
         RecyclerView list = activity.findViewById(R.id.rv_detail_list);
         TestServer.waitFor(() -> text(list, 0, R.id.tv_description).equals("Sunset over the bay"));
@@ -110,21 +85,21 @@ public class VideoTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         ProgressBar progress = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pb_bottom_progress);
         assertTrue(progress.getProgress() > 0);
-        TestServer.waitFor(() -> VideoData.views(id) == 1);
+        TestServer.waitFor(() -> TestServer.views(id) == 1);
     }
 
     @Test
     public void swipingShowsAndRecordsTheNextVideo() {
         // The list runs from the opened video to older ones.
-        long second = VideoData.video("13900001002", "Morning tide", playable("tide.mp4"));
-        long first = VideoData.video("13900001002", "Evening tide", playable("tide2.mp4"));
+        long second = TestServer.content("13900001002", 3, "Morning tide", playable("tide.mp4"));
+        long first = TestServer.content("13900001002", 3, "Evening tide", playable("tide2.mp4"));
         RecyclerView list = detail(first).findViewById(R.id.rv_detail_list);
         TestServer.waitFor(() -> list.getAdapter().getItemCount() >= 2);
 
         list.smoothScrollToPosition(1);
         TestServer.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return VideoData.views(second) == 1;
+            return TestServer.views(second) == 1;
         });
         assertEquals("Morning tide", text(list, 1, R.id.tv_description));
     }
@@ -147,7 +122,7 @@ public class VideoTest {
 
     @Test
     public void localVideoIsEditedAndPublished() throws Exception {
-        signIn("13900001003");
+        TestServer.signIn("13900001003");
         Media.video = File.createTempFile("clip", ".mp4");
         Files.write(Media.video.toPath(), new byte[2048]);
         Robolectric.setupContentProvider(Media.class, "media");
@@ -170,15 +145,15 @@ public class VideoTest {
         editor.findViewById(R.id.tv_confirm).performClick();
         TestServer.waitFor(editor::isFinishing);
 
-        String[] stored = VideoData.find("My harbour clip").split("\\|");
+        String[] stored = TestServer.find("My harbour clip").split("\\|");
         assertEquals("2", stored[0]);
-        assertEquals(2048, VideoData.uploadSize(stored[1]));
+        assertEquals(2048, TestServer.uploadSize(stored[1]));
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
     }
 
     @Test
     public void draftIsSavedAndReopenedFromTheDrafts() throws Exception {
-        signIn("13900001004");
+        TestServer.signIn("13900001004");
         File clip = File.createTempFile("draft", ".mp4");
         Files.write(clip.toPath(), new byte[512]);
         Intent edit = new Intent().putExtra(AppVideoIntent.Video_Edit_Info, new EditVideoInfo(9, clip.getPath(), 4));
@@ -187,10 +162,10 @@ public class VideoTest {
         editor.findViewById(R.id.tv_reprint).performClick();
         editor.findViewById(R.id.tv_save_draft).performClick();
         TestServer.waitFor(editor::isFinishing);
-        assertTrue(VideoData.find("Pier at noon").matches("93\\|.*\\|0\\|2"));
+        assertTrue(TestServer.find("Pier at noon").matches("93\\|.*\\|0\\|2"));
 
         // The drafts list opens the editor with the draft's id.
-        Intent draft = new Intent().putExtra(AppVideoIntent.Video_Id, VideoData.id("Pier at noon"));
+        Intent draft = new Intent().putExtra(AppVideoIntent.Video_Id, TestServer.contentId("Pier at noon"));
         EditVideoActivity again = Robolectric.buildActivity(EditVideoActivity.class, draft).setup().get();
         EditText title = again.findViewById(R.id.et_title);
         TestServer.waitFor(() -> title.getText().toString().equals("Pier at noon"));

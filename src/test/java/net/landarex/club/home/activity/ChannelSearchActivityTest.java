@@ -16,9 +16,7 @@ import net.kd.appcommonintent.intent.AppArticleIntent;
 import net.landarex.club.R;
 import net.landarex.club.home.bean.HeadChildTitleInfo;
 import net.landarex.club.home.bean.HeadTitleInfo;
-import net.landarex.club.publish.LocalStart;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
+import localserver.TestServer;
 
 /**
  * Picking an article category: the channels come from the server's seed, a name filters them, and
@@ -33,20 +32,14 @@ import java.util.ArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelSearchActivityTest {
-
-    @BeforeClass
-    public static void server() {
-        LocalStart.start();
-    }
-
     @Test
-    public void filtersChannelsByNameAndReturnsThePick() throws Exception {
+    public void filtersChannelsByNameAndReturnsThePick() {
         Intent intent = new Intent().putExtra(AppArticleIntent.Post_Send_Type, 4)
                 .putExtra(AppArticleIntent.Curr_Select_Head_Title_Info, new HeadTitleInfo(3, "", false, 0, new ArrayList<>()))
                 .putExtra(AppArticleIntent.Curr_Select_Child_Title_Info, new HeadChildTitleInfo(301, "", false));
         ChannelSearchActivity activity = Robolectric.buildActivity(ChannelSearchActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_channels);
-        LocalStart.until(() -> list.getAdapter().getItemCount() > 0);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
         // Article mode: every seed channel but the community one (1).
         assertEquals(3, list.getAdapter().getItemCount());
 

@@ -20,7 +20,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import kd.net.commonintent.intent.CommonUserIntent;
-import localserver.PersonData;
 import localserver.TestServer;
 import net.kd.appcommonintent.intent.AppArticleIntent;
 import net.kd.appcommonkdnet.data.PelvoVikConfigs;
@@ -28,7 +27,6 @@ import net.kd.appcommonnetwork.bean.PersonalInfo;
 import net.kd.appcommonnetwork.bean.PostDetailInfo;
 import net.landarex.club.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,18 +43,13 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LongPictureActivityTest {
-    @BeforeClass
-    public static void server() {
-        TestServer.get();
-    }
-
     @Test
     public void posterShowsTheArticleAndIsSaved() throws Exception {
         String author = "13900000441";
         long id = ArticleViewNewActivityTest.publish(TestServer.login(author), "Lighthouse keeper", "<p>He kept the light.</p>");
         String reader = ArticleViewNewActivityTest.signIn("13900000442");
         PostDetailInfo detail = new Gson().fromJson(ArticleViewNewActivityTest.detail(reader, id), PostDetailInfo.class);
-        PersonalInfo info = new Gson().fromJson(PersonData.personal(author), PersonalInfo.class);
+        PersonalInfo info = new Gson().fromJson(TestServer.personal(author), PersonalInfo.class);
         Application app = RuntimeEnvironment.getApplication();
         Bitmap shot = Bitmap.createBitmap(320, 640, Bitmap.Config.ARGB_8888);
         shot.eraseColor(Color.BLUE);
@@ -69,7 +62,7 @@ public class LongPictureActivityTest {
                 .putExtra(AppArticleIntent.Is_Pass_Two_Screen, false);
         LongPictureActivity activity = Robolectric.buildActivity(LongPictureActivity.class, intent).setup().get();
         assertEquals("Lighthouse keeper", ((TextView) activity.findViewById(R.id.tv_article_title)).getText().toString());
-        assertEquals(PersonData.nickname(author), ((TextView) activity.findViewById(R.id.tv_author_name)).getText().toString());
+        assertEquals(TestServer.nickname(author), ((TextView) activity.findViewById(R.id.tv_author_name)).getText().toString());
         assertEquals(640, ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.iv_save)).getDrawable()).getBitmap().getHeight());
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -1,6 +1,6 @@
 package net.landarex.club.home.activity;
 
-import static net.landarex.club.home.activity.ArticleViewNewActivityTest.call;
+import static localserver.TestServer.call;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;

@@ -17,11 +17,11 @@ import com.google.gson.JsonObject;
 import net.kd.appcommon.data.Permissions;
 import net.kd.appcommonintent.intent.AppArticleIntent;
 import net.kd.functionhtmleditor.widget.RichEditorNew;
+import localserver.TestServer;
+import net.kd.librarynetwork.NetWorkManager;
 import net.landarex.club.R;
-import net.landarex.club.publish.LocalStart;
 import net.landarex.club.social.widget.SocialPublishSuccessWindow;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,9 +41,9 @@ import localdevice.PictureSourceActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ArticlePostActivityTest {
 
-    @BeforeClass
-    public static void server() {
-        LocalStart.start();
+    /** POSTs json to the server as the signed-in user; the answer's data. */
+    private static JsonObject post(String path, String json) {
+        return TestServer.call(NetWorkManager.getInstance().getAuthToken(), path, json).getAsJsonObject("data");
     }
 
     /** A new article (send type 4, publish type 1), once the seed's categories have arrived. */
@@ -51,7 +51,7 @@ public class ArticlePostActivityTest {
         ArticlePostActivity a = Robolectric.buildActivity(ArticlePostActivity.class,
                 intent.putExtra(AppArticleIntent.Post_Send_Type, 4)).setup().get();
         TextView type = a.findViewById(R.id.tv_article_type);
-        LocalStart.until(() -> type.getText().length() > 0);
+        TestServer.waitFor(() -> type.getText().length() > 0);
         return a;
     }
 
@@ -62,7 +62,7 @@ public class ArticlePostActivityTest {
 
     @Test
     public void publishesArticleIntoOwnList() throws Exception {
-        LocalStart.login("13800000011", "Lakeside Writer");
+        TestServer.signIn("13800000011", "Lakeside Writer");
         ArticlePostActivity editor = openEditor(new Intent().putExtra(AppArticleIntent.Publish_Type, 1));
         write(editor, "Rainbow lake report", "");
         editor.findViewById(R.id.tv_right).performClick();
@@ -71,11 +71,11 @@ public class ArticlePostActivityTest {
 
         write(editor, "Rainbow lake report", "Trout were rising all morning");
         editor.findViewById(R.id.tv_right).performClick();
-        LocalStart.until(editor::isFinishing);
+        TestServer.waitFor(editor::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
         long id = shadowOf(editor).getResultIntent().getLongExtra(AppArticleIntent.Id, 0);
 
-        JsonObject row = LocalStart.post("kd-content/kd/contents/list", "{\"page\":1,\"size\":10}", LocalStart.token())
+        JsonObject row = post("kd-content/kd/contents/list", "{\"page\":1,\"size\":10}")
                 .getAsJsonArray("records").get(0).getAsJsonObject();
         assertEquals(id, row.get("id").getAsLong());
         assertEquals("Rainbow lake report", row.get("title").getAsString());
@@ -85,66 +85,66 @@ public class ArticlePostActivityTest {
 
     @Test
     public void draftIsListedAndReopens() throws Exception {
-        LocalStart.login("13800000013", "Draft Keeper");
+        TestServer.signIn("13800000013", "Draft Keeper");
         ArticlePostActivity editor = openEditor(new Intent().putExtra(AppArticleIntent.Publish_Type, 1));
         write(editor, "Half-written notes", "Bring a net");
         editor.findViewById(R.id.iv_back).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
-        LocalStart.until(editor::isFinishing);
+        TestServer.waitFor(editor::isFinishing);
         assertEquals(editor.getString(R.string.person_save_draft_succeed), ShadowToast.getTextOfLatestToast());
 
         DraftsActivity drafts = Robolectric.buildActivity(DraftsActivity.class).setup().get();
         RecyclerView list = drafts.findViewById(R.id.rv_drafts);
-        LocalStart.until(() -> list.getChildCount() > 0);
+        TestServer.waitFor(() -> list.getChildCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
         TextView title = list.getChildAt(0).findViewById(R.id.tv_article_title);
         assertEquals("Half-written notes", title.getText().toString());
 
         // Reopened with the extras the draft box passes for an article draft.
-        long draftId = LocalStart.post("kd-content/kd/contents/draft/list", "{\"page\":1,\"size\":10}", LocalStart.token())
+        long draftId = post("kd-content/kd/contents/draft/list", "{\"page\":1,\"size\":10}")
                 .getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsLong();
         ArticlePostActivity again = openEditor(new Intent().putExtra(AppArticleIntent.Publish_Type, 2)
                 .putExtra(AppArticleIntent.Draft_Id, draftId));
         EditText reopened = again.findViewById(R.id.et_title);
-        LocalStart.until(() -> reopened.getText().length() > 0);
+        TestServer.waitFor(() -> reopened.getText().length() > 0);
         assertEquals("Half-written notes", reopened.getText().toString());
         assertTrue(((RichEditorNew) again.findViewById(R.id.et_normal_text)).getHtml().contains("Bring a net"));
 
         // Published from there: the draft box gets the editor's answer (request 2013), shows the
         // success window and no longer lists it.
         again.findViewById(R.id.tv_right).performClick();
-        LocalStart.until(again::isFinishing);
+        TestServer.waitFor(again::isFinishing);
         shadowOf(drafts).callOnActivityResult(2013, Activity.RESULT_OK, shadowOf(again).getResultIntent());
-        LocalStart.until(() -> SocialPublishSuccessWindow.INSTANCE.getRootView().isAttachedToWindow());
+        TestServer.waitFor(() -> SocialPublishSuccessWindow.INSTANCE.getRootView().isAttachedToWindow());
         assertEquals(drafts.getString(R.string.send_success_tip),
                 ((TextView) SocialPublishSuccessWindow.INSTANCE.findView(R.id.tv_posted_tip)).getText().toString());
-        LocalStart.until(() -> list.getAdapter().getItemCount() == 0);
-        assertEquals(draftId, LocalStart.post("kd-content/kd/contents/list", "{\"page\":1,\"size\":10}", LocalStart.token())
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(draftId, post("kd-content/kd/contents/list", "{\"page\":1,\"size\":10}")
                 .getAsJsonArray("records").get(0).getAsJsonObject().get("id").getAsLong());
     }
 
     @Test
     public void selectedDraftIsDeleted() throws Exception {
-        LocalStart.login("13800000014", "Tidy Writer");
-        LocalStart.post("kd-content/kd/contents/save", "{\"articleType\":2,\"title\":\"Scrap\",\"content\":\"\",\"releaseNow\":0}", LocalStart.token());
+        TestServer.signIn("13800000014", "Tidy Writer");
+        post("kd-content/kd/contents/save", "{\"articleType\":2,\"title\":\"Scrap\",\"content\":\"\",\"releaseNow\":0}");
         DraftsActivity drafts = Robolectric.buildActivity(DraftsActivity.class).setup().get();
         RecyclerView list = drafts.findViewById(R.id.rv_drafts);
-        LocalStart.until(() -> list.getChildCount() == 1);
+        TestServer.waitFor(() -> list.getChildCount() == 1);
 
         drafts.findViewById(R.id.tv_right).performClick();
-        LocalStart.until(() -> list.getChildCount() == 1);
+        TestServer.waitFor(() -> list.getChildCount() == 1);
         list.getChildAt(0).performClick();
         drafts.findViewById(R.id.layout_delete).performClick();
         // The dialog's confirm label sits on tv_cancel.
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
-        LocalStart.until(() -> list.getAdapter().getItemCount() == 0);
-        assertEquals(0, LocalStart.post("kd-content/kd/contents/draft/list", "{\"page\":1,\"size\":10}", LocalStart.token())
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, post("kd-content/kd/contents/draft/list", "{\"page\":1,\"size\":10}")
                 .getAsJsonArray("records").size());
     }
 
     @Test
     public void albumPictureIsUploadedIntoTheBody() throws Exception {
-        LocalStart.login("13800000012", "Pond Painter");
+        TestServer.signIn("13800000012", "Pond Painter");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permissions.STORAGE_PERMISSIONS);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Permissions.CAMERA_PERMISSIONS);
         ArticlePostActivity editor = openEditor(new Intent());
@@ -156,7 +156,7 @@ public class ArticlePostActivityTest {
         shadowOf(editor).receiveResult(pick, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
 
         RichEditorNew body = editor.findViewById(R.id.et_normal_text);
-        LocalStart.until(() -> body.getHtml().contains("<img"));
-        assertTrue(body.getHtml(), body.getHtml().contains("src=\"" + LocalStart.start().baseUrl() + "files/"));
+        TestServer.waitFor(() -> body.getHtml().contains("<img"));
+        assertTrue(body.getHtml(), body.getHtml().contains("src=\"" + TestServer.get().baseUrl() + "files/"));
     }
 }

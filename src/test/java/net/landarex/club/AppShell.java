@@ -61,6 +61,7 @@ public class AppShell {
                 Method baseUrl = server.getClass().getMethod("baseUrl");
                 baseUrl.setAccessible(true);
                 System.setProperty("pelvovik.serverUrl", String.valueOf(baseUrl.invoke(server)));
+                System.getProperties().put("app.server", server); // read by "type ... code:PHONE"
                 System.err.println("local server: " + System.getProperty("pelvovik.serverUrl"));
             } catch (ClassNotFoundException e) {
                 System.err.println("no local server in stubs/ (localserver.LocalServer); none started");
@@ -161,7 +162,12 @@ public class AppShell {
                     break;
                 }
                 v.requestFocus();
-                ((TextView) v).setText(p.length > 2 ? p[2] : "");
+                String text = p.length > 2 ? p[2] : "";
+                // "code:PHONE" types the verify code that the server last sent to PHONE (it prints it too).
+                Object server = System.getProperties().get("app.server");
+                if (text.startsWith("code:") && server != null)
+                    text = String.valueOf(server.getClass().getMethod("lastVerifyCode", String.class).invoke(server, text.substring(5)));
+                ((TextView) v).setText(text);
                 if (v instanceof EditText) ((EditText) v).setSelection(((EditText) v).length());
                 break;
             }

@@ -650,7 +650,7 @@ public class ArticleViewNewPresenter extends BasePresenter<ArticleViewNewActivit
             getView().finishCommentReply() ;
             if(errorCode==120){
                 LogUtils.d(TAG,"存在敏感词") ;
-                ((ArticleViewNewActivity)getView()).markSenstiveText((List<String>)response);
+                ((ArticleViewNewActivity)getView()).markSenstiveText((List<String>)response.getData());
             }else if(errorCode==364){
                 ToastUtils.showToast(errorMessage);
                 getView().dismissCommentDialog();
@@ -663,7 +663,7 @@ public class ArticleViewNewPresenter extends BasePresenter<ArticleViewNewActivit
             getView().finishCommentReply() ;
             if(errorCode==120){
                 LogUtils.d(TAG,"存在敏感词") ;
-                ((ArticleViewNewActivity)getView()).markSenstiveText((List<String>)response);
+                ((ArticleViewNewActivity)getView()).markSenstiveText((List<String>)response.getData());
             }else if(errorCode==364){
                 getView().dismissCommentDialog();
             }

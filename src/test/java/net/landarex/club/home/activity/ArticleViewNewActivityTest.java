@@ -39,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The article detail (with the manifest's Application) opened on an article the server holds:
@@ -96,6 +98,7 @@ public class ArticleViewNewActivityTest {
         ArticleViewNewActivity activity = open(id);
         activity.findViewById(R.id.ll_bottom_write_comment).performClick();
         Dialog editor = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(); // the editor's show handler runs before typing
         ((EditText) editor.findViewById(R.id.et_write_comment)).setText("Worth the wait");
         editor.findViewById(R.id.tv_send_comment).performClick();
 
@@ -105,6 +108,27 @@ public class ArticleViewNewActivityTest {
         JsonObject stored = comments(id).get(0).getAsJsonObject();
         assertEquals("Worth the wait", stored.get("content").getAsString());
         assertEquals(PersonData.nickname("13900000405"), stored.get("nickName").getAsString());
+    }
+
+    @Test
+    public void commentWithASensitiveWordIsRefused() throws Exception {
+        long id = publish(TestServer.login("13900000406"), "Card night", "<p>Cards at the club.</p>");
+        signIn("13900000407");
+        ArticleViewNewActivity activity = open(id);
+        activity.findViewById(R.id.ll_bottom_write_comment).performClick();
+        Dialog editor = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(); // the editor's show handler runs before typing
+        EditText input = editor.findViewById(R.id.et_write_comment);
+        input.setText("No 赌博 here");
+        editor.findViewById(R.id.tv_send_comment).performClick();
+
+        // The server's answer (code 120, the words found) is shown, the editor stays open with the text
+        // (the app puts it back, marks stripped, with the cursor at its end).
+        TestServer.waitFor(() -> "内容包含敏感词".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(editor.isShowing());
+        assertEquals("No 赌博 here", input.getText().toString());
+        assertEquals(input.length(), input.getSelectionStart());
+        assertEquals(0, comments(id).size());
     }
 
     /** Signs the app in as the login screens leave it (token, user id and info, login flag); the token. */

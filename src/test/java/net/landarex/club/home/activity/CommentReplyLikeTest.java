@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Comments on an article (issue 7): a tap on a comment opens its detail, where a reply is written and then shows
@@ -61,6 +62,7 @@ public class CommentReplyLikeTest {
         assertEquals("Is that local time?", ((TextView) detail.findViewById(R.id.tv_user_comment_detail)).getText().toString());
         detail.findViewById(R.id.ll_op).performClick();
         Dialog editor = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(); // the editor's show handler runs before typing
         ((EditText) editor.findViewById(R.id.et_write_comment)).setText("Yes, harbour time");
         editor.findViewById(R.id.tv_send_comment).performClick();
 

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A photo set (article type 6) opened as a feed opens it: its stored pictures page by page with "n/total" in the
@@ -74,6 +75,7 @@ public class PhotoSetActivityTest {
         PhotoSetCommentActivity activity = Robolectric.buildActivity(PhotoSetCommentActivity.class, intent).setup().get();
         activity.findViewById(R.id.ll_head_write_comment).performClick();
         Dialog editor = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper(); // the editor's show handler runs before typing
         ((EditText) editor.findViewById(R.id.et_write_comment)).setText("Fine mesh");
         editor.findViewById(R.id.tv_send_comment).performClick();
 

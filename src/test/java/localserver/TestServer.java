@@ -85,4 +85,13 @@ public final class TestServer {
             db.seed.getAsJsonObject("appVersion").addProperty("versionCode", versionCode);
         }
     }
+
+    /** The reasons given in reports of a target (content type 1 article, 3 comment), oldest first. */
+    public static java.util.List<String> reportReasons(long targetId, int contentType) {
+        Store db = get().db;
+        synchronized (db) {
+            return db.reports.values().stream().filter(r -> r.targetId == targetId && r.contentType == contentType)
+                    .map(r -> r.reason).collect(java.util.stream.Collectors.toList());
+        }
+    }
 }

@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Comments on an article (issue 7): a tap on a comment opens its detail, where a reply is written and then shows
- * under it (and on the server); the praise on a comment row likes it on the server and a second tap takes it back.
+ * under it (and on the server); the praise on a comment row likes it on the server and a second tap takes it back;
+ * a comment reported from its "more" menu with a picked reason is stored on the server as a comment report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentReplyLikeTest {
@@ -87,5 +88,23 @@ public class CommentReplyLikeTest {
         firstRow(activity).findViewById(R.id.iv_praise).performClick();
         TestServer.waitFor(() -> comments(id).get(0).getAsJsonObject().get("praise").getAsInt() == 0);
         TestServer.waitFor(() -> "0".contentEquals(((TextView) firstRow(activity).findViewById(R.id.tv_praise_count)).getText()));
+    }
+
+    @Test
+    public void reportOfACommentWithAReasonReachesTheServer() throws Exception {
+        long id = articleWithComment("13900000417", "13900000418", "Buy cheap watches here");
+        ArticleViewNewActivityTest.signIn("13900000419");
+        ArticleViewNewActivity activity = ArticleViewNewActivityTest.open(id);
+        firstRow(activity).findViewById(R.id.iv_reply_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
+
+        Dialog report = ShadowDialog.getLatestDialog();
+        RecyclerView reasons = report.findViewById(R.id.rv_report_content);
+        TestServer.waitFor(() -> reasons.getChildCount() > 0);
+        reasons.getChildAt(0).performClick();
+        report.findViewById(R.id.tv_commit).performClick();
+        long comment = comments(id).get(0).getAsJsonObject().get("id").getAsLong();
+        String reason = activity.getString(R.string.ad_garbage_msg);
+        TestServer.waitFor(() -> TestServer.reportReasons(comment, 3).contains(reason));
     }
 }

@@ -39,6 +39,15 @@ public final class VideoData {
         }
     }
 
+    /** "likes|comments" of a stored video. */
+    public static String counts(long id) {
+        Store db = TestServer.get().db;
+        synchronized (db) {
+            Store.Content c = db.contents.get(id);
+            return c.likes + "|" + c.comments;
+        }
+    }
+
     public static int views(long id) {
         Store db = TestServer.get().db;
         synchronized (db) {

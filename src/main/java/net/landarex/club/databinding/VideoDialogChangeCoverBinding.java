@@ -69,10 +69,9 @@ public final class VideoDialogChangeCoverBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      // A literal id rather than an R constant. It must equal the include's id in the inflated
-      // layout, or bind throws at this step.
-      id = 2131296797;
-      View includeHolderTop = rootView.findViewById(2131296797);
+      // It must equal the include's id in the inflated layout, or bind throws at this step.
+      id = R.id.include_holder_top;
+      View includeHolderTop = rootView.findViewById(R.id.include_holder_top);
       if (includeHolderTop == null) {
         break missingId;
       }

@@ -124,10 +124,9 @@ public final class VideoDialogCommentListBinding implements ViewBinding {
         break missingId;
       }
 
-      // A literal id rather than an R constant. The LoadingView in this layout must carry exactly
-      // this id. If it is absent, getResourceName below must still be able to name the id.
-      id = 2131297728;
-      LoadingView lvLoading = rootView.findViewById(2131297728);
+      // The LoadingView in this layout carries lv_loading.
+      id = R.id.lv_loading;
+      LoadingView lvLoading = rootView.findViewById(R.id.lv_loading);
       if (lvLoading == null) {
         break missingId;
       }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -54,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -111,6 +113,27 @@ public class VideoTest {
         ProgressBar progress = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pb_bottom_progress);
         assertTrue(progress.getProgress() > 0);
         TestServer.waitFor(() -> VideoData.views(id) == 1);
+    }
+
+    @Test
+    public void likeAndCommentReachTheServerAndTheCommentList() {
+        long id = VideoData.video("13900001005", "Gulls at dawn", playable("gulls.mp4"));
+        signIn("13900001006");
+        RecyclerView list = detail(id).findViewById(R.id.rv_detail_list);
+        TestServer.waitFor(() -> text(list, 0, R.id.tv_description).equals("Gulls at dawn"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lv_praise).performClick();
+        TestServer.waitFor(() -> text(list, 0, R.id.tv_praise).equals("1"));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lv_bottom_comment_container).performClick();
+        Dialog write = ShadowDialog.getLatestDialog();
+        ((EditText) write.findViewById(R.id.et_write_comment)).setText("Lovely light");
+        write.findViewById(R.id.tv_send_comment).performClick();
+        TestServer.waitFor(() -> text(list, 0, R.id.tv_comment).equals("1"));
+        assertEquals("1|1", VideoData.counts(id));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lv_comment).performClick();
+        RecyclerView comments = ShadowDialog.getLatestDialog().findViewById(R.id.rv_top_comment);
+        TestServer.waitFor(() -> comments.getAdapter().getItemCount() == 1);
     }
 
     @Test
@@ -209,6 +232,12 @@ public class VideoTest {
         record.findViewById(R.id.iv_record_btn).performClick();
         File dir = new File(PelvoVikConfigs.Record_Video_Dir);
         TestServer.waitFor(() -> dir.list() != null && dir.list().length > 0);
+
+        // The older record shell only closes on back.
+        net.landarex.club.home.activity.VideoRecordActivity shell =
+                Robolectric.buildActivity(net.landarex.club.home.activity.VideoRecordActivity.class).setup().get();
+        shell.findViewById(R.id.iv_back).performClick();
+        assertTrue(shell.isFinishing());
     }
 
     @Test

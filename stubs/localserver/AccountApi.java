@@ -318,14 +318,15 @@ final class AccountApi {
         });
         s.on("GET", "kd-ucenter/personal/author/searchAuthorInfo", r -> {
             Store.User u = db.user(r.me());
-            String card = u.cardNumber.length() > 8 ? u.cardNumber.substring(0, 4) + "********" + u.cardNumber.substring(u.cardNumber.length() - 4) : u.cardNumber;
-            return o("realName", u.realName, "cardNumber", card, "status", u.cert);
+            // The owner's own number: the result screen masks it for display.
+            return o("realName", u.realName, "cardNumber", u.cardNumber, "status", u.cert);
         });
 
         // ---- notifications (C1000..C1009) ----
         s.on("GET", "kd-push/message/current/readCmd", r -> {
             long me = r.me();
             String cmd = r.str("cmd").toLowerCase();
+            if (cmd.equals("c1008")) WalletApi.issueCoupons(db, me);
             List<Store.Msg> l = db.msgs.values().stream().filter(m -> m.to == me && m.cmd.equals(cmd))
                     .sorted(Comparator.comparingLong((Store.Msg m) -> m.id).reversed()).collect(Collectors.toList());
             List<Store.Msg> pg = page(l, r, 10);

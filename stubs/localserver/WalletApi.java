@@ -38,6 +38,24 @@ final class WalletApi {
         u.progress.merge("all:" + event, 1, Integer::sum);
     }
 
+    /** Hands the account each operator coupon for new accounts (seed) it has not had yet, as a c1008 message. */
+    static void issueCoupons(Store db, long uid) {
+        for (JsonElement e : db.seedList("coupons")) {
+            JsonObject c = e.getAsJsonObject();
+            long id = Store.num(c, "id");
+            if (!c.has("newUser") || !c.get("newUser").getAsBoolean()
+                    || db.msgs.values().stream().anyMatch(m -> m.to == uid && m.couponId == id)) continue;
+            Store.Msg m = new Store.Msg();
+            m.id = db.id();
+            m.to = uid;
+            m.cmd = "c1008";
+            m.content = Store.txt(c, "title");
+            m.couponId = id;
+            m.time = Store.now();
+            db.msgs.put(m.id, m);
+        }
+    }
+
     static String today() { return LocalDate.now().toString(); }
 
     static long startOfDay(LocalDate d) { return d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(); }
@@ -113,12 +131,12 @@ final class WalletApi {
             u.tradePwd = p;
             return null;
         });
-        s.on("GET", "kd-ucenter/wallet/bill/billDetailsPage", r -> {
+        s.on("GET", "kd-ucenter/wallet/bill/billDetailsPage", r -> { // income: the bill type the list draws (1..9)
             long me = r.me();
             return records(bills(db, me, "money"), r, 10, x -> {
                 Store.Bill b = (Store.Bill) x;
                 Store.User o = db.users.get(b.relUser);
-                return o("billId", String.valueOf(b.id), "amount", Math.abs(b.amount), "income", b.amount > 0 ? 1 : 0, "type", b.type,
+                return o("billId", String.valueOf(b.id), "amount", Math.abs(b.amount), "income", b.type, "type", b.type,
                         "state", b.state, "title", b.title, "articleId", b.articleId, "userId", b.relUser,
                         "nickname", o == null ? "" : o.nickname, "orderTime", b.time);
             });
@@ -129,7 +147,12 @@ final class WalletApi {
             if (way.isEmpty() || way.equals("WALLET")) throw fail(400, "请选择充值方式");
             return pay(db, u, way, r.l("amount", "money"), 5, "充值", null);
         });
-        s.on("GET", "kd-ucenter/personal/query/vipPrice", r -> db.seedList("vipPrices"));
+        s.on("GET", "kd-ucenter/personal/query/vipPrice", r -> { // seed prices are yuan, the app reads fen
+            List<JsonObject> l = new ArrayList<>();
+            for (JsonElement e : db.seedList("vipPrices"))
+                l.add(o("month", Store.num(e.getAsJsonObject(), "month"), "price", Store.num(e.getAsJsonObject(), "price") * 100));
+            return l;
+        });
         s.on("POST", "kd-ucenter/personal/dredge/vip", r -> {
             Store.User u = db.user(r.me());
             boolean legacy = r.has("originId");
@@ -183,9 +206,21 @@ final class WalletApi {
                     l.addProperty("isSel", levels.size() == 0);
                     levels.add(l);
                 }
-            return o("level", Store.num(w, "level"), "exclusiveAmount", Store.num(w, "exclusiveAmount"), "list", levels);
+            // level: the ordinary levels (yuan, comma separated); exclusiveAmount: the new user's level until a first withdraw
+            StringBuilder plain = new StringBuilder();
+            long exclusive = 0;
+            for (JsonElement e : levels) {
+                JsonObject l = e.getAsJsonObject();
+                if (l.get("isNew").getAsBoolean()) exclusive = Store.num(l, "value");
+                else plain.append(plain.length() == 0 ? "" : ",").append(Store.num(l, "value"));
+            }
+            return o("level", plain.toString(), "exclusiveAmount", exclusive, "list", levels);
         });
-        s.on("GET", "kd-ucenter/wallet/beforeWithdraw", r -> settle(db, db.user(r.me()), Math.round(r.d("amount") * 100)));
+        s.on("GET", "kd-ucenter/wallet/beforeWithdraw", r -> { // amount in fen; the settlement answers in yuan
+            JsonObject st = settle(db, db.user(r.me()), r.l("amount")), yuan = new JsonObject();
+            st.keySet().forEach(k -> yuan.addProperty(k, st.get(k).getAsLong() / 100.0));
+            return yuan;
+        });
         s.on("POST", "kd-ucenter/wallet/withdraw", r -> {
             Store.User u = db.user(r.me());
             long fen = r.l("level", "amount");
@@ -219,7 +254,7 @@ final class WalletApi {
         s.on("POST", "kd-ucenter/userCard/bind", r -> {
             long me = r.me();
             int type = r.i("account_type", "accountType", "type");
-            String number = r.str("account_number", "accountNumber", "account");
+            String number = r.str("account_number", "accountNumber", "account", "withdrawId", "subBankName");
             if (type < 1 || type > 3 || number.isBlank()) throw fail(400, "请填写完整的提现账户");
             Store.Card c = db.cards.values().stream().filter(x -> x.userId == me && x.type == type).findFirst().orElse(null);
             if (c == null) {
@@ -278,6 +313,7 @@ final class WalletApi {
         s.on("POST", "kd-ucenter/user/income/exchangeCanToFish", r -> {
             Store.User u = db.user(r.me());
             long yuan = (long) r.d("amount");
+            checkPay(u, r.s("password"));
             if (yuan <= 0 || yuan > u.can) throw fail(400, "可兑换金额不足");
             u.can -= yuan;
             db.bill(u.id, "can", -yuan, 9, "转入鱼宝");
@@ -306,7 +342,9 @@ final class WalletApi {
             JsonObject grade = new JsonObject();
             for (JsonElement e : db.seedList("creatorGrades"))
                 if (fans >= Store.num(e.getAsJsonObject(), "minFans")) grade = e.getAsJsonObject();
-            return o("fansCount", fans, "score", u.score, "grade", Store.txt(grade, "grade"), "openedRight", Store.num(grade, "rights"));
+            // Rights from level 2 up (publishing and income) come with a passed verification.
+            long rights = u.cert == 1 ? Math.max(2, Store.num(grade, "rights")) : Math.min(1, Store.num(grade, "rights"));
+            return o("fansCount", fans, "score", u.score, "grade", Store.txt(grade, "grade"), "openedRight", rights);
         });
         s.on("GET", "kd-ucenter/user/income/queryUserIncomeInfo", r -> {
             Store.User u = db.user(r.me());
@@ -327,8 +365,8 @@ final class WalletApi {
             long me = r.me(), t0 = startOfDay(LocalDate.now()), y0 = startOfDay(LocalDate.now().minusDays(1));
             long year = startOfDay(LocalDate.now().withDayOfYear(1));
             List<Store.Bill> inc = bills(db, me, "can").stream().filter(b -> b.amount > 0).collect(Collectors.toList());
-            return o("allIncome", inc.stream().mapToLong(b -> b.amount).sum(), "yearIncome", inc.stream().filter(b -> b.time >= year).mapToLong(b -> b.amount).sum(),
-                    "yesterdayIncome", inc.stream().filter(b -> b.time >= y0 && b.time < t0).mapToLong(b -> b.amount).sum());
+            return o("allIncome", inc.stream().mapToLong(b -> b.amount).sum() * 100, "yearIncome", inc.stream().filter(b -> b.time >= year).mapToLong(b -> b.amount).sum() * 100,
+                    "yesterdayIncome", inc.stream().filter(b -> b.time >= y0 && b.time < t0).mapToLong(b -> b.amount).sum() * 100); // cans are yuan, the page shows fen
         });
         s.on("POST", "kd-content/kd/contents/income/single", r -> {
             long me = r.me();
@@ -339,7 +377,7 @@ final class WalletApi {
         s.on("POST", "kd-content/income/articleIncomeDetail", r -> {
             long me = r.me();
             return o("records", page(db.find(c -> c.userId == me && c.status == 2), r, 20).stream().map(c -> o("articleId", c.id,
-                    "articleType", c.articleType, "title", c.title, "allIncome", income(db, c.id), "allRewardIncome", income(db, c.id),
+                    "articleType", c.articleType, "title", c.title, "allIncome", income(db, c.id) * 100, "allRewardIncome", income(db, c.id) * 100, // fen
                     "allCreateIncome", 0)).collect(Collectors.toList()));
         });
 
@@ -557,10 +595,12 @@ final class WalletApi {
                 JsonObject a = e.getAsJsonObject();
                 if (!type.equals(Store.txt(a, "type"))) continue;
                 if (Store.num(a, "effectEndTime") > 0 && (now < Store.num(a, "effectStartTime") || now > Store.num(a, "effectEndTime"))) continue;
+                // The seed names an ad's page and pictures by path on this server (the click report, the cover).
+                JsonArray pics = new JsonArray();
+                if (a.has("pictures")) for (JsonElement p : a.getAsJsonArray("pictures")) pics.add(abs(r, p.getAsString()));
                 l.add(o("id", Store.num(a, "id"), "title", Store.txt(a, "title"), "description", Store.txt(a, "description"),
-                        "adUrl", Store.txt(a, "adUrl"), "style", Store.num(a, "style"), "effectStartTime", Store.num(a, "effectStartTime"),
-                        "effectEndTime", Store.num(a, "effectEndTime"), "position", Store.num(a, "position"),
-                        "pictures", a.has("pictures") ? a.get("pictures") : new JsonArray()));
+                        "adUrl", abs(r, Store.txt(a, "adUrl")), "style", Store.num(a, "style"), "effectStartTime", Store.num(a, "effectStartTime"),
+                        "effectEndTime", Store.num(a, "effectEndTime"), "position", Store.num(a, "position"), "pictures", pics));
             }
             if (type.equals("APP4") || type.equals("APP5")) return l;
             return l.isEmpty() ? null : l.get(0);
@@ -569,6 +609,13 @@ final class WalletApi {
             db.exposures.merge(r.l("adId"), 1, Integer::sum);
             return null;
         });
+        // An ad's page: opening it (the web view, or the game-ad click report) counts a click.
+        s.on("GET", "kd-ad/ad/click", r -> {
+            JsonObject a = ad(db, r.l("adId"));
+            db.clicks.merge(r.l("adId"), 1, Integer::sum);
+            return html(Store.txt(a, "title"), "<p>" + Store.txt(a, "description") + "</p>");
+        });
+        s.on("GET", "kd-ad/ad/picture/{id}", r -> picture(Store.txt(ad(db, r.l("id")), "title")));
         s.on("GET", "kd-ad/ad/query/AdVideo/1", r -> {
             String v = Store.txt(db.seed, "adVideo");
             if (v.isEmpty()) throw fail(400, "暂无视频");
@@ -576,7 +623,7 @@ final class WalletApi {
         });
 
         // ---- H5: game config (PelvoVikGradle.gameConfig points here), game pages, text pages ----
-        s.on("GET", "h5/game/config", r -> {
+        s.on("GET", "kd-game/config", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonElement e : db.seedList("games"))
                 l.add(o("gameUrl", r.base() + "h5/game/" + Store.txt(e.getAsJsonObject(), "name"), "name", Store.txt(e.getAsJsonObject(), "title")));
@@ -666,5 +713,30 @@ final class WalletApi {
                     "?todayCheckForTomorrow", i == local + 1 && signed));
         }
         return o("day", streak, "localDay", local, "?localSign", signed, "list", l);
+    }
+
+    static String abs(Req r, String path) {
+        return path.isEmpty() || path.startsWith("http") ? path : r.base() + path;
+    }
+
+    static JsonObject ad(Store db, long id) {
+        for (JsonElement e : db.seedList("ads"))
+            if (Store.num(e.getAsJsonObject(), "id") == id) return e.getAsJsonObject();
+        throw fail(400, "no such ad");
+    }
+
+    /** An ad's cover: a plain picture carrying its title. */
+    static LocalServer.Raw picture(String text) throws java.io.IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(480, 320, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 480, 320);
+        g.setColor(java.awt.Color.BLACK);
+        g.drawRect(8, 8, 463, 303);
+        g.drawString(text, 40, 160);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return new LocalServer.Raw("image/png", out.toByteArray());
     }
 }

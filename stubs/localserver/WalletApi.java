@@ -589,7 +589,8 @@ final class WalletApi {
             List<JsonObject> l = new ArrayList<>();
             for (JsonElement e : db.seedList("games"))
                 l.add(o("gameUrl", r.base() + "h5/game/" + Store.txt(e.getAsJsonObject(), "name"), "name", Store.txt(e.getAsJsonObject(), "title")));
-            return o("game", l);
+            // The game server's own answer: the bare object, no {code,msg,data} envelope (the app reads it whole).
+            return new LocalServer.Raw("application/json", LocalServer.json(o("game", l)).toString().getBytes(StandardCharsets.UTF_8));
         });
         s.on("GET", "h5/game/{name}", r -> {
             for (JsonElement e : db.seedList("games"))

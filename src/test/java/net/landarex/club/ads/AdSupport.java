@@ -3,9 +3,17 @@ package net.landarex.club.ads;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.Gson;
+
 import kd.net.commonkey.key.CommonFirstKey;
+import kd.net.commonkey.key.CommonLoginKey;
 import kd.net.commonkey.key.CommonSystemKey;
+import kd.net.commonkey.key.CommonTokenKey;
+import kd.net.commonkey.key.CommonUserKey;
+import localserver.PersonData;
 import localserver.TestServer;
+import net.kd.appcommonkdnet.bean.UserInfo;
+import net.kd.librarynetwork.NetWorkManager;
 import net.kd.librarymmkv.MMKVManager;
 import net.landarex.club.main.activity.StartActivity;
 
@@ -45,6 +53,16 @@ final class AdSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Signs the app in as a code login leaves it (token, id, profile, login flag). */
+    static void signIn(String phone) {
+        String token = TestServer.login(phone);
+        MMKVManager.put(CommonTokenKey.Token, token);
+        MMKVManager.put(CommonUserKey.Id, PersonData.id(phone));
+        MMKVManager.put(CommonLoginKey.Is_Login, true);
+        MMKVManager.putParcelable(CommonUserKey.Info, new Gson().fromJson(PersonData.personal(phone), UserInfo.class));
+        NetWorkManager.getInstance().setAuthToken(token);
     }
 
     static int exposures(long id) {

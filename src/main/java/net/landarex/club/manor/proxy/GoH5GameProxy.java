@@ -1,7 +1,9 @@
 package net.landarex.club.manor.proxy;
 
+import android.content.Intent;
 import android.os.Handler;
 
+import kd.net.commonintent.intent.CommonWebIntent;
 import kd.net.commonkey.key.CommonTaskKey;
 
 import net.kd.appcommon.proxy.impl.GoH5GameProxyImpl;
@@ -15,6 +17,7 @@ import net.kd.librarymmkv.MMKVManager;
 import net.kd.libraryurlconnection.bean.ResponseImpl;
 import net.kd.libraryurlconnection.callback.CallBackObject;
 import net.landarex.club.common.utils.PelvoVikAppUtils;
+import net.landarex.club.home.activity.CommonWebViewActivity;
 import net.ixvetra.functionh5game.H5Manager;
 import net.ixvetra.functionh5game.bean.GameInfo;
 
@@ -34,7 +37,9 @@ public class GoH5GameProxy extends BaseProxy<BaseActivity> implements GoH5GamePr
             return;
         }
         if (!PelvoVikAppUtils.checkBinding(getEntrust())) {
+            return;
         }
+        getGameUrl();
     }
 
     @Override
@@ -51,6 +56,12 @@ public class GoH5GameProxy extends BaseProxy<BaseActivity> implements GoH5GamePr
                         if (response.getGame() != null && response.getGame().size() > 0) {
                             String url = response.getGame().get(0).getGameUrl();
                             MMKVManager.put(CommonTaskKey.Game_Url, url);
+                            // The game page opens in the app's web view under the game's name.
+                            Intent intent = new Intent(getEntrust(), CommonWebViewActivity.class);
+                            intent.putExtra(CommonWebIntent.Title, response.getGame().get(0).getName());
+                            intent.putExtra(CommonWebIntent.Url, url);
+                            intent.putExtra(CommonWebIntent.Is_Force_Show_Title, true);
+                            getEntrust().startActivity(intent);
                         }
                     }
                 }, GameInfo.class);

@@ -59,7 +59,30 @@ public class CommonPageAdProxy extends BaseProxy<CommonPagerFragment> {
     }
 
     public void requestHomeListAd(List<HeadPageContentInfo> infoList, boolean isFirstData, boolean isLoadMore,String tag,long fatherId) {
-        ((CommonPagerFragment)getEntrust()).updateContentListWithAd(infoList,isFirstData,isLoadMore,tag);
+        // A refreshed first page takes the channel's list ads at their positions; later pages go to the list as they are.
+        if (!isFirstData || infoList == null) {
+            ((CommonPagerFragment)getEntrust()).updateContentListWithAd(infoList,isFirstData,isLoadMore,tag);
+            return;
+        }
+        AdManager.INSTANCE.requestHomeListAd(getEntrust(), fatherId, new AdCallBackList<AdListInfo>() {
+            @Override
+            public void onSuccessResponse(ResponseImpl<ArrayList<AdListInfo>> response) {
+                mAdListInfos = response.getData();
+                mTopInfosCount = 0;
+                ((CommonPagerFragment)getEntrust()).updateContentListWithAd(combineContentInfoAndAdInfo(response.getData(), infoList, 0,
+                        ((CommonPagerFragment)getEntrust()).getTitleInfo().getType()), isFirstData, isLoadMore, tag);
+            }
+
+            @Override
+            public void onEmptyDataResponse(ResponseImpl<ArrayList<AdListInfo>> response) {
+                ((CommonPagerFragment)getEntrust()).updateContentListWithAd(infoList,isFirstData,isLoadMore,tag);
+            }
+
+            @Override
+            public void onFailureResponse(int code, String msg) {
+                ((CommonPagerFragment)getEntrust()).updateContentListWithAd(infoList,isFirstData,isLoadMore,tag);
+            }
+        }, AdListInfo.class);
     }
 
 

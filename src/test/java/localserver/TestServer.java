@@ -101,4 +101,12 @@ public final class TestServer {
             return new int[]{db.exposures.getOrDefault(adId, 0), db.clicks.getOrDefault(adId, 0)};
         }
     }
+
+    /** Makes the account a VIP for the given days (as a paid VIP order leaves it). */
+    public static void vip(String phone, int days) {
+        Store db = get().db;
+        synchronized (db) {
+            db.byAccount(phone).vipExpire = Store.now() + days * 86_400_000L;
+        }
+    }
 }

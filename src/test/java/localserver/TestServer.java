@@ -126,4 +126,12 @@ public final class TestServer {
                     .map(r -> r.reason).collect(java.util.stream.Collectors.toList());
         }
     }
+
+    /** Makes the account a VIP for the given days (as a paid VIP order leaves it). */
+    public static void vip(String phone, int days) {
+        Store db = get().db;
+        synchronized (db) {
+            db.byAccount(phone).vipExpire = Store.now() + days * 86_400_000L;
+        }
+    }
 }

@@ -420,6 +420,11 @@ public final class TestServer implements TestEnvironmentLifecyclePlugin {
         return db(db -> db.contents.values().stream().filter(c -> title.equals(c.title)).findFirst().get().id);
     }
 
+    /** "likes|comments" of a stored content. */
+    public static String counts(long contentId) {
+        return db(db -> db.contents.get(contentId).likes + "|" + db.contents.get(contentId).comments);
+    }
+
     public static int views(long contentId) {
         return db(db -> db.contents.get(contentId).views);
     }
@@ -430,5 +435,16 @@ public final class TestServer implements TestEnvironmentLifecyclePlugin {
             Req.Upload u = db.uploads.get(url.substring(url.lastIndexOf('/') + 1));
             return u == null ? -1 : u.data().length;
         });
+    }
+
+    /** The reasons given in reports of a target (content type 1 article, 3 comment), oldest first. */
+    public static List<String> reportReasons(long targetId, int contentType) {
+        return db(db -> db.reports.values().stream().filter(r -> r.targetId == targetId && r.contentType == contentType)
+                .map(r -> r.reason).collect(Collectors.toList()));
+    }
+
+    /** Makes the account a VIP for the given days (as a paid VIP order leaves it). */
+    public static void vip(String phone, int days) {
+        db(db -> db.byAccount(phone).vipExpire = Store.now() + days * 86_400_000L);
     }
 }

@@ -13,7 +13,6 @@ import net.landarex.club.R;
 import net.landarex.club.main.activity.MainActivity;
 import net.landarex.club.main.activity.StartActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,11 +22,6 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashAdTest {
-
-    @BeforeClass
-    public static void server() {
-        TestServer.get();
-    }
 
     @Test
     public void seedSplashAdShowsThenMain() {

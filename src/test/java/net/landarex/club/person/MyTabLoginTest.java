@@ -1,4 +1,3 @@
-// Pending: moves to src/test/java/net/landarex/club/person/ once the route tables (com/alibaba/android/arouter/routes) are in the build; not run yet.
 package net.landarex.club.person;
 
 import static org.junit.Assert.assertEquals;

@@ -101,6 +101,27 @@ final class ContentApi {
             return l.stream().limit(Math.max(1, r.size(3))).map(c -> db.post(c, r.uid)).collect(Collectors.toList());
         });
 
+        // ---- read-aloud play list: published text articles, newest first ----
+        s.on("GET", "kd-content/contents/play/list", r -> {
+            List<Store.Content> l = db.find(c -> c.status == 2 && c.vid.isEmpty() && !Store.plain(c.content).isEmpty() && db.visible(c, r.uid, null));
+            l.sort(Comparator.comparingLong((Store.Content c) -> c.created).thenComparingLong(c -> c.id).reversed());
+            return records(l, r, 10, x -> {
+                Store.Content c = (Store.Content) x;
+                long sec = Store.plain(c.content).length() / 4L;  // read at four characters a second
+                JsonObject a = db.detail(c, r.uid);
+                a.addProperty("articleType", c.articleType);
+                a.addProperty("audioType", 0);
+                a.addProperty("duration", String.format("%02d:%02d", sec / 60, sec % 60));
+                a.addProperty("formatTime", Store.fmt(c.created));
+                a.addProperty("playViews", c.plays);
+                return a;
+            });
+        });
+        s.on("POST", "kd-content/contents/article/play/{id}", r -> {
+            db.content(r.l("id")).plays++;
+            return null;
+        });
+
         // ---- detail, views, likes, shares ----
         s.on("GET", "kd-content/contents/queryone/{id}", r -> {
             Store.Content c = db.content(r.l("id"));
@@ -282,6 +303,55 @@ final class ContentApi {
                         "?checkAppreciate", db.likes.contains(r.uid + ":" + c.id), "?checkFollow", db.followState(r.uid, c.userId) > 0,
                         "?checkCollect", db.collects.values().stream().anyMatch(x -> x.userId == r.uid && x.contentId == c.id));
             }).collect(Collectors.toList());
+        });
+
+        s.on("POST", "kd-content/video/save", r -> {
+            long me = r.me(), edit = r.l("id");
+            boolean publish = r.i("isSend") == 1;
+            String title = r.str("title"), vid = r.str("vid");
+            if (vid.isEmpty()) throw fail(400, "没有视频");
+            if (publish) {
+                if (title.isBlank()) throw fail(400, "标题不能为空");
+                sensitive(db, title + " " + r.str("description"));
+            }
+            Store.Content c = edit > 0 ? db.contents.get(edit) : null;
+            if (c != null && c.userId != me) throw fail(400, "只能编辑自己的内容");
+            if (c == null) {
+                c = new Store.Content();
+                c.id = db.id();
+                c.userId = me;
+                c.created = Store.now();
+                db.contents.put(c.id, c);
+            }
+            c.articleType = 3;
+            c.layoutType = 3;
+            c.product = VIDEO_TAB;
+            c.kind = r.i("kind") == 2 ? 2 : 1;
+            c.title = title;
+            c.description = r.str("description");
+            c.cover = r.str("cover");
+            c.pictures = c.cover.isEmpty() ? new ArrayList<>() : new ArrayList<>(List.of(c.cover));
+            c.vid = vid;
+            c.duration = r.l("duration");
+            c.updated = Store.now();
+            c.status = publish ? 2 : 93;
+            return null;
+        });
+        s.on("POST", "kd-content/video/editshow/{id}", r -> {
+            Store.Content c = db.content(r.l("id"));
+            if (c.userId != r.me()) throw fail(400, "只能编辑自己的内容");
+            return o("id", c.id, "title", c.title, "description", c.description, "cover", c.cover, "vid", c.vid,
+                    "duration", c.duration, "kind", c.kind);
+        });
+        s.on("POST", "kd-group/medio/cover/{vid}", r -> {
+            r.me();
+            if (r.files.isEmpty()) throw fail(400, "没有收到文件");
+            return o("coverUrl", upload(db, r, r.files.get(0)));
+        });
+        s.on("GET", "kd-content/video/infos", r -> {
+            List<String> vids = List.of(r.str("vids").split(","));
+            return db.find(c -> c.articleType == 3 && !c.vid.isEmpty() && vids.contains(c.vid)).stream()
+                    .map(c -> o("videoId", c.vid, "duration", c.duration, "coverURL", c.cover)).collect(Collectors.toList());
         });
 
         // ---- collects and folders ----
@@ -634,7 +704,10 @@ final class ContentApi {
         if (publish && !wasPublished) {
             for (Store.User f : db.fansOf(me)) db.notify(f.id, me, "c1007", "发布了新作品", title, c.id);
         }
-        return db.kdPost(c);
+        // A published piece is answered as received, pending review (1); this server's review passes it (2) at once.
+        JsonObject out = db.kdPost(c);
+        if (publish) out.addProperty("status", 1);
+        return out;
     }
 
     private static int countIn(Store db, long me, long gid, int type) {

@@ -61,6 +61,8 @@ final class Store {
         String title = "", content = "", description = "", cover = "", vid = "";
         List<String> pictures = new ArrayList<>();
         boolean top, banComment;
+        int plays;
+        long duration; // seconds, videos only
     }
 
     static final class Comment {

@@ -1,33 +1,31 @@
 package net.landarex.club.home.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 
 import cn.jpush.android.api.JPushInterface;
 import localserver.TestServer;
 import net.kd.appcommonkdnet.utils.PelvoVikStateManager;
+import net.landarex.club.person.activity.MessageCenterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
  * B follows A, whose device is registered for pushes: the push reaches PushReceiver, which refreshes A's unread
- * count, and tapping the notification asks the router for the message centre.
+ * count, and tapping the notification opens the message centre through the router.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushReceiverTest {
-    private static final String MESSAGE_CENTRE = "/kdd/club/person/activity/MessageCenterActivity";
-
     @Test
     public void pushRaisesUnreadCountAndTapOpensMessageCentre() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -43,11 +41,10 @@ public class PushReceiverTest {
         assertEquals(1, PelvoVikStateManager.INSTANCE.getAllUnReadCount());
         assertEquals(1, nm.getAllNotifications().size());
 
-        ShadowLog.clear();
         Notification n = nm.getAllNotifications().get(0);
         n.contentIntent.send();
-        // The route tables are not in the build yet, so the router logs the path it was asked to open.
-        TestServer.waitFor(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains(MESSAGE_CENTRE)));
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.contains(MESSAGE_CENTRE)));
+        Intent[] started = new Intent[1];
+        TestServer.waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(MessageCenterActivity.class.getName(), started[0].getComponent().getClassName());
     }
 }

@@ -61,6 +61,8 @@ final class Store {
         String title = "", content = "", description = "", cover = "", vid = "";
         List<String> pictures = new ArrayList<>();
         boolean top, banComment;
+        int plays;
+        long duration; // seconds, videos only
     }
 
     static final class Comment {
@@ -119,6 +121,7 @@ final class Store {
     Map<Long, Report> reports = new LinkedHashMap<>();
     List<JsonObject> feedback = new ArrayList<>();
     Map<Long, Integer> exposures = new HashMap<>();
+    Map<Long, Integer> clicks = new HashMap<>();
     Map<String, List<JsonObject>> behaviours = new HashMap<>();
 
     transient JsonObject seed = new JsonObject();

@@ -54,6 +54,14 @@ public final class TestServer {
         }
     }
 
+    /** Sets the account's login password (as a reset stores it: the MD5 the app sends). */
+    public static void setPassword(String account, String md5) {
+        Store db = get().db;
+        synchronized (db) {
+            db.byAccount(account).pwd = md5;
+        }
+    }
+
     /** The ids the account follows. */
     public static java.util.Set<Long> follows(String account) {
         Store db = get().db;
@@ -83,6 +91,30 @@ public final class TestServer {
         Store db = get().db;
         synchronized (db) {
             db.seed.getAsJsonObject("appVersion").addProperty("versionCode", versionCode);
+        }
+    }
+
+    /** How often the article was played aloud (its read-aloud count). */
+    public static int plays(long contentId) {
+        Store db = get().db;
+        synchronized (db) {
+            return db.content(contentId).plays;
+        }
+    }
+
+    /** Replaces the seed's ads (a JSON array as seed.json holds it). */
+    public static void ads(String json) {
+        Store db = get().db;
+        synchronized (db) {
+            db.seed.add("ads", com.google.gson.JsonParser.parseString(json));
+        }
+    }
+
+    /** How often the server counted the ad's exposure and its click. */
+    public static int[] adCounts(long adId) {
+        Store db = get().db;
+        synchronized (db) {
+            return new int[]{db.exposures.getOrDefault(adId, 0), db.clicks.getOrDefault(adId, 0)};
         }
     }
 

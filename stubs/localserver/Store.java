@@ -168,7 +168,7 @@ final class Store {
 
     /**
      * Operator articles of the seed ("contents": id, channel, category, title, description, content, cover,
-     * articleType, created as minutes before start), added once; their author is the operator (user 0).
+     * articleType, created as minutes before start, author: an official account's id), added once.
      */
     void seedContents() {
         long start = now();
@@ -184,6 +184,7 @@ final class Store {
             c.description = txt(o, "description");
             c.content = txt(o, "content");
             c.cover = txt(o, "cover");
+            c.userId = num(o, "author");
             if (o.has("articleType")) c.articleType = (int) num(o, "articleType");
             c.created = c.updated = start - num(o, "created") * 60_000L;
             contents.put(id, c);

@@ -161,23 +161,23 @@ abstract class BaseDialog<V : ViewHolder<View>> : AlertDialog
         }
 
     override fun <P : View> f(targetId: Int, clazz: Class<P>): P? {
-        return holder?.f(targetId)
+        return getHolder()?.f(targetId)
     }
 
     override fun <P : View> `$`(targetId: Int): V {
-        return holder?.`$`(targetId, holder!!.javaClass) as V
+        return getHolder()?.`$`(targetId, getHolder()!!.javaClass) as V
     }
 
     override fun <P : View> `$`(parentId: Int, targetId: Int): V {
-        return holder?.`$`(parentId, targetId, holder!!.javaClass) as V
+        return getHolder()?.`$`(parentId, targetId, getHolder()!!.javaClass) as V
     }
 
     override fun <P : View, V : ViewHolder<P>> `$`(targetId: Int, clazz: Class<V>): V {
-        return holder?.`$`(targetId, clazz) as V
+        return getHolder()?.`$`(targetId, clazz) as V
     }
 
     override fun <P : View, V : ViewHolder<P>> `$`(parentId: Int, targetId: Int, clazz: Class<V>): V {
-        return holder?.`$`(parentId, targetId, clazz) as V
+        return getHolder()?.`$`(parentId, targetId, clazz) as V
     }
 
     constructor(context: Context) : super(context) {

@@ -246,7 +246,7 @@ public class AppShell {
         boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || ai.launchMode != ActivityInfo.LAUNCH_MULTIPLE;
         boolean clearTop = (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || ai.launchMode >= ActivityInfo.LAUNCH_SINGLE_TASK;
         if (existing >= 0 && (existing == stack.size() - 1 && singleTop || clearTop)) {
-            while (stack.size() - 1 > existing) stack.get(stack.size() - 1).activity().finish();
+            for (int i = stack.size() - 1; i > existing; i--) stack.get(i).activity().finish();
             settle();
             Entry e = stack.get(existing);
             if (singleTop) {

@@ -263,7 +263,7 @@ public class AppShell {
         if (below != null) below.ctrl.pause();
         ActivityController<? extends Activity> ctrl = Robolectric.buildActivity(cls, intent);
         shadowOf(ctrl.get()).setIsTaskRoot(stack.size() == cleared.size());
-        stack.add(new Entry(ctrl.setup(), requestCode));
+        stack.add(new Entry(ctrl.setup().windowFocusChanged(true), requestCode)); // the top window has focus, as on a device
         if (below != null) below.ctrl.stop();
         for (Entry e : cleared) {
             stack.remove(e);
@@ -283,7 +283,7 @@ public class AppShell {
                     ShadowActivity sa = shadowOf(a);
                     shadowOf(below.activity()).callOnActivityResult(e.requestCode, sa.getResultCode(), sa.getResultIntent());
                 }
-                below.ctrl.restart().resume().visible();
+                below.ctrl.restart().resume().visible().windowFocusChanged(true);
             }
             e.ctrl.stop();
         }

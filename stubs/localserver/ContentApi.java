@@ -314,15 +314,7 @@ final class ContentApi {
                 if (title.isBlank()) throw fail(400, "标题不能为空");
                 sensitive(db, title + " " + r.str("description"));
             }
-            Store.Content c = edit > 0 ? db.contents.get(edit) : null;
-            if (c != null && c.userId != me) throw fail(400, "只能编辑自己的内容");
-            if (c == null) {
-                c = new Store.Content();
-                c.id = db.id();
-                c.userId = me;
-                c.created = Store.now();
-                db.contents.put(c.id, c);
-            }
+            Store.Content c = own(db, me, edit);
             c.articleType = 3;
             c.layoutType = 3;
             c.product = VIDEO_TAB;
@@ -678,15 +670,7 @@ final class ContentApi {
             if (title.isBlank() || Store.plain(html).isEmpty() && Store.images(html).isEmpty()) throw fail(400, "标题和内容不能为空");
             sensitive(db, title + " " + Store.plain(html));
         }
-        Store.Content c = edit > 0 ? db.contents.get(edit) : null;
-        if (c != null && c.userId != me) throw fail(400, "只能编辑自己的内容");
-        if (c == null) {
-            c = new Store.Content();
-            c.id = db.id();
-            c.userId = me;
-            c.created = Store.now();
-            db.contents.put(c.id, c);
-        }
+        Store.Content c = own(db, me, edit);
         boolean wasPublished = c.status == 2;
         c.articleType = type;
         c.product = product;
@@ -752,5 +736,19 @@ final class ContentApi {
         String name = Store.token() + ext.replaceAll("[^.A-Za-z0-9]", "");
         db.uploads.put(name, f);
         return r.base() + "files/" + name;
+    }
+
+    /** The user's content being edited (only their own), or a new one in the store. */
+    private static Store.Content own(Store db, long me, long edit) {
+        Store.Content c = edit > 0 ? db.contents.get(edit) : null;
+        if (c != null && c.userId != me) throw fail(400, "只能编辑自己的内容");
+        if (c == null) {
+            c = new Store.Content();
+            c.id = db.id();
+            c.userId = me;
+            c.created = Store.now();
+            db.contents.put(c.id, c);
+        }
+        return c;
     }
 }

@@ -2,29 +2,15 @@ package net.landarex.club.home.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
- * 整体收益 / 图文收益 pages: one page per fragment of the list, in its order.
+ * 整体收益 / 图文收益 pages: one page per fragment of the list, in its order (as SocialPageAdapter).
  */
-public class EntiretyImageTextAdapter extends FragmentPagerAdapter {
-
-    private List<Fragment> mFragments;
+public class EntiretyImageTextAdapter extends SocialPageAdapter {
 
     public EntiretyImageTextAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm);
-        mFragments = fragments;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return mFragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return mFragments.size();
+        super(fm, fragments);
     }
 }

@@ -178,6 +178,7 @@ public class AppShell {
                 for (long t = 0; t < ms && !stack.isEmpty(); t += 50) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, ms - t)));
                     Thread.sleep(Math.min(50, ms - t));
+                    frame();
                     settle();
                 }
                 break;
@@ -562,6 +563,15 @@ public class AppShell {
         if (owner instanceof Dialog) ((Dialog) owner).onBackPressed();
         else if (owner instanceof PopupWindow) ((PopupWindow) owner).dismiss();
         else top().activity().onBackPressed();
+    }
+
+    private Bitmap frame;
+
+    /** Draws the windows as a device does each frame (scrollers, e.g. a ViewPager's page change, advance only then). */
+    private void frame() {
+        if (frame == null) frame = Bitmap.createBitmap(app.getResources().getDisplayMetrics().widthPixels,
+                app.getResources().getDisplayMetrics().heightPixels, Bitmap.Config.ARGB_8888);
+        for (View root : windows()) if (root.isLaidOut()) root.draw(new Canvas(frame));
     }
 
     /** Draws the top activity's window and the dialogs and popups on it into a PNG. */

@@ -209,8 +209,8 @@ public class SearchSynthesisFragment extends BaseFragment<SearchSynthesisPresent
             mBinding.includeAuthor.tvLookMore.setVisibility(View.GONE);
             // 获取文章的长度
             List<HeadPageContentInfo> articleInfos = mArticleAdapter.getItems();
-            // 如果第二个模块的长度是0就display显示无搜索结果
-            mBinding.rlNoContent.setVisibility((articleInfos != null && articleInfos.size() != 0) ? View.GONE : View.VISIBLE);
+            // 如果第二个模块的长度是0就display显示无搜索结果 (the article adapter's first row is its banner)
+            mBinding.rlNoContent.setVisibility((articleInfos != null && articleInfos.size() > 1) ? View.GONE : View.VISIBLE);
         } else {
             // 作者的数据不为空
             // 施展查看更多

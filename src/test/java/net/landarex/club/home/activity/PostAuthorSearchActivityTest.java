@@ -75,6 +75,7 @@ public class PostAuthorSearchActivityTest {
 
         search(a, "zeppelin");
         TestServer.waitFor(() -> titles(articles).isEmpty() && authors.getAdapter().getItemCount() == 0);
+        TestServer.waitFor(() -> all.findViewById(R.id.rl_no_content).isShown());
         // The article tab shows its empty state.
         View articleTab = a.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SearchArticleFragment).findFirst().get().getView();

@@ -581,12 +581,12 @@ final class ContentApi {
         return null;
     }
 
-    /** Code 120 with the words when the text holds any of the seed's sensitive words. */
+    /** Code 120 with the words (named in its msg too) when the text holds any of the seed's sensitive words. */
     static void sensitive(Store db, String text) {
         List<String> hit = new ArrayList<>();
         for (JsonElement w : db.seedList("sensitiveWords"))
             if (!w.getAsString().isEmpty() && text.contains(w.getAsString())) hit.add(w.getAsString());
-        if (!hit.isEmpty()) throw new LocalServer.Fail(120, "内容包含敏感词", hit);
+        if (!hit.isEmpty()) throw new LocalServer.Fail(120, "内容包含敏感词：" + String.join("、", hit), hit);
     }
 
     private static Object comment(Store db, Req r, long parentId) {

@@ -99,9 +99,9 @@ public class ArticleViewNewActivityTest {
         input.setText("No 赌博 here");
         editor.findViewById(R.id.tv_send_comment).performClick();
 
-        // The server's answer (code 120, the words found) is shown, the editor stays open with the text
+        // The server's answer (code 120, naming the words found) is shown, the editor stays open with the text
         // (the app puts it back, marks stripped, with the cursor at its end).
-        TestServer.waitFor(() -> "内容包含敏感词".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.waitFor(() -> "内容包含敏感词：赌博".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(editor.isShowing());
         assertEquals("No 赌博 here", input.getText().toString());
         assertEquals(input.length(), input.getSelectionStart());

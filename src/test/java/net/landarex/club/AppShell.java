@@ -125,6 +125,7 @@ public class AppShell {
             }
             try {
                 settle();
+                if (!stack.isEmpty()) frame();
             } catch (Throwable t) {
                 report(t);
             }
@@ -179,6 +180,7 @@ public class AppShell {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, ms - t)));
                     Thread.sleep(Math.min(50, ms - t));
                     settle();
+                    if (!stack.isEmpty()) frame();
                 }
                 break;
             }
@@ -566,9 +568,24 @@ public class AppShell {
 
     /** Draws the top activity's window and the dialogs and popups on it into a PNG. */
     private void shot(String file) throws Exception {
+        Bitmap bmp = frame();
+        File f = new File(file).getAbsoluteFile();
+        if (f.getParentFile() != null) f.getParentFile().mkdirs();
+        try (OutputStream os = new FileOutputStream(f)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        out.println("shot " + f + " (" + bmp.getWidth() + "x" + bmp.getHeight() + ")");
+    }
+
+    private Bitmap frameBitmap;
+
+    /** Draws one frame of the windows, as a device does after each change (a pager's scroll moves on in draw). */
+    private Bitmap frame() {
         DisplayMetrics dm = app.getResources().getDisplayMetrics();
         int w = dm.widthPixels, h = dm.heightPixels;
-        Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        if (frameBitmap == null || frameBitmap.getWidth() != w || frameBitmap.getHeight() != h)
+            frameBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Bitmap bmp = frameBitmap;
         Canvas canvas = new Canvas(bmp);
         canvas.drawColor(Color.WHITE);
         for (View root : windows()) {
@@ -598,12 +615,7 @@ public class AppShell {
             root.draw(canvas);
             canvas.restore();
         }
-        File f = new File(file).getAbsoluteFile();
-        if (f.getParentFile() != null) f.getParentFile().mkdirs();
-        try (OutputStream os = new FileOutputStream(f)) {
-            bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
-        }
-        out.println("shot " + f + " (" + w + "x" + h + ")");
+        return bmp;
     }
 
     private void report(Throwable t) {

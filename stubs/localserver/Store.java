@@ -168,7 +168,8 @@ final class Store {
 
     /**
      * Operator articles of the seed ("contents": id, channel, category, title, description, content, cover,
-     * articleType, created as minutes before start, author: an official account's id), added once.
+     * articleType, created as minutes before start, author: an official account's id; a video's "video" is
+     * files/NAME, a file in the folder files/ beside the seed, with its "duration" in seconds), added once.
      */
     void seedContents() {
         long start = now();
@@ -186,6 +187,9 @@ final class Store {
             c.cover = txt(o, "cover");
             c.userId = num(o, "author");
             if (o.has("articleType")) c.articleType = (int) num(o, "articleType");
+            if (c.articleType == 3) c.layoutType = 3;
+            c.vid = txt(o, "video");
+            c.duration = num(o, "duration");
             c.created = c.updated = start - num(o, "created") * 60_000L;
             contents.put(id, c);
         }
@@ -223,6 +227,18 @@ final class Store {
     JsonArray seedList(String key) {
         JsonElement e = seed.get(key);
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    /** An operator file (files/NAME beside the seed, e.g. a seeded video), empty when there is none. */
+    LocalServer.Raw seedFile(String name) {
+        Path f = Path.of(seedPath).resolveSibling("files").resolve(name);
+        try {
+            if (name.matches("[\\w-]+\\.\\w+") && Files.isRegularFile(f))
+                return new LocalServer.Raw(name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream", Files.readAllBytes(f));
+        } catch (IOException e) {
+            LocalServer.log("could not read " + f + ": " + e);
+        }
+        return new LocalServer.Raw("text/plain", new byte[0]);
     }
 
     JsonObject seedObj(String key) {
@@ -433,7 +449,7 @@ final class Store {
                 "articleType", c.articleType, "layoutType", c.layoutType, "product", c.product, "tagId", c.tagId,
                 "tagName", tagName(c.tagId), "views", c.views, "appreciates", c.likes, "comments", c.comments,
                 "isappreciates", likes.contains(viewer + ":" + c.id) ? 1 : 0, "focusState", followState(viewer, c.userId),
-                "createTime", c.created, "createTimeStr", fmt(c.created), "time", 0, "topfalg", c.top ? 1 : 0,
+                "createTime", c.created, "createTimeStr", fmt(c.created), "time", c.duration, "topfalg", c.top ? 1 : 0,
                 "author", postAuthor(c.userId), "hotComment", hot, "commentList", top.stream().map(x -> x.content).collect(Collectors.toList()),
                 "collectTime", 0, "viewTime", 0, "vid", c.vid);
     }

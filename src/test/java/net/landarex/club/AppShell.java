@@ -103,6 +103,7 @@ public class AppShell {
     public void run() throws Exception {
         out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
         app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(AppShell::mediaInfo);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             out.println("no launcher activity in the manifest");
@@ -612,5 +613,41 @@ public class AppShell {
         StackTraceElement[] st = t.getStackTrace();
         for (int i = 0; i < Math.min(8, st.length); i++) out.println("    at " + st[i]);
         t.printStackTrace();
+    }
+
+    /**
+     * The device's decoder for the media player: an MP4 (a file path or an http address) plays for the length
+     * in its movie header (moov/mvhd); anything else is refused, as a device refuses a file it can't decode.
+     */
+    private static org.robolectric.shadows.ShadowMediaPlayer.MediaInfo mediaInfo(org.robolectric.shadows.util.DataSource source) {
+        try {
+            Field field = source.getClass().getDeclaredField("dataSource");
+            field.setAccessible(true);
+            String at = (String) field.get(source);
+            byte[] b;
+            try (InputStream in = at.startsWith("http") ? new java.net.URL(at).openStream() : new FileInputStream(at)) {
+                b = in.readAllBytes();
+            }
+            java.nio.ByteBuffer buf = java.nio.ByteBuffer.wrap(b);
+            for (int i = 0, end = b.length; i + 8 <= end; ) {
+                int size = buf.getInt(i);
+                String type = new String(b, i + 4, 4, StandardCharsets.ISO_8859_1);
+                if (type.equals("moov")) {
+                    end = Math.min(end, i + size);
+                    i += 8;
+                } else if (type.equals("mvhd")) {
+                    boolean v1 = b[i + 8] == 1;
+                    long scale = buf.getInt(i + (v1 ? 28 : 20)), length = v1 ? buf.getLong(i + 32) : buf.getInt(i + 24) & 0xffffffffL;
+                    return scale <= 0 ? null : new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo((int) (length * 1000 / scale), 0);
+                } else if (size < 8) {
+                    break;
+                } else {
+                    i += size;
+                }
+            }
+        } catch (ReflectiveOperationException | IOException | RuntimeException e) {
+            System.err.println("media player: " + e);
+        }
+        return null;
     }
 }

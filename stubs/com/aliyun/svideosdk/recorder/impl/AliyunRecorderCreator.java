@@ -1,6 +1,7 @@
 // Stand-in for the Aliyun short-video SDK's AliyunRecorderCreator: a recorder for a device with no camera.
 // It keeps its settings and clip limits and records by time only: progress while recording, a clip on stop
-// (or at the maximum duration), and finishing writes a small file at the output path.
+// (or at the maximum duration), and finishing writes a small MP4 at the output path: its movie header holds
+// the recorded length (with no camera there is no picture track).
 package com.aliyun.svideosdk.recorder.impl;
 
 import android.content.Context;
@@ -99,14 +100,20 @@ public class AliyunRecorderCreator {
             if (c != null) c.onComplete(true, clip);
         }
 
-        /** Writes the recording (a small file standing for the clips) and reports its path. */
+        /** Writes the recording (an MP4 of the clips' length: ftyp, and moov with its mvhd) and reports its path. */
         @Override
         public int finishRecording() {
             if (clipsDuration <= 0 || outputPath == null) return ERROR_NO_CLIP;
             java.io.File file = new java.io.File(outputPath);
             if (file.getParentFile() != null) file.getParentFile().mkdirs();
             try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-                out.write(("recording " + clipsDuration + " ms").getBytes());
+                java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(140);
+                b.putInt(24).put("ftypisom".getBytes()).putInt(512).put("isomiso2".getBytes());
+                b.putInt(116).put("moov".getBytes()).putInt(108).put("mvhd".getBytes()).putInt(0).putInt(0).putInt(0)
+                        .putInt(1000).putInt(clipsDuration).putInt(0x10000).putShort((short) 0x100).put(new byte[10]);
+                for (int m : new int[]{0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000}) b.putInt(m);
+                b.put(new byte[24]).putInt(1);
+                out.write(b.array());
             } catch (java.io.IOException e) {
                 return ERROR_NO_CLIP;
             }

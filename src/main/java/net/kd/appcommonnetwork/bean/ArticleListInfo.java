@@ -2,7 +2,10 @@ package net.kd.appcommonnetwork.bean;
 
 import java.util.List;
 
-public class ArticleListInfo {
+import net.kd.basenetwork.listener.PageDataImpl;
+
+/** One page of a feed; as a paged payload its items are the list (the video tab binds it to its adapter). */
+public class ArticleListInfo implements PageDataImpl<PostInfo> {
     private long firstId;
     private long lastId;
     private List<PostInfo> list;
@@ -27,5 +30,10 @@ public class ArticleListInfo {
 
     public List<PostInfo> getTop() {
         return top;
+    }
+
+    @Override
+    public List<PostInfo> getData() {
+        return list;
     }
 }

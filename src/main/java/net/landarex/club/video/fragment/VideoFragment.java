@@ -62,7 +62,7 @@ public class VideoFragment extends BaseFragment<VideoPresenter, CommonHolder> {
         // deviceId is read just before this because the request carries it; refresh and load-more
         // reuse the same field.
         info.bind(VideoListAdapter.class)
-                .refresh(R.id.srl_refresh).holder(R.id.ll_no_content)
+                .refresh(R.id.arl_content).holder(R.id.ll_no_content)
                 .api(Api.get().queryArticleList(
                         new QueryArticleListRequest(0, 0, 19, info.page(),
                                 product, type, 0, deviceId)))
@@ -73,7 +73,7 @@ public class VideoFragment extends BaseFragment<VideoPresenter, CommonHolder> {
     public void initEvent() {
         // Item clicks reach onClickItemView, which opens the detail page at that position.
         $(VideoListAdapter.class).setOnItemListeners();
-        ((CommonHolder) $(R.id.srl_refresh)).listener(mRefreshListener);
+        ((CommonHolder) $(R.id.arl_content)).listener(mRefreshListener);
     }
 
     /**
@@ -82,8 +82,8 @@ public class VideoFragment extends BaseFragment<VideoPresenter, CommonHolder> {
      */
     @Override
     public void initLayout() {
-        ((CommonHolder) $(R.id.srl_refresh)).setEnableRefresh(true).setEnableLoadMore(true);
-        ((CommonHolder) $(R.id.rv_view)).linearManager(true).adapter($(VideoListAdapter.class));
+        ((CommonHolder) $(R.id.arl_content)).setEnableRefresh(true).setEnableLoadMore(true);
+        ((CommonHolder) $(R.id.rv_content)).linearManager(true).adapter($(VideoListAdapter.class));
     }
 
 

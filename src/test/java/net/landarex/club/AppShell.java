@@ -104,6 +104,7 @@ public class AppShell {
         out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
         app = RuntimeEnvironment.getApplication();
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(AppShell::mediaInfo);
+        Robolectric.setupContentProvider(MediaStoreHost.class, "media");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             out.println("no launcher activity in the manifest");
@@ -649,5 +650,45 @@ public class AppShell {
             System.err.println("media player: " + e);
         }
         return null;
+    }
+
+    /**
+     * The device's media store, for videos: the files given to the media scanner that still exist and play
+     * (id, path, duration in ms); a query may select one path ("_data = ?"), and a delete by path drops it.
+     */
+    public static class MediaStoreHost extends ContentProvider {
+        private final Set<String> dropped = new HashSet<>();
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            String[] cols = projection != null ? projection : new String[]{"_id", "_data", "duration"};
+            android.database.MatrixCursor c = new android.database.MatrixCursor(cols);
+            if (!uri.getPath().contains("video")) return c;
+            long id = 0;
+            for (String path : org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths()) {
+                id++;
+                if (dropped.contains(path) || !new File(path).isFile() || selection != null && selection.contains("_data")
+                        && args != null && args.length > 0 && !path.equals(args[0])) continue;
+                org.robolectric.shadows.ShadowMediaPlayer.MediaInfo info = mediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(path));
+                if (info == null) continue;
+                Object[] row = new Object[cols.length];
+                for (int i = 0; i < cols.length; i++)
+                    row[i] = cols[i].equals("_id") ? (Object) id : cols[i].equals("_data") ? path : cols[i].equals("duration") ? (Object) (long) info.duration : null;
+                c.addRow(row);
+            }
+            return c;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            if (args == null || args.length == 0 || !org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().contains(args[0])) return 0;
+            return dropped.add(args[0]) ? 1 : 0;
+        }
+
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, ContentValues values) { return null; }
+        @Override public int update(android.net.Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }

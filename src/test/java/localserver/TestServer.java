@@ -447,4 +447,14 @@ public final class TestServer implements TestEnvironmentLifecyclePlugin {
     public static void vip(String phone, int days) {
         db(db -> db.byAccount(phone).vipExpire = Store.now() + days * 86_400_000L);
     }
+
+    /** Whether the account has collected the content. */
+    public static boolean collected(String account, long contentId) {
+        return db(db -> db.collects.values().stream().anyMatch(x -> x.userId == db.byAccount(account).id && x.contentId == contentId));
+    }
+
+    /** The cover address of the stored content with this title. */
+    public static String cover(String title) {
+        return db(db -> db.contents.values().stream().filter(c -> title.equals(c.title)).findFirst().get().cover);
+    }
 }

@@ -16,14 +16,19 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.EditText;
+import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.SeekBar;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 
@@ -31,13 +36,19 @@ import localserver.TestServer;
 import net.kd.appcommonintent.intent.AppVideoIntent;
 import net.kd.appcommonkdnet.data.PelvoVikConfigs;
 import net.kd.functionalivideo.player.manager.KdMediaManager;
+import net.kd.baseadapter.adapter.BaseAdapter;
 import net.landarex.club.R;
+import net.landarex.club.home.bean.HeadTitleInfo;
+import net.landarex.club.home.fragment.HeadPageFragment;
+import net.landarex.club.main.activity.MainActivity;
 import net.landarex.club.video.activity.EditVideoActivity;
 import net.landarex.club.video.activity.SelectVideoActivity;
 import net.landarex.club.video.activity.TailorCoverActivity;
 import net.landarex.club.video.activity.VideoDetailActivity;
+import net.landarex.club.video.activity.VideoPlayActivity;
 import net.landarex.club.video.activity.VideoRecordActivity;
 import net.landarex.club.video.bean.EditVideoInfo;
+import net.landarex.club.video.fragment.VideoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -52,9 +64,10 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * The video jobs with the manifest's Application and the local server: the detail of a stored
- * video plays it, the list pages to the next video, a local video goes through edit to the
- * server, the record page records with the stand-in recorder, and a photo is cut into a cover.
+ * The video jobs with the manifest's Application and the local server: the video tab lists stored
+ * videos, the detail of a stored video plays it (like, comment, follow, collect), the list pages to
+ * the next video, a local video goes through edit to the server, the record page records with the
+ * stand-in recorder, its play page goes on to the editor, and a photo is cut into a cover.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -231,5 +244,89 @@ public class VideoTest {
         String cover = shadowOf(tailor).getResultIntent().getStringExtra(AppVideoIntent.Cover_Path);
         assertNotNull(cover);
         assertTrue(new File(cover).length() > 0);
+    }
+
+    @Test
+    public void videoTabListsStoredVideosAndOpensOne() {
+        long id = TestServer.content("13900001007", 3, "Harbour lights", playable("harbour.mp4"));
+        HeadPageFragment home = (HeadPageFragment) Robolectric.buildActivity(MainActivity.class).setup().get().getSelectFragment();
+        RecyclerView titles = home.getView().findViewById(R.id.rv_tab_title);
+        TestServer.waitFor(() -> titles.getAdapter().getItemCount() > 0);
+        List<?> tabs = ((BaseAdapter<?, ?>) titles.getAdapter()).getItems();
+        for (int i = 0; i < tabs.size(); i++)
+            if (((HeadTitleInfo) tabs.get(i)).getId() == 10076) home.setSelectHeadTitle((HeadTitleInfo) tabs.get(i), i);
+        Fragment tab = home.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof VideoFragment).findFirst().get();
+        RecyclerView list = tab.getView().findViewById(R.id.rv_content);
+        TestServer.waitFor(() -> text(list, 0, R.id.tv_title).equals("Harbour lights"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(id, open.getLongExtra(AppVideoIntent.Video_Detail_Id, 0));
+    }
+
+    @Test
+    public void followAndCollectReachTheServer() {
+        long id = TestServer.content("13900001008", 3, "Low tide", playable("low.mp4"));
+        TestServer.signIn("13900001009");
+        RecyclerView list = detail(id).findViewById(R.id.rv_detail_list);
+        TestServer.waitFor(() -> text(list, 0, R.id.tv_description).equals("Low tide"));
+
+        View item = list.findViewHolderForAdapterPosition(0).itemView;
+        item.findViewById(R.id.iv_follow_status).performClick();
+        TestServer.waitFor(() -> TestServer.follows("13900001009").contains(TestServer.id("13900001008")));
+        item.findViewById(R.id.iv_collect_btn).performClick();
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView folders = ShadowDialog.getLatestDialog().findViewById(R.id.rv_collect_sort);
+        TestServer.waitFor(() -> folders.getChildCount() > 0);
+        folders.getChildAt(0).performClick();
+        TestServer.waitFor(() -> TestServer.collected("13900001009", id));
+    }
+
+    @Test
+    public void recordingPlaysAndGoesOnToTheEditor() throws Exception {
+        Media.video = File.createTempFile("rec", ".mp4");
+        Files.write(Media.video.toPath(), new byte[256]);
+        Robolectric.setupContentProvider(Media.class, "media");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Media.video.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        // The record page opens the player with the recording's path.
+        Intent intent = new Intent().putExtra(AppVideoIntent.Video_Id, Media.video.getPath());
+        VideoPlayActivity play = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+
+        play.findViewById(R.id.rl_layout).performClick();
+        View controls = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("00:05", ((TextView) controls.findViewById(R.id.tv_total_time)).getText().toString());
+        assertTrue(((SeekBar) controls.findViewById(R.id.sb_progress)).getProgress() > 0);
+        controls.findViewById(R.id.tv_confirm).performClick();
+        Intent edit = shadowOf(play).getNextStartedActivity();
+        EditVideoInfo info = (EditVideoInfo) edit.getSerializableExtra(AppVideoIntent.Video_Edit_Info);
+        assertEquals(Media.video.getPath(), info.getPath());
+        assertEquals(5, info.getDuration());
+    }
+
+    @Test
+    public void coverFromThePickerIsUploadedWithTheVideo() throws Exception {
+        TestServer.signIn("13900001010");
+        File clip = File.createTempFile("cov", ".mp4"), cover = File.createTempFile("cover", ".png");
+        Files.write(clip.toPath(), new byte[300]);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(cover)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Intent intent = new Intent().putExtra(AppVideoIntent.Video_Edit_Info, new EditVideoInfo(9, clip.getPath(), 4));
+        EditVideoActivity editor = Robolectric.buildActivity(EditVideoActivity.class, intent).setup().get();
+        editor.findViewById(R.id.ll_add_cover).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(SelectVideoActivity.class.getName(), pick.intent.getComponent().getClassName());
+        assertEquals(1, pick.intent.getIntExtra(AppVideoIntent.Album_Select_Type, 0));
+        // The picker hands back the cover cut by TailorCoverActivity.
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra(AppVideoIntent.Cover_Path, cover.getPath()));
+        assertTrue(editor.findViewById(R.id.tv_replace).getVisibility() == View.VISIBLE);
+
+        ((EditText) editor.findViewById(R.id.et_title)).setText("Covered clip");
+        editor.findViewById(R.id.tv_confirm).performClick();
+        TestServer.waitFor(editor::isFinishing);
+        assertEquals(cover.length(), TestServer.uploadSize(TestServer.cover("Covered clip")));
     }
 }

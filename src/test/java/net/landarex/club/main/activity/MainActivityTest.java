@@ -127,7 +127,7 @@ public class MainActivityTest {
         // follow and recommend come first, the hot list follows channel 3, and the community
         // channel (1) is left out: it has its own entrance
         assertEquals(List.of(activity.getString(R.string.follow), activity.getString(R.string.social_recommend),
-                "资讯", activity.getString(R.string.hot_list), "科技", "生活"), names);
+                "资讯", activity.getString(R.string.hot_list), "科技", "生活", "视频"), names);
     }
 
     @Test

@@ -202,19 +202,40 @@ public class AppShell {
         for (int guard = 0; guard < 100; guard++) {
             idle();
             for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) startService(s);
-            ShadowActivity.IntentForResult next = stack.isEmpty() ? null
-                    : shadowOf(top().activity()).getNextStartedActivityForResult();
-            if (next != null) {
-                launch(next.intent, next.requestCode);
+            // Robolectric hands back the latest start first: launch what was started in the order it was started.
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+            for (ShadowActivity.IntentForResult next; !stack.isEmpty()
+                    && (next = shadowOf(top().activity()).getNextStartedActivityForResult()) != null; ) started.add(0, next);
+            if (!started.isEmpty()) {
+                for (ShadowActivity.IntentForResult next : started) launch(next.intent, next.requestCode);
                 continue;
             }
             int finishing = -1;
             for (int i = stack.size() - 1; i >= 0 && finishing < 0; i--) {
                 if (stack.get(i).activity().isFinishing()) finishing = i;
             }
-            if (finishing < 0) return;
+            if (finishing < 0) {
+                focusTop();
+                return;
+            }
             finish(finishing);
         }
+    }
+
+    /** The topmost window that can take focus has it, as on a device (a dialog takes it from the activity and gives it back). */
+    private void focusTop() {
+        List<View> roots = windows();
+        View top = null;
+        for (View root : roots) {
+            if (root.getLayoutParams() instanceof WindowManager.LayoutParams && root.getViewRootImpl() != null
+                    && (((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) top = root;
+        }
+        if (top == null || top.hasWindowFocus()) return;
+        for (View root : roots) {
+            if (root != top && root.hasWindowFocus()) root.getViewRootImpl().windowFocusChanged(false);
+        }
+        top.getViewRootImpl().windowFocusChanged(true);
+        idle();
     }
 
     private void launch(Intent intent, int requestCode) throws Exception {

@@ -31,7 +31,9 @@ public class MMKV {
     }
 
     public static synchronized String initialize(Context context) {
-        rootDir = new File(context.getFilesDir(), "mmkv");
+        // -Dmmkv.dir=DIR keeps the store in DIR, so it outlives a run of the start command as a device's files dir does.
+        String dir = System.getProperty("mmkv.dir", "");
+        rootDir = dir.isEmpty() ? new File(context.getFilesDir(), "mmkv") : new File(dir);
         defaultInstance = null;
         return rootDir.getAbsolutePath();
     }

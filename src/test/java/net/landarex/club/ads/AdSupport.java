@@ -10,6 +10,7 @@ import net.kd.librarymmkv.MMKVManager;
 import net.landarex.club.main.activity.StartActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Ad tests: the seed's ads, the launcher after consent, and the app's clock moved on. */
@@ -27,10 +28,14 @@ final class AdSupport {
 
     /** The launcher as a user who agreed before and has seen the introduction opens it. */
     static StartActivity launch() {
+        return launcher().get();
+    }
+
+    static ActivityController<StartActivity> launcher() {
         MMKVManager.put(CommonSystemKey.Is_Agree_Start, true);
         MMKVManager.put(CommonSystemKey.Is_Show_Permission_Tip, false);
         MMKVManager.put(CommonFirstKey.Install_Into_App, false);
-        return Robolectric.buildActivity(StartActivity.class).setup().windowFocusChanged(true).get();
+        return Robolectric.buildActivity(StartActivity.class).setup().windowFocusChanged(true);
     }
 
     /** Moves the main looper's clock on 100 ms at a time (the server answers meanwhile) until the condition holds. */

@@ -140,6 +140,19 @@ public class AudioPlayerActivityTest {
     }
 
     @Test
+    public void sleepTimerStopsReadingWhenItRunsOut() throws Exception {
+        AudioPlayerActivity player = listen("Long night", "A long story. ".repeat(400));
+        player.findViewById(R.id.tv_timer).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layout_sel3).findViewById(R.id.tv_select_name).performClick();
+        play(15 * 60_000 - 1000);
+        assertTrue(AudioPlayerManager.INSTANCE.isPlaying());
+        play(2000);
+        assertFalse(AudioPlayerManager.INSTANCE.isPlaying());
+        assertTrue(progress(player) > 50 && progress(player) < 100);
+        assertEquals(0, AudioPlayerManager.INSTANCE.getAutoCloseTimeIndex());
+    }
+
+    @Test
     public void nextPlaysTheNextArticle() throws Exception {
         long older = ArticleViewNewActivityTest.publish(TestServer.login("13900000602"), "Older story", "<p>An older story from the port.</p>");
         AudioPlayerActivity player = listen("Newest story", "The newest story from the port.");

@@ -92,6 +92,7 @@ object AudioPlayerManager {
             mListener?.begin(mProgress)
             mListener?.updateTotalTime(getTotalTime())
             AudioPlayerWindow.refresh(true)
+            AudioPlayerWindow.setTitle(mArticle?.title)
         }
 
         override fun onSpeakPaused() {

@@ -107,6 +107,11 @@ object AudioPlayerWindow : WindowImpl() {
         )
     }
 
+    /** Shows the title of the article being read (the player may have gone on to another one). */
+    fun setTitle(title: String?) {
+        findView<TextView>(R.id.tv_audio_title)?.text = title
+    }
+
     /** Lays the player out at width; true once it has reached end (the animation's last frame). */
     fun updatePlayerLayout(width: Int, end: Int): Boolean {
         val layout = findView<View>(R.id.ll_audio_player) ?: return false

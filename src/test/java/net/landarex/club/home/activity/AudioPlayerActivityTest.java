@@ -176,6 +176,7 @@ public class AudioPlayerActivityTest {
         row.itemView.performClick();
         assertEquals("Listed story", text(player, R.id.tv_audio_title));
         assertTrue(AudioPlayerManager.INSTANCE.isPlaying());
+        assertEquals("Listed story", ((TextView) AudioPlayerWindow.INSTANCE.getRootView().findViewById(R.id.tv_audio_title)).getText().toString());
     }
 
     @Test

@@ -475,7 +475,7 @@ final class Store {
         return o("id", c.id, "title", c.title, "description", c.description, "firstPicture", c.pictures.isEmpty() ? c.cover : c.pictures.get(0),
                 "articleType", c.articleType, "kind", c.kind, "product", c.product, "tagId", c.tagId, "status", c.status,
                 "appreciates", c.likes, "comments", c.comments, "views", c.views, "realViews", c.views,
-                "createTime", c.created, "updateTime", c.updated, "time", c.updated, "videoTime", c.duration, "releaseNow", c.status == 93 ? 0 : 1,
+                "createTime", c.created, "updateTime", c.updated, "time", c.duration, "releaseNow", c.status == 93 ? 0 : 1,
                 "isedit", c.status == 93 ? 1 : 0, "reason", "");
     }
 

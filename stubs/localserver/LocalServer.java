@@ -126,6 +126,7 @@ public final class LocalServer {
             synchronized (db) {
                 try {
                     r.uid = db.uidOf(r.token);
+                    db.base = r.base();
                     if (route == null) throw fail(500, "not implemented: " + path);
                     data = route.h.h(r);
                 } catch (Fail f) {

@@ -127,6 +127,7 @@ final class Store {
     transient JsonObject seed = new JsonObject();
     transient String seedPath;
     transient Path dataFile;
+    transient String base = ""; // the address the request being answered came to (LocalServer sets it)
     transient Map<String, Req.Upload> uploads = new HashMap<>();
     private static final SecureRandom RND = new SecureRandom();
 
@@ -169,7 +170,8 @@ final class Store {
     /**
      * Operator articles of the seed ("contents": id, channel, category, title, description, content, cover,
      * articleType, created as minutes before start, author: an official account's id; a video's "video" is
-     * files/NAME, a file in the folder files/ beside the seed, with its "duration" in seconds), added once.
+     * files/NAME, a file in the folder files/ beside the seed, with its "duration" in seconds; "pictures", a
+     * photo set's files/NAMEs), added once.
      */
     void seedContents() {
         long start = now();
@@ -189,6 +191,7 @@ final class Store {
             if (o.has("articleType")) c.articleType = (int) num(o, "articleType");
             if (c.articleType == 3) c.layoutType = 3;
             c.vid = txt(o, "video");
+            if (o.has("pictures")) o.getAsJsonArray("pictures").forEach(p -> c.pictures.add(p.getAsString()));
             c.duration = num(o, "duration");
             c.created = c.updated = start - num(o, "created") * 60_000L;
             contents.put(id, c);
@@ -445,7 +448,7 @@ final class Store {
                 .sorted(Comparator.comparingInt((Comment x) -> x.likes.size()).reversed()).limit(2).collect(Collectors.toList());
         JsonObject hot = top.isEmpty() ? null : o("author", postAuthor(top.get(0).userId), "content", top.get(0).content, "id", top.get(0).id);
         return o("id", c.id, "userId", c.userId, "title", c.title, "content", plain(c.content), "description", c.description,
-                "firstPicture", c.pictures.isEmpty() ? c.cover : c.pictures.get(0), "pictures", c.pictures,
+                "firstPicture", c.pictures.isEmpty() ? c.cover : pics(c).get(0), "pictures", pics(c),
                 "articleType", c.articleType, "layoutType", c.layoutType, "product", c.product, "tagId", c.tagId,
                 "tagName", tagName(c.tagId), "views", c.views, "appreciates", c.likes, "comments", c.comments,
                 "isappreciates", likes.contains(viewer + ":" + c.id) ? 1 : 0, "focusState", followState(viewer, c.userId),
@@ -454,13 +457,18 @@ final class Store {
                 "collectTime", 0, "viewTime", 0, "vid", c.vid);
     }
 
+    /** A content's picture URLs; a seeded files/NAME is served here, so it gets this server's address. */
+    List<String> pics(Content c) {
+        return c.pictures.stream().map(p -> p.startsWith("files/") ? base + p : p).collect(Collectors.toList());
+    }
+
     /** PostDetailInfo (detail and editing). */
     JsonObject detail(Content c, long viewer) {
         User a = users.get(c.userId);
-        List<JsonObject> pics = c.pictures.stream().map(p -> o("url", p)).collect(Collectors.toList());
+        List<JsonObject> pics = pics(c).stream().map(p -> o("url", p)).collect(Collectors.toList());
         boolean collected = collects.values().stream().anyMatch(x -> x.userId == viewer && x.contentId == c.id);
         return o("id", c.id, "userId", c.userId, "title", c.title, "content", c.content, "abstracte", c.description,
-                "firstPicture", c.pictures.isEmpty() ? c.cover : c.pictures.get(0), "pictures", pics, "kind", c.kind,
+                "firstPicture", c.pictures.isEmpty() ? c.cover : pics(c).get(0), "pictures", pics, "kind", c.kind,
                 "type", c.articleType, "product", String.valueOf(c.product), "tagId", c.tagId, "tagName", tagName(c.tagId),
                 "status", c.status, "views", c.views, "appreciates", c.likes, "collects", c.collects, "shares", c.shares,
                 "comments", c.comments, "?appreciate", likes.contains(viewer + ":" + c.id), "?collect", collected,

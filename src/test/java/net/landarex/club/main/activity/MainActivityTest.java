@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -19,12 +20,15 @@ import java.util.List;
 import kd.net.commonkey.key.CommonLoginKey;
 import kd.net.commonkey.key.CommonTokenKey;
 import localserver.TestServer;
+import net.kd.appcommonintent.intent.AppArticleIntent;
 import net.kd.baseadapter.adapter.BaseAdapter;
 import net.kd.librarymmkv.MMKVManager;
 import net.landarex.club.R;
+import net.landarex.club.home.activity.PhotoSetActivity;
 import net.landarex.club.home.adapter.CommonContentListAdapter;
 import net.landarex.club.home.bean.HeadPageContentInfo;
 import net.landarex.club.home.bean.HeadTitleInfo;
+import net.landarex.club.home.bean.SpecialTitleArticleListInfo;
 import net.landarex.club.home.dialog.HeadCloseDialog;
 import net.landarex.club.home.fragment.CommonPagerFragment;
 import net.landarex.club.home.fragment.HeadPageFragment;
@@ -41,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The main screen against the local server: its three tabs, the home tab's channels from the seed,
- * a channel's feed from the server's store, "not interested", and the update check.
+ * a channel's feed from the server's store, a photo set linked from a feed, "not interested", and the update check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -177,5 +181,25 @@ public class MainActivityTest {
             if (d instanceof AppUpdateTipDialog && d.isShowing()) return true;
         }
         return false;
+    }
+
+    @Test
+    public void aPhotoSetInTheLifeFeedOpensWithItsPictures() {
+        HeadPageFragment home = home(start());
+        int index = channels(home).indexOf("生活");
+        RecyclerView tabs = home.getView().findViewById(R.id.rv_tab_title);
+        home.setSelectHeadTitle((HeadTitleInfo) ((BaseAdapter<?, ?>) tabs.getAdapter()).getItem(index), index);
+        TestServer.waitFor(() -> page(home, 5) != null && titles(page(home, 5).contentAdapter).equals(List.of("港口的一天")));
+        RecyclerView list = page(home, 5).getView().findViewById(R.id.rv_content);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PhotoSetActivity.class.getName(), next.getComponent().getClassName());
+        SpecialTitleArticleListInfo info = (SpecialTitleArticleListInfo) next.getSerializableExtra(AppArticleIntent.Special_Title_Info);
+        assertEquals(31, info.getId());
+        String files = TestServer.get().baseUrl() + "files/harbour_";
+        assertEquals(List.of(files + "dawn.png", files + "noon.png", files + "dusk.png"), info.getPictures());
     }
 }

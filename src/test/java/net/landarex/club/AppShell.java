@@ -103,6 +103,8 @@ public class AppShell {
     public void run() throws Exception {
         out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
         app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(AppShell::mediaInfo);
+        Robolectric.setupContentProvider(MediaStoreHost.class, "media");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             out.println("no launcher activity in the manifest");
@@ -204,19 +206,40 @@ public class AppShell {
         for (int guard = 0; guard < 100; guard++) {
             idle();
             for (Intent s; (s = shadowOf(app).getNextStartedService()) != null; ) startService(s);
-            ShadowActivity.IntentForResult next = stack.isEmpty() ? null
-                    : shadowOf(top().activity()).getNextStartedActivityForResult();
-            if (next != null) {
-                launch(next.intent, next.requestCode);
+            // Robolectric hands back the latest start first: launch what was started in the order it was started.
+            List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+            for (ShadowActivity.IntentForResult next; !stack.isEmpty()
+                    && (next = shadowOf(top().activity()).getNextStartedActivityForResult()) != null; ) started.add(0, next);
+            if (!started.isEmpty()) {
+                for (ShadowActivity.IntentForResult next : started) launch(next.intent, next.requestCode);
                 continue;
             }
             int finishing = -1;
             for (int i = stack.size() - 1; i >= 0 && finishing < 0; i--) {
                 if (stack.get(i).activity().isFinishing()) finishing = i;
             }
-            if (finishing < 0) return;
+            if (finishing < 0) {
+                focusTop();
+                return;
+            }
             finish(finishing);
         }
+    }
+
+    /** The topmost window that can take focus has it, as on a device (a dialog takes it from the activity and gives it back). */
+    private void focusTop() {
+        List<View> roots = windows();
+        View top = null;
+        for (View root : roots) {
+            if (root.getLayoutParams() instanceof WindowManager.LayoutParams && root.getViewRootImpl() != null
+                    && (((WindowManager.LayoutParams) root.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) top = root;
+        }
+        if (top == null || top.hasWindowFocus()) return;
+        for (View root : roots) {
+            if (root != top && root.hasWindowFocus()) root.getViewRootImpl().windowFocusChanged(false);
+        }
+        top.getViewRootImpl().windowFocusChanged(true);
+        idle();
     }
 
     private void launch(Intent intent, int requestCode) throws Exception {
@@ -624,5 +647,81 @@ public class AppShell {
         StackTraceElement[] st = t.getStackTrace();
         for (int i = 0; i < Math.min(8, st.length); i++) out.println("    at " + st[i]);
         t.printStackTrace();
+    }
+
+    /**
+     * The device's decoder for the media player: an MP4 (a file path or an http address) plays for the length
+     * in its movie header (moov/mvhd); anything else is refused, as a device refuses a file it can't decode.
+     */
+    private static org.robolectric.shadows.ShadowMediaPlayer.MediaInfo mediaInfo(org.robolectric.shadows.util.DataSource source) {
+        try {
+            Field field = source.getClass().getDeclaredField("dataSource");
+            field.setAccessible(true);
+            String at = (String) field.get(source);
+            byte[] b;
+            try (InputStream in = at.startsWith("http") ? new java.net.URL(at).openStream() : new FileInputStream(at)) {
+                b = in.readAllBytes();
+            }
+            java.nio.ByteBuffer buf = java.nio.ByteBuffer.wrap(b);
+            for (int i = 0, end = b.length; i + 8 <= end; ) {
+                int size = buf.getInt(i);
+                String type = new String(b, i + 4, 4, StandardCharsets.ISO_8859_1);
+                if (type.equals("moov")) {
+                    end = Math.min(end, i + size);
+                    i += 8;
+                } else if (type.equals("mvhd")) {
+                    boolean v1 = b[i + 8] == 1;
+                    long scale = buf.getInt(i + (v1 ? 28 : 20)), length = v1 ? buf.getLong(i + 32) : buf.getInt(i + 24) & 0xffffffffL;
+                    return scale <= 0 ? null : new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo((int) (length * 1000 / scale), 0);
+                } else if (size < 8) {
+                    break;
+                } else {
+                    i += size;
+                }
+            }
+        } catch (ReflectiveOperationException | IOException | RuntimeException e) {
+            System.err.println("media player: " + e);
+        }
+        return null;
+    }
+
+    /**
+     * The device's media store, for videos: the files given to the media scanner that still exist and play
+     * (id, path, duration in ms); a query may select one path ("_data = ?"), and a delete by path drops it.
+     */
+    public static class MediaStoreHost extends ContentProvider {
+        private final Set<String> dropped = new HashSet<>();
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
+            String[] cols = projection != null ? projection : new String[]{"_id", "_data", "duration"};
+            android.database.MatrixCursor c = new android.database.MatrixCursor(cols);
+            if (!uri.getPath().contains("video")) return c;
+            long id = 0;
+            for (String path : org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths()) {
+                id++;
+                if (dropped.contains(path) || !new File(path).isFile() || selection != null && selection.contains("_data")
+                        && args != null && args.length > 0 && !path.equals(args[0])) continue;
+                org.robolectric.shadows.ShadowMediaPlayer.MediaInfo info = mediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(path));
+                if (info == null) continue;
+                Object[] row = new Object[cols.length];
+                for (int i = 0; i < cols.length; i++)
+                    row[i] = cols[i].equals("_id") ? (Object) id : cols[i].equals("_data") ? path : cols[i].equals("duration") ? (Object) (long) info.duration : null;
+                c.addRow(row);
+            }
+            return c;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] args) {
+            if (args == null || args.length == 0 || !org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths().contains(args[0])) return 0;
+            return dropped.add(args[0]) ? 1 : 0;
+        }
+
+        @Override public String getType(android.net.Uri uri) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri uri, ContentValues values) { return null; }
+        @Override public int update(android.net.Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }

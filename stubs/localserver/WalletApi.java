@@ -195,7 +195,7 @@ final class WalletApi {
         s.on("GET", "kd-ucenter/wallet/withdrawAmountLevel", r -> {
             long me = r.me();
             JsonObject w = db.seedObj("withdraw");
-            boolean withdrawn = bills(db, me, "fish").stream().anyMatch(b -> b.type == 1);
+            boolean withdrawn = bills(db, me, "fish").stream().anyMatch(b -> b.type == 3);
             JsonArray levels = new JsonArray();
             if (w.has("levels"))
                 for (JsonElement e : w.getAsJsonArray("levels")) {
@@ -232,7 +232,7 @@ final class WalletApi {
             if (card == null) throw fail(400, "请先绑定提现账户");
             JsonObject st = settle(db, u, fen);
             u.fish -= fen;
-            Store.Bill b = db.bill(u.id, "fish", -fen, 1, "提现到" + typeText(card.type));
+            Store.Bill b = db.bill(u.id, "fish", -fen, 3, "提现到" + typeText(card.type));
             b.state = 0;
             b.cardId = card.id;
             b.reason = st.toString();
@@ -291,7 +291,7 @@ final class WalletApi {
         s.on("GET", "kd-group/ali/getUserInfo", r -> { throw fail(400, "本地服务器不能连接支付宝授权"); });
 
         // ---- fish, money can, cat food (balance) bills and exchanges ----
-        s.on("POST", "kd-ucenter/user/income/queryFishBill", r -> {
+        s.on("POST", "kd-ucenter/user/income/queryFishBill", r -> { // types as FishBabyAdapter reads them: 1 cans in, 2 reward, 3 withdraw, 4 coins in, 5 invite
             Store.User u = db.user(r.me());
             return records(bills(db, u.id, "fish"), r, 10, x -> {
                 Store.Bill b = (Store.Bill) x;
@@ -318,7 +318,7 @@ final class WalletApi {
             u.can -= yuan;
             db.bill(u.id, "can", -yuan, 9, "转入鱼宝");
             u.fish += yuan * 100;
-            db.bill(u.id, "fish", yuan * 100, 6, "创作收益转入");
+            db.bill(u.id, "fish", yuan * 100, 1, "创作收益转入");
             return null;
         });
         s.on("POST", "kd-ucenter/user/coin/exchangeToFish", r -> {
@@ -331,7 +331,7 @@ final class WalletApi {
             if (n > u.coins) throw fail(400, "金币不足");
             coins(db, u, -n, 2, "兑换鱼宝");
             u.fish += fen;
-            db.bill(u.id, "fish", fen, 9, "金币兑换");
+            db.bill(u.id, "fish", fen, 4, "金币兑换");
             return null;
         });
 
@@ -652,7 +652,7 @@ final class WalletApi {
     private static JsonObject settle(Store db, Store.User u, long fen) {
         JsonObject w = db.seedObj("withdraw");
         long feeRate = Store.num(w, "feePerMille"), month = startOfDay(LocalDate.now().withDayOfMonth(1));
-        long monthWithdraw = bills(db, u.id, "fish").stream().filter(b -> b.type == 1 && b.time >= month).mapToLong(b -> -b.amount).sum();
+        long monthWithdraw = bills(db, u.id, "fish").stream().filter(b -> b.type == 3 && b.time >= month).mapToLong(b -> -b.amount).sum();
         long free = Store.num(w, "taxFreePerMonth") * 100;
         long taxable = Math.max(0, monthWithdraw + fen - Math.max(free, monthWithdraw));
         long fee = fen * feeRate / 1000, tax = taxable * Store.num(w, "taxPerMille") / 1000;

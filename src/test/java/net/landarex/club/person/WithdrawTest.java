@@ -40,7 +40,7 @@ public class WithdrawTest {
         TestServer.login(phone);
         TestServer.tradePassword(phone, DigestUtils.getStrMd5("246810"));
         TestServer.signIn(phone);
-        TestServer.credit(phone, "fish", 1500, 9, "金币兑换");
+        TestServer.credit(phone, "fish", 1500, 4, "金币兑换");
 
         WithdrawalActivity screen = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
         RecyclerView levels = screen.findViewById(R.id.rv_withdraw_values);
@@ -75,6 +75,14 @@ public class WithdrawTest {
         TestServer.waitFor(() -> TestServer.balance(phone, "fish") == 500);
         assertEquals("提现到微信 -1000 0", TestServer.lastBill(phone, "fish"));
         TestServer.waitFor(screen::isFinishing);
+
+        // The wallet's fish list shows the withdraw going out, above the coins that came in.
+        MoneyPacketActivity wallet = Robolectric.buildActivity(MoneyPacketActivity.class).setup().get();
+        RecyclerView bills = wallet.findViewById(R.id.rv_fish_baby_record);
+        TestServer.waitFor(() -> bills.getChildCount() == 2);
+        assertEquals(wallet.getString(R.string.person_withdrawal), text(bills, 0, R.id.tv_type));
+        assertEquals("-1000", text(bills, 0, R.id.tv_account));
+        assertEquals(wallet.getString(R.string.person_gold_coin_change), text(bills, 1, R.id.tv_type));
     }
 
     @Test
@@ -100,6 +108,10 @@ public class WithdrawTest {
         type(ShadowDialog.getLatestDialog(), "135790");
         TestServer.waitFor(() -> TestServer.balance(phone, "fish") == 10000);
         assertEquals(50, TestServer.balance(phone, "can"));
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
     }
 
     private static void type(Dialog pay, String digits) {

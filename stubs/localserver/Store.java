@@ -127,6 +127,7 @@ final class Store {
     transient JsonObject seed = new JsonObject();
     transient String seedPath;
     transient Path dataFile;
+    transient String base = ""; // the address the request being answered came to (LocalServer sets it)
     transient Map<String, Req.Upload> uploads = new HashMap<>();
     private static final SecureRandom RND = new SecureRandom();
 
@@ -168,7 +169,9 @@ final class Store {
 
     /**
      * Operator articles of the seed ("contents": id, channel, category, title, description, content, cover,
-     * articleType, created as minutes before start, author: an official account's id), added once.
+     * articleType, created as minutes before start, author: an official account's id; a video's "video" is
+     * files/NAME, a file in the folder files/ beside the seed, with its "duration" in seconds; "pictures", a
+     * photo set's files/NAMEs), added once.
      */
     void seedContents() {
         long start = now();
@@ -186,6 +189,10 @@ final class Store {
             c.cover = txt(o, "cover");
             c.userId = num(o, "author");
             if (o.has("articleType")) c.articleType = (int) num(o, "articleType");
+            if (c.articleType == 3) c.layoutType = 3;
+            c.vid = txt(o, "video");
+            if (o.has("pictures")) o.getAsJsonArray("pictures").forEach(p -> c.pictures.add(p.getAsString()));
+            c.duration = num(o, "duration");
             c.created = c.updated = start - num(o, "created") * 60_000L;
             contents.put(id, c);
         }
@@ -223,6 +230,18 @@ final class Store {
     JsonArray seedList(String key) {
         JsonElement e = seed.get(key);
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    /** An operator file (files/NAME beside the seed, e.g. a seeded video), empty when there is none. */
+    LocalServer.Raw seedFile(String name) {
+        Path f = Path.of(seedPath).resolveSibling("files").resolve(name);
+        try {
+            if (name.matches("[\\w-]+\\.\\w+") && Files.isRegularFile(f))
+                return new LocalServer.Raw(name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream", Files.readAllBytes(f));
+        } catch (IOException e) {
+            LocalServer.log("could not read " + f + ": " + e);
+        }
+        return new LocalServer.Raw("text/plain", new byte[0]);
     }
 
     JsonObject seedObj(String key) {
@@ -429,22 +448,27 @@ final class Store {
                 .sorted(Comparator.comparingInt((Comment x) -> x.likes.size()).reversed()).limit(2).collect(Collectors.toList());
         JsonObject hot = top.isEmpty() ? null : o("author", postAuthor(top.get(0).userId), "content", top.get(0).content, "id", top.get(0).id);
         return o("id", c.id, "userId", c.userId, "title", c.title, "content", plain(c.content), "description", c.description,
-                "firstPicture", c.pictures.isEmpty() ? c.cover : c.pictures.get(0), "pictures", c.pictures,
+                "firstPicture", c.pictures.isEmpty() ? c.cover : pics(c).get(0), "pictures", pics(c),
                 "articleType", c.articleType, "layoutType", c.layoutType, "product", c.product, "tagId", c.tagId,
                 "tagName", tagName(c.tagId), "views", c.views, "appreciates", c.likes, "comments", c.comments,
                 "isappreciates", likes.contains(viewer + ":" + c.id) ? 1 : 0, "focusState", followState(viewer, c.userId),
-                "createTime", c.created, "createTimeStr", fmt(c.created), "time", 0, "topfalg", c.top ? 1 : 0,
+                "createTime", c.created, "createTimeStr", fmt(c.created), "time", c.duration, "topfalg", c.top ? 1 : 0,
                 "author", postAuthor(c.userId), "hotComment", hot, "commentList", top.stream().map(x -> x.content).collect(Collectors.toList()),
                 "collectTime", 0, "viewTime", 0, "vid", c.vid);
+    }
+
+    /** A content's picture URLs; a seeded files/NAME is served here, so it gets this server's address. */
+    List<String> pics(Content c) {
+        return c.pictures.stream().map(p -> p.startsWith("files/") ? base + p : p).collect(Collectors.toList());
     }
 
     /** PostDetailInfo (detail and editing). */
     JsonObject detail(Content c, long viewer) {
         User a = users.get(c.userId);
-        List<JsonObject> pics = c.pictures.stream().map(p -> o("url", p)).collect(Collectors.toList());
+        List<JsonObject> pics = pics(c).stream().map(p -> o("url", p)).collect(Collectors.toList());
         boolean collected = collects.values().stream().anyMatch(x -> x.userId == viewer && x.contentId == c.id);
         return o("id", c.id, "userId", c.userId, "title", c.title, "content", c.content, "abstracte", c.description,
-                "firstPicture", c.pictures.isEmpty() ? c.cover : c.pictures.get(0), "pictures", pics, "kind", c.kind,
+                "firstPicture", c.pictures.isEmpty() ? c.cover : pics(c).get(0), "pictures", pics, "kind", c.kind,
                 "type", c.articleType, "product", String.valueOf(c.product), "tagId", c.tagId, "tagName", tagName(c.tagId),
                 "status", c.status, "views", c.views, "appreciates", c.likes, "collects", c.collects, "shares", c.shares,
                 "comments", c.comments, "?appreciate", likes.contains(viewer + ":" + c.id), "?collect", collected,
@@ -459,7 +483,7 @@ final class Store {
         return o("id", c.id, "title", c.title, "description", c.description, "firstPicture", c.pictures.isEmpty() ? c.cover : c.pictures.get(0),
                 "articleType", c.articleType, "kind", c.kind, "product", c.product, "tagId", c.tagId, "status", c.status,
                 "appreciates", c.likes, "comments", c.comments, "views", c.views, "realViews", c.views,
-                "createTime", c.created, "updateTime", c.updated, "time", c.updated, "releaseNow", c.status == 93 ? 0 : 1,
+                "createTime", c.created, "updateTime", c.updated, "time", c.duration, "releaseNow", c.status == 93 ? 0 : 1,
                 "isedit", c.status == 93 ? 1 : 0, "reason", "");
     }
 

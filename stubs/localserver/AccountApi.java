@@ -377,6 +377,7 @@ final class AccountApi {
             List<Store.Chat> l = db.chats.values().stream()
                     .filter(c -> ((c.from == me && c.to == other) || (c.from == other && c.to == me)) && visibleChat(db, me, c))
                     .sorted(Comparator.comparingLong((Store.Chat c) -> c.id).reversed()).collect(Collectors.toList());
+            if (l.isEmpty()) throw fail(321, "没有更多数据"); // no chat yet: the chat page takes 321 as empty
             List<Store.Chat> pg = page(l, r, 20);
             pg.forEach(c -> { if (c.to == me) c.read = true; });
             java.util.Collections.reverse(pg);

@@ -86,22 +86,22 @@ public class SettingsTest {
 
     @Test
     public void privacyChoiceIsKeptAndShownInTheList() {
-        String phone = "13800000313";
-        TestServer.signIn(phone);
+        TestServer.signIn("13800000313");
         ActivityController<PrivacySettingActivity> list = Robolectric.buildActivity(PrivacySettingActivity.class).setup();
-        list.get().findViewById(R.id.ssv_fans).performClick();
+        View message = list.get().findViewById(R.id.ssv_message);
+        TestServer.waitFor(() -> ((TextView) message.findViewById(R.id.tv_value)).length() > 0);
+        message.performClick();
         Intent next = shadowOf(list.get()).getNextStartedActivity();
         // The privacy list opens the item by route; the item screen gets the same extras.
-        Intent item = next != null ? next : new Intent().putExtra(AppPrivacyIntent.Privacy_Type, 2);
+        Intent item = next != null ? next : new Intent().putExtra(AppPrivacyIntent.Privacy_Type, 1);
         MessageSendSettingActivity choose = Robolectric.buildActivity(MessageSendSettingActivity.class, item).setup().get();
+        String nobody = choose.getString(R.string.person_not_allow_send_msg_to_me);
+        assertEquals(nobody, ((TextView) choose.findViewById(R.id.tv_third)).getText().toString());
         choose.findViewById(R.id.layout_third).performClick();
         TestServer.waitFor(choose::isFinishing);
-        assertEquals("self", TestServer.fansPrivacy(phone));
 
         list.pause().resume();
-        View fans = list.get().findViewById(R.id.ssv_fans);
-        String onlyMe = list.get().getString(R.string.person_only_my_self);
-        TestServer.waitFor(() -> onlyMe.contentEquals(((TextView) fans.findViewById(R.id.tv_value)).getText()));
+        TestServer.waitFor(() -> nobody.contentEquals(((TextView) message.findViewById(R.id.tv_value)).getText()));
     }
 
     @Test

@@ -39,11 +39,11 @@ public class MessageSendSettingActivity extends BaseActivity<MessageSendSettingP
 
     @Override
     public void initData() {
-        mType = getIntent().getIntExtra(AppPrivacyIntent.Privacy_Type, 1);
     }
 
     @Override
     public void initLayout() {
+        mType = getIntent().getIntExtra(AppPrivacyIntent.Privacy_Type, 1);
         ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
         ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_privacy_setting, Color.parseColor("#303030"));
         SecretInfo info = (SecretInfo) getIntent().getSerializableExtra(AppPrivacyIntent.Privacy_Info);

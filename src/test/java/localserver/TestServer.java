@@ -447,4 +447,9 @@ public final class TestServer implements TestEnvironmentLifecyclePlugin {
     public static void vip(String phone, int days) {
         db(db -> db.byAccount(phone).vipExpire = Store.now() + days * 86_400_000L);
     }
+
+    /** The push registration id the account's device left with the server ("" after a push logout). */
+    public static String pushId(String account) {
+        return db(db -> db.byAccount(account).pushId);
+    }
 }

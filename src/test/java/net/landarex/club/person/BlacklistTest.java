@@ -2,22 +2,27 @@ package net.landarex.club.person;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Set;
 
+import kd.net.commonintent.intent.CommonUserIntent;
 import localserver.TestServer;
 import net.landarex.club.R;
 import net.landarex.club.person.activity.BlacklistActivity;
+import net.landarex.club.person.activity.PersonCenterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The blacklist (issue 13): a blocked user is listed and unblocked from the list. */
+/** The blacklist (issue 13): a user blocked from their page is listed and unblocked from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class BlacklistTest {
 
@@ -27,7 +32,13 @@ public class BlacklistTest {
         TestServer.login(b);
         long bId = TestServer.id(b);
         TestServer.signIn(a);
-        TestServer.block(a, bId);
+        // From B's page: the menu's block entry, then the confirm dialog ("Confirm" sits on tv_cancel).
+        PersonCenterActivity page = Robolectric.buildActivity(PersonCenterActivity.class,
+                new Intent().putExtra(CommonUserIntent.Id, bId)).setup().get();
+        page.findViewById(R.id.iv_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_block_user).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        TestServer.waitFor(() -> page.findViewById(R.id.btn_relieve_block).getVisibility() == View.VISIBLE);
         assertEquals(Set.of(bId), TestServer.blocked(a));
 
         BlacklistActivity list = Robolectric.buildActivity(BlacklistActivity.class).setup().get();

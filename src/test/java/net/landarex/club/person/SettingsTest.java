@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.net.HttpURLConnection;
@@ -21,12 +22,14 @@ import net.kd.appcommonkdnet.data.PelvoVikConfigs;
 import net.kd.baseutils.utils.DigestUtils;
 import localserver.TestServer;
 import net.landarex.club.R;
+import net.landarex.club.main.activity.MainActivity;
 import net.landarex.club.person.activity.AboutPelvoVikActivity;
 import net.landarex.club.person.activity.LicenseActivity;
 import net.landarex.club.person.activity.MessageSendSettingActivity;
 import net.landarex.club.person.activity.NotifySettingActivity;
 import net.landarex.club.person.activity.PrivacePolicyActivity;
 import net.landarex.club.person.activity.PrivacySettingActivity;
+import net.landarex.club.person.activity.SettingsActivity;
 import net.landarex.club.person.activity.SocialPublicActivity;
 import net.landarex.club.person.activity.TradePasswordActivity;
 import net.landarex.club.person.activity.UserAgreementActivity;
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Settings screens (issue 13), each started as its caller starts it, against the local server. */
@@ -125,6 +129,28 @@ public class SettingsTest {
         assertTrue(licence.findViewById(R.id.iv_license).isShown());
         HttpURLConnection c = (HttpURLConnection) new URL(picture).openConnection();
         assertEquals("image/png", c.getContentType());
+    }
+
+    @Test
+    public void logoutReturnsToTheLoggedOutMyTab() {
+        String phone = "13800000316";
+        TestServer.signIn(phone);
+        TestServer.call(TestServer.login(phone), "kd-push/message/device/register", "{\"registrationId\":\"dev316\"}");
+        ActivityController<MainActivity> shell = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = shell.get();
+        ((LinearLayout) main.findViewById(R.id.layout_tab)).getChildAt(2).performClick();
+        TestServer.waitFor(() -> main.findViewById(R.id.ll_login).getVisibility() == View.VISIBLE);
+        shell.pause().stop();
+
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        settings.findViewById(R.id.btn_ext_login).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick(); // "Confirm" sits on tv_cancel
+        Intent back = shadowOf(settings).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        shell.newIntent(back).restart().resume();
+        TestServer.waitFor(() -> main.findViewById(R.id.ll_no_login).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, main.findViewById(R.id.ll_login).getVisibility());
+        TestServer.waitFor(() -> TestServer.pushId(phone).isEmpty());
     }
 
     private static String loaded(Activity a) {

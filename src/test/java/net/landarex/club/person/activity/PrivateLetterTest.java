@@ -6,7 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -17,19 +18,18 @@ import net.kd.appcommonnetwork.bean.PrivateMsgInfo;
 import net.kd.appcommonnetwork.request.SendPrivateMsgRequest;
 import net.kd.appcommonnetwork.utils.Api;
 import net.landarex.club.R;
-import net.landarex.club.home.listener.OnConfirmCancelListener;
-import net.landarex.club.person.dialog.PrivateMsgDeleteDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Private letters through the app's network layer: A's empty letter is refused, A's letter to B shows as an
  * unread private message in B's message centre and in both histories; B reading the chat clears the count;
- * deleting the conversation (confirmed in its dialog) removes it from B's list.
+ * deleting the conversation (a long press in B's list, confirmed in its dialog) removes it from the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateLetterTest {
@@ -64,24 +64,14 @@ public class PrivateLetterTest {
         TestServer.waitFor(() -> count.getVisibility() == View.GONE);
         assertEquals(View.GONE, count.getVisibility());
 
-        Answer list = new Answer();
-        Api.getPrivateMsgList(1, 10, list);
-        assertEquals(aId, ((List<PrivateMsgInfo>) list.await().data).get(0).getUserId());
-        Answer deleted = new Answer();
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        PrivateMsgDeleteDialog confirm = new PrivateMsgDeleteDialog(host, new OnConfirmCancelListener() {
-            @Override
-            public void onConfirm() {
-                Api.deletePrivateMsg(String.valueOf(aId), deleted);
-            }
-
-            @Override
-            public void onCancel() {
-            }
-        });
-        confirm.show();
-        confirm.findViewById(R.id.tv_confirm).performClick();
-        assertEquals(200, (int) deleted.await().code);
+        // B long-presses the conversation in the private message list and confirms the delete.
+        PrivateMsgActivity conversations = Robolectric.buildActivity(PrivateMsgActivity.class).setup().get();
+        RecyclerView rows = conversations.findViewById(R.id.rv_private_msg);
+        TestServer.waitFor(() -> rows.getChildCount() == 1);
+        assertEquals(aId, ((PrivateMsgInfo) rows.getChildAt(0).getTag(R.id.private_msg_info)).getUserId());
+        rows.getChildAt(0).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        TestServer.waitFor(() -> rows.getChildCount() == 0);
         Answer after = new Answer();
         Api.getPrivateMsgList(1, 10, after);
         Object rest = after.await().data;

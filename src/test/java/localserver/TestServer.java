@@ -448,6 +448,16 @@ public final class TestServer implements TestEnvironmentLifecyclePlugin {
         db(db -> db.byAccount(phone).vipExpire = Store.now() + days * 86_400_000L);
     }
 
+    /** Whether the account has collected the content. */
+    public static boolean collected(String account, long contentId) {
+        return db(db -> db.collects.values().stream().anyMatch(x -> x.userId == db.byAccount(account).id && x.contentId == contentId));
+    }
+
+    /** The cover address of the stored content with this title. */
+    public static String cover(String title) {
+        return db(db -> db.contents.values().stream().filter(c -> title.equals(c.title)).findFirst().get().cover);
+    }
+
     /** The push registration id the account's device left with the server ("" after a push logout). */
     public static String pushId(String account) {
         return db(db -> db.byAccount(account).pushId);

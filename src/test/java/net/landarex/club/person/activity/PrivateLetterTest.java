@@ -71,7 +71,8 @@ public class PrivateLetterTest {
         assertEquals(aId, ((PrivateMsgInfo) rows.getChildAt(0).getTag(R.id.private_msg_info)).getUserId());
         rows.getChildAt(0).performLongClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        TestServer.waitFor(() -> rows.getChildCount() == 0);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, conversations.findViewById(R.id.rl_no_msg).getVisibility());
         Answer after = new Answer();
         Api.getPrivateMsgList(1, 10, after);
         Object rest = after.await().data;

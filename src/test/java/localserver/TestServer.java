@@ -457,4 +457,9 @@ public final class TestServer implements TestEnvironmentLifecyclePlugin {
     public static String cover(String title) {
         return db(db -> db.contents.values().stream().filter(c -> title.equals(c.title)).findFirst().get().cover);
     }
+
+    /** The push registration id the account's device left with the server ("" after a push logout). */
+    public static String pushId(String account) {
+        return db(db -> db.byAccount(account).pushId);
+    }
 }

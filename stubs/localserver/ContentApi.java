@@ -347,6 +347,17 @@ final class ContentApi {
         });
 
         // ---- collects and folders ----
+        // Before collect/{id}, which would take "delete" for an id (the first matching route answers).
+        s.on("POST", "kd-content/contents/collect/delete", r -> {
+            long me = r.me();
+            List<Long> ids = r.ids("ids");
+            db.collects.values().removeIf(x -> {
+                boolean hit = x.userId == me && (ids.contains(x.contentId) || ids.contains(x.id));
+                if (hit && db.contents.containsKey(x.contentId)) db.contents.get(x.contentId).collects--;
+                return hit;
+            });
+            return null;
+        });
         s.on("POST", "kd-content/contents/collect/{id}", r -> {
             long me = r.me(), id = r.l("id");
             Store.Content c = db.content(id);
@@ -430,16 +441,6 @@ final class ContentApi {
                     && (type == 0 || x.type == type)).sorted(Comparator.comparingLong((Store.Collect x) -> x.id).reversed())
                     .collect(Collectors.toList());
             return records(l, r, 10, x -> collectRow(db, (Store.Collect) x));
-        });
-        s.on("POST", "kd-content/contents/collect/delete", r -> {
-            long me = r.me();
-            List<Long> ids = r.ids("ids");
-            db.collects.values().removeIf(x -> {
-                boolean hit = x.userId == me && (ids.contains(x.contentId) || ids.contains(x.id));
-                if (hit && db.contents.containsKey(x.contentId)) db.contents.get(x.contentId).collects--;
-                return hit;
-            });
-            return null;
         });
 
         // ---- history ----

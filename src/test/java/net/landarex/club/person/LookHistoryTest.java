@@ -1,0 +1,54 @@
+package net.landarex.club.person;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import localserver.TestServer;
+import net.kd.appcommonnetwork.utils.Api;
+import net.landarex.club.R;
+import net.landarex.club.person.activity.MyLookHistoryActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * History (issue 11): an article whose view was recorded (the article page's viewRecord call, which no
+ * first-commit code path reaches) is listed, and select all + delete clears the list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LookHistoryTest {
+
+    private static boolean lists(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(R.id.tv_title);
+            if (t != null && title.contentEquals(t.getText())) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void openedArticleIsListedAndCleared() {
+        String phone = "13800001121";
+        long id = TestServer.content("13800001122", 2, "Harbour at noon", "");
+        TestServer.signIn(phone);
+        TestServer.Answer viewed = new TestServer.Answer();
+        Api.viewRecord(id, viewed);
+        viewed.await();
+
+        MyLookHistoryActivity page = Robolectric.buildActivity(MyLookHistoryActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.rv_history);
+        TestServer.waitFor(() -> lists(list, "Harbour at noon"));
+
+        page.findViewById(R.id.tv_right).performClick();
+        page.findViewById(R.id.tv_all_select).performClick();
+        page.findViewById(R.id.layout_delete).performClick();
+        TestServer.waitFor(() -> !lists(list, "Harbour at noon"));
+        assertEquals(0, TestServer.call(TestServer.login(phone), "kd-content/contents/viewrecord/list?page=1&limit=10", null)
+                .getAsJsonArray("data").size());
+    }
+}

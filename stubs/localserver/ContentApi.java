@@ -298,7 +298,7 @@ final class ContentApi {
             return page(from, r, 10).stream().map(c -> {
                 Store.User a = db.users.get(c.userId);
                 return o("id", c.id, "uid", c.userId, "author", a == null ? "" : a.nickname, "avatar", a == null ? "" : a.avatar,
-                        "description", c.title, "vid", c.vid, "img", c.pictures.isEmpty() ? c.cover : c.pictures.get(0),
+                        "description", c.title, "vid", c.vid.startsWith("files/") ? r.base() + c.vid : c.vid, "img", c.pictures.isEmpty() ? c.cover : c.pictures.get(0),
                         "width", c.width, "height", c.height, "appreciates", c.likes, "comments", c.comments,
                         "?checkAppreciate", db.likes.contains(r.uid + ":" + c.id), "?checkFollow", db.followState(r.uid, c.userId) > 0,
                         "?checkCollect", db.collects.values().stream().anyMatch(x -> x.userId == r.uid && x.contentId == c.id));
@@ -531,7 +531,7 @@ final class ContentApi {
         });
         s.on("GET", "files/{name}", r -> {
             Req.Upload u = db.uploads.get(r.s("name"));
-            if (u == null) return new LocalServer.Raw("text/plain", new byte[0]);
+            if (u == null) return db.seedFile(r.s("name"));
             return new LocalServer.Raw(u.type(), u.data());
         });
     }
@@ -582,12 +582,12 @@ final class ContentApi {
         return null;
     }
 
-    /** Code 120 with the words when the text holds any of the seed's sensitive words. */
+    /** Code 120 with the words (named in its msg too) when the text holds any of the seed's sensitive words. */
     static void sensitive(Store db, String text) {
         List<String> hit = new ArrayList<>();
         for (JsonElement w : db.seedList("sensitiveWords"))
             if (!w.getAsString().isEmpty() && text.contains(w.getAsString())) hit.add(w.getAsString());
-        if (!hit.isEmpty()) throw new LocalServer.Fail(120, "内容包含敏感词", hit);
+        if (!hit.isEmpty()) throw new LocalServer.Fail(120, "内容包含敏感词：" + String.join("、", hit), hit);
     }
 
     private static Object comment(Store db, Req r, long parentId) {

@@ -31,6 +31,7 @@ import net.landarex.club.R;
 import net.landarex.club.person.activity.AuthorVerifyActivity;
 import net.landarex.club.person.activity.CreationRightsActivity;
 import net.landarex.club.person.activity.CreditCountActivity;
+import net.landarex.club.person.activity.CreditRuleActivity;
 import net.landarex.club.person.activity.KdVerifyActivity;
 import net.landarex.club.person.activity.OrganizationVerifyActivity;
 import net.landarex.club.person.activity.PersonVerifyActivity;
@@ -161,5 +162,9 @@ public class VerificationTest {
         Intent credit = shadowOf(a).getNextStartedActivity();
         CreditCountActivity page = Robolectric.buildActivity(CreditCountActivity.class, credit).setup().get();
         assertEquals(page.getString(R.string.person_credit_description), text(page, R.id.tv_credit_description));
+        // The description's tail is a link (a span the shell can't tap) to the rule page.
+        TextView link = page.findViewById(R.id.tv_credit_description);
+        ((android.text.Spanned) link.getText()).getSpans(0, link.length(), android.text.style.ClickableSpan.class)[0].onClick(link);
+        assertEquals(CreditRuleActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -219,11 +219,6 @@ public final class TestServer implements TestEnvironmentLifecyclePlugin {
         return db(db -> db.byAccount(account).notify.getOrDefault(key, true));
     }
 
-    /** Who may see the account's fans list. */
-    public static String fansPrivacy(String account) {
-        return db(db -> db.byAccount(account).fans);
-    }
-
     public static String tradePassword(String account) {
         return db(db -> db.byAccount(account).tradePwd);
     }
@@ -242,11 +237,6 @@ public final class TestServer implements TestEnvironmentLifecyclePlugin {
 
     public static Set<Long> blocked(String account) {
         return db(db -> Set.copyOf(db.byAccount(account).blocked));
-    }
-
-    /** Puts a user on the account's blacklist (what blocking from that user's page stores). */
-    public static void block(String account, long other) {
-        db(db -> db.byAccount(account).blocked.add(other));
     }
 
     /** The names of the account's collection folders. */

@@ -220,10 +220,34 @@ public class AppShell {
             }
             if (finishing < 0) {
                 focusTop();
-                return;
+                if (!finishPages()) return;
+                continue;
             }
             finish(finishing);
         }
+    }
+
+    private final Map<WebView, List<Object>> pages = new WeakHashMap<>();
+
+    /** Robolectric's WebView never finishes loading: tells each WebView's client once per newly loaded content, as a device does. */
+    private boolean finishPages() {
+        List<WebView> views = new ArrayList<>();
+        for (View root : windows()) webViews(root, views);
+        boolean any = false;
+        for (WebView wv : views) {
+            org.robolectric.shadows.ShadowWebView s = shadowOf(wv);
+            List<Object> content = Arrays.asList(s.getLastLoadedUrl(), s.getLastLoadDataWithBaseURL(), s.getLastLoadData());
+            if (s.getWebViewClient() == null || content.stream().allMatch(Objects::isNull)
+                    || content.equals(pages.put(wv, content))) continue;
+            s.getWebViewClient().onPageFinished(wv, wv.getUrl());
+            any = true;
+        }
+        return any;
+    }
+
+    private static void webViews(View v, List<WebView> res) {
+        if (v instanceof WebView) res.add((WebView) v);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) webViews(((ViewGroup) v).getChildAt(i), res);
     }
 
     /** The topmost window that can take focus has it, as on a device (a dialog takes it from the activity and gives it back). */

@@ -1,24 +1,33 @@
 package net.landarex.club.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import localserver.TestServer;
-import net.kd.appcommonnetwork.utils.Api;
+import net.kd.appcommonintent.intent.AppArticleIntent;
 import net.landarex.club.R;
+import net.landarex.club.home.activity.ArticleViewNewActivity;
 import net.landarex.club.person.activity.MyLookHistoryActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.time.Duration;
 
 /**
- * History (issue 11): an article whose view was recorded (the article page's viewRecord call, which no
- * first-commit code path reaches) is listed, and select all + delete clears the list.
+ * History (issue 11): an article the reader opened and whose page finished loading (the whole article on
+ * screen: the page records the view) is listed, and select all + delete clears the list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LookHistoryTest {
@@ -36,9 +45,15 @@ public class LookHistoryTest {
         String phone = "13800001121";
         long id = TestServer.content("13800001122", 2, "Harbour at noon", "");
         TestServer.signIn(phone);
-        TestServer.Answer viewed = new TestServer.Answer();
-        Api.viewRecord(id, viewed);
-        viewed.await();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleViewNewActivity.class)
+                .putExtra(AppArticleIntent.Id, id).putExtra(AppArticleIntent.Type, 2);
+        ArticleViewNewActivity article = Robolectric.buildActivity(ArticleViewNewActivity.class, intent).setup().get();
+        WebView web = article.findViewById(R.id.wv_content);
+        ShadowWebView shadow = shadowOf(web);
+        TestServer.waitFor(() -> shadow.getLastLoadDataWithBaseURL() != null);
+        shadow.getWebViewClient().onPageFinished(web, web.getUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         MyLookHistoryActivity page = Robolectric.buildActivity(MyLookHistoryActivity.class).setup().get();
         RecyclerView list = page.findViewById(R.id.rv_history);

@@ -321,6 +321,7 @@ public class ArticleViewNewActivity extends BaseActivity<ArticleViewNewPresenter
                 EmbeddedVideoManager.getInstance().onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY);
                 showOrHidPageDes();
                 showOrHideTopCommentContainer();
+                viewRecord();
                 if (mBinding.includeAccount.ivUserHead.getVisibility() != View.VISIBLE) return;
                 if (mDetailInfo == null) return;
                 boolean isKdPlatform = mDetailInfo.getType() == 1;
@@ -907,6 +908,7 @@ public class ArticleViewNewActivity extends BaseActivity<ArticleViewNewPresenter
                             }
                         }
                         showOrHidPageDes();
+                        viewRecord();
                         AdManager.startAdWebMeasure(mArticleCenter1AdKey);
                         AdManager.startAdWebMeasure(mArticleCenter2AdKey);
                         EmbeddedVideoManager.getInstance().startReplaceVideoPlugTask(mBinding.rlWebviewAd);

@@ -298,7 +298,7 @@ final class ContentApi {
             return page(from, r, 10).stream().map(c -> {
                 Store.User a = db.users.get(c.userId);
                 return o("id", c.id, "uid", c.userId, "author", a == null ? "" : a.nickname, "avatar", a == null ? "" : a.avatar,
-                        "description", c.title, "vid", c.vid.startsWith("files/") ? r.base() + c.vid : c.vid, "img", c.pictures.isEmpty() ? c.cover : c.pictures.get(0),
+                        "description", c.title, "vid", db.url(c.vid), "img", c.pictures.isEmpty() ? c.cover : c.pictures.get(0),
                         "width", c.width, "height", c.height, "appreciates", c.likes, "comments", c.comments,
                         "?checkAppreciate", db.likes.contains(r.uid + ":" + c.id), "?checkFollow", db.followState(r.uid, c.userId) > 0,
                         "?checkCollect", db.collects.values().stream().anyMatch(x -> x.userId == r.uid && x.contentId == c.id));

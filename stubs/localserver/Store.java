@@ -447,8 +447,9 @@ final class Store {
         List<Comment> top = comments.values().stream().filter(x -> x.articleId == c.id && x.parentId == 0)
                 .sorted(Comparator.comparingInt((Comment x) -> x.likes.size()).reversed()).limit(2).collect(Collectors.toList());
         JsonObject hot = top.isEmpty() ? null : o("author", postAuthor(top.get(0).userId), "content", top.get(0).content, "id", top.get(0).id);
+        List<String> urls = pics(c);
         return o("id", c.id, "userId", c.userId, "title", c.title, "content", plain(c.content), "description", c.description,
-                "firstPicture", c.pictures.isEmpty() ? c.cover : pics(c).get(0), "pictures", pics(c),
+                "firstPicture", urls.isEmpty() ? c.cover : urls.get(0), "pictures", urls,
                 "articleType", c.articleType, "layoutType", c.layoutType, "product", c.product, "tagId", c.tagId,
                 "tagName", tagName(c.tagId), "views", c.views, "appreciates", c.likes, "comments", c.comments,
                 "isappreciates", likes.contains(viewer + ":" + c.id) ? 1 : 0, "focusState", followState(viewer, c.userId),
@@ -457,18 +458,24 @@ final class Store {
                 "collectTime", 0, "viewTime", 0, "vid", c.vid);
     }
 
-    /** A content's picture URLs; a seeded files/NAME is served here, so it gets this server's address. */
+    /** A seeded files/NAME is served here, so it gets this server's address; other addresses stay. */
+    String url(String p) {
+        return p.startsWith("files/") ? base + p : p;
+    }
+
+    /** A content's picture URLs. */
     List<String> pics(Content c) {
-        return c.pictures.stream().map(p -> p.startsWith("files/") ? base + p : p).collect(Collectors.toList());
+        return c.pictures.stream().map(this::url).collect(Collectors.toList());
     }
 
     /** PostDetailInfo (detail and editing). */
     JsonObject detail(Content c, long viewer) {
         User a = users.get(c.userId);
-        List<JsonObject> pics = pics(c).stream().map(p -> o("url", p)).collect(Collectors.toList());
+        List<String> urls = pics(c);
+        List<JsonObject> pics = urls.stream().map(p -> o("url", p)).collect(Collectors.toList());
         boolean collected = collects.values().stream().anyMatch(x -> x.userId == viewer && x.contentId == c.id);
         return o("id", c.id, "userId", c.userId, "title", c.title, "content", c.content, "abstracte", c.description,
-                "firstPicture", c.pictures.isEmpty() ? c.cover : pics(c).get(0), "pictures", pics, "kind", c.kind,
+                "firstPicture", urls.isEmpty() ? c.cover : urls.get(0), "pictures", pics, "kind", c.kind,
                 "type", c.articleType, "product", String.valueOf(c.product), "tagId", c.tagId, "tagName", tagName(c.tagId),
                 "status", c.status, "views", c.views, "appreciates", c.likes, "collects", c.collects, "shares", c.shares,
                 "comments", c.comments, "?appreciate", likes.contains(viewer + ":" + c.id), "?collect", collected,

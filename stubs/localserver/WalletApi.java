@@ -300,10 +300,10 @@ final class WalletApi {
                         "time", Store.fmt(b.time));
             });
         });
-        s.on("GET", "kd-ucenter/user/income/catFoodBill", r -> records(bills(db, r.me(), "money"), r, 10, x -> {
+        s.on("GET", "kd-ucenter/user/income/catFoodBill", r -> records(bills(db, r.me(), "money"), r, 10, x -> { // types as CatFoodDetailAdapter reads them: 1 reward, 2 recharge
             Store.Bill b = (Store.Bill) x;
             Store.Content c = db.contents.get(b.articleId);
-            return o("account", Math.abs(b.amount), "?incomType", b.amount > 0, "type", b.type, "title", b.title, "time", Store.fmt(b.time),
+            return o("account", Math.abs(b.amount), "?incomType", b.amount > 0, "type", b.type == 5 ? 2 : b.type == 4 ? 1 : 0, "title", b.title, "time", Store.fmt(b.time),
                     "articleId", b.articleId, "articleType", c == null ? 0 : c.articleType, "state", b.state);
         }));
         s.on("GET", "kd-content/income/queryCanBill", r -> records(bills(db, r.me(), "can"), r, 10, x -> {

@@ -2,7 +2,9 @@ package net.landarex.club.person;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 
 import android.widget.TextView;
@@ -12,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import localserver.TestServer;
 import net.landarex.club.R;
 import net.landarex.club.person.activity.BillActivity;
+import net.landarex.club.person.activity.CatFoodDetailActivity;
+import net.landarex.club.person.activity.MoneyCanDetailActivity;
 import net.landarex.club.person.activity.MoneyPacketActivity;
 
 import org.junit.Test;
@@ -53,5 +57,34 @@ public class WalletTest {
         TestServer.waitFor(() -> wallet.getString(R.string.pay_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(TestServer.lastBill(phone, "money").matches("充值 \\d+ 0"));
         assertEquals(1250, TestServer.balance(phone, "money"));
+    }
+
+    @Test
+    public void detailPagesListTheCatFoodAndCanBills() {
+        String phone = "13800001410";
+        TestServer.signIn(phone);
+        TestServer.credit(phone, "money", 1250, 5, "充值");
+        TestServer.credit(phone, "can", 120, 4, "收到打赏");
+
+        MoneyPacketActivity wallet = Robolectric.buildActivity(MoneyPacketActivity.class).setup().get();
+        wallet.findViewById(R.id.tv_cat_food_detail).performClick();
+        RecyclerView food = rows(Robolectric.buildActivity(CatFoodDetailActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get(), R.id.rv_cat_food_detail);
+        assertEquals(wallet.getString(R.string.person_cat_food_detail_recharge), text(food, R.id.tv_detail_title));
+        assertEquals("+12.50", text(food, R.id.tv_detail_number));
+
+        wallet.findViewById(R.id.tv_look_money_can_detail).performClick();
+        RecyclerView cans = rows(Robolectric.buildActivity(MoneyCanDetailActivity.class, shadowOf(wallet).getNextStartedActivity()).setup().get(), R.id.rv_money_can_detail);
+        assertTrue(text(cans, R.id.tv_detail_title).endsWith(wallet.getString(R.string.person_money_can_profit)));
+        assertEquals("+120", text(cans, R.id.tv_detail_number));
+    }
+
+    private static RecyclerView rows(Activity page, int id) {
+        RecyclerView rows = page.findViewById(id);
+        TestServer.waitFor(() -> rows.getChildCount() == 1);
+        return rows;
+    }
+
+    private static String text(RecyclerView rows, int id) {
+        return ((TextView) rows.getChildAt(0).findViewById(id)).getText().toString();
     }
 }

@@ -18,6 +18,7 @@ import net.landarex.club.R;
 import net.landarex.club.person.activity.MoneyPacketActivity;
 import net.landarex.club.person.activity.WithdrawalActivity;
 import net.landarex.club.person.dialog.PayPasswordDialog;
+import net.landarex.club.person.dialog.WithdrawSettleDetailDialog;
 import net.landarex.club.person.dialog.WithdrawSettleDialog;
 import net.landarex.club.person.utils.WithdrawManager;
 
@@ -83,6 +84,11 @@ public class WithdrawTest {
         assertEquals(wallet.getString(R.string.person_withdrawal), text(bills, 0, R.id.tv_type));
         assertEquals("-1000", text(bills, 0, R.id.tv_account));
         assertEquals(wallet.getString(R.string.person_gold_coin_change), text(bills, 1, R.id.tv_type));
+        // Its detail shows the server's settlement of that bill.
+        bills.getChildAt(0).findViewById(R.id.tv_look_detail).performClick();
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof WithdrawSettleDetailDialog);
+        assertEquals(wallet.getString(R.string.withdraw_settle_money_this_time, "10.0"),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_this_time_money)).getText().toString());
     }
 
     @Test

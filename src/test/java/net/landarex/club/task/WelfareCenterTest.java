@@ -3,6 +3,7 @@ package net.landarex.club.task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -20,12 +21,17 @@ import net.kd.appcommonnetwork.utils.Api;
 import net.kd.baseutils.utils.DigestUtils;
 import net.kd.functiontask.TaskManager;
 import net.landarex.club.R;
+import net.landarex.club.main.activity.MainActivity;
+import net.landarex.club.person.activity.SecurityVerifyActivity;
+import net.landarex.club.person.dialog.TradePasswordSetTipDialog;
+import net.landarex.club.task.dialog.TaskNewUserDialog;
 import net.landarex.club.task.activity.WelfareCenterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -177,5 +183,41 @@ public class WelfareCenterTest {
         JsonArray times = new JsonArray();
         times.add(pair);
         return times;
+    }
+
+    @Test
+    public void aNewAccountIsOfferedTheNewUserTasksOnItsFirstStartOnly() {
+        String phone = "13800000159";
+        TestServer.signIn(phone);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TaskNewUserDialog);
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("400", text(offer, R.id.tv_task_dialog_coin)); // the seed's three new-user tasks
+        offer.findViewById(R.id.btn_task_dialog_do).performClick();
+        assertEquals(WelfareCenterActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        Answer again = new Answer();
+        Api.getIsNewUserFirstLogin(again);
+        assertFalse(((net.kd.appcommonnetwork.bean.IsNewUserInfo) again.await().data).isFirstLogin());
+    }
+
+    @Test
+    public void exchangingWithoutATradePasswordLeadsToSettingOne() {
+        String phone = "13800000160";
+        TestServer.login(phone);
+        TestServer.addCoins(phone, 20000, "签到第1天");
+        WelfareCenterActivity activity = open(phone);
+        TestServer.waitFor(() -> text(activity, R.id.tv_exchange_money).startsWith("约2"));
+        activity.findViewById(R.id.btn_redeem).performClick();
+        Dialog exchange = ShadowDialog.getLatestDialog();
+        ((EditText) exchange.findViewById(R.id.et_task_dialog_number)).setText("1");
+        exchange.findViewById(R.id.tv_task_dialog_confirm).performClick();
+
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(tip instanceof TradePasswordSetTipDialog && tip.isShowing());
+        tip.findViewById(R.id.tv_bottom_right).performClick();
+        assertEquals(SecurityVerifyActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertEquals(20000, TestServer.coins(phone));
     }
 }

@@ -295,7 +295,8 @@ final class WalletApi {
             Store.User u = db.user(r.me());
             return records(bills(db, u.id, "fish"), r, 10, x -> {
                 Store.Bill b = (Store.Bill) x;
-                return o("billId", b.id, "account", Math.abs(b.amount), "amountReceived", Math.abs(b.amount), "type", b.type,
+                String yuan = String.format("%.2f", Math.abs(b.amount) / 100.0); // the list shows type 1 in fen, the others as sent
+                return o("billId", b.id, "account", b.type == 1 ? String.valueOf(Math.abs(b.amount)) : yuan, "amountReceived", yuan, "type", b.type,
                         "status", b.state, "title", b.title, "reason", b.reason.startsWith("{") ? "" : b.reason, "nickname", u.nickname,
                         "time", Store.fmt(b.time));
             });

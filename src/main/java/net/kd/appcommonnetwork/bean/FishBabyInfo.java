@@ -1,8 +1,8 @@
 package net.kd.appcommonnetwork.bean;
 
 public class FishBabyInfo {
-    private long account;
-    private long amountReceived;
+    private String account;
+    private String amountReceived;
     private String billId;
     private String nickname;
     private String reason;
@@ -11,11 +11,11 @@ public class FishBabyInfo {
     private String title;
     private int type;
 
-    public long getAccount() {
+    public String getAccount() {
         return account;
     }
 
-    public long getAmountReceived() {
+    public String getAmountReceived() {
         return amountReceived;
     }
 

@@ -82,7 +82,7 @@ public class WithdrawTest {
         RecyclerView bills = wallet.findViewById(R.id.rv_fish_baby_record);
         TestServer.waitFor(() -> bills.getChildCount() == 2);
         assertEquals(wallet.getString(R.string.person_withdrawal), text(bills, 0, R.id.tv_type));
-        assertEquals("-1000", text(bills, 0, R.id.tv_account));
+        assertEquals("-10.00", text(bills, 0, R.id.tv_account));
         assertEquals(wallet.getString(R.string.person_gold_coin_change), text(bills, 1, R.id.tv_type));
         // Its detail shows the server's settlement of that bill.
         bills.getChildAt(0).findViewById(R.id.tv_look_detail).performClick();

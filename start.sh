@@ -2,7 +2,7 @@
 # Starts the app under Robolectric (net.landarex.club.AppShell in src/test/java), with the replacement
 # server from stubs/ when there is one, and drives it with commands read from standard input or a file.
 # Usage: ./start.sh [commands-file]
-# Commands, one a line: screen | tap ID|"text" | type ID TEXT | item LIST-ID N | back | wait SECONDS | shot FILE.png
+# Commands, one a line: screen | tap ID|"text" | type ID TEXT | item LIST-ID N [VIEW-ID] | back | wait SECONDS | shot FILE.png
 set -euo pipefail
 ROOT=$(cd "$(dirname "$0")" && pwd)
 STAMP=$ROOT/target/.start-built

@@ -282,6 +282,11 @@ public final class TestServer implements TestEnvironmentLifecyclePlugin {
         });
     }
 
+    /** Marks a new-user task's reward as taken, as taskNewUserReward would. */
+    public static void newUserClaimed(String account, String taskNumber) {
+        db(db -> db.byAccount(account).claimed.add("new:" + taskNumber));
+    }
+
     /** Sets today's done count of a task event, as the actions' own calls would have. */
     public static void progress(String account, int event, int count) {
         db(db -> db.byAccount(account).progress.put(WalletApi.today() + ":" + event, count));

@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command: hosts the app under Robolectric and drives it from commands, one a line, read from
  * standard input or from the file named by the system property app.commands (or main's argument).
- * Commands: screen | tap ID|"text" | type ID TEXT | item LIST-ID N | back | wait SECONDS | shot FILE.png.
+ * Commands: screen | tap ID|"text" | type ID TEXT | item LIST-ID N [VIEW-ID] | back | wait SECONDS | shot FILE.png.
  * Its name matches none of surefire's default includes, so `mvn test` does not run it.
  */
 @RunWith(AppShell.Host.class)
@@ -174,7 +174,11 @@ public class AppShell {
                 if (v instanceof EditText) ((EditText) v).setSelection(((EditText) v).length());
                 break;
             }
-            case "item": item(p.length > 1 ? p[1] : "", p.length > 2 ? Integer.parseInt(p[2].strip()) : 0); break;
+            case "item": { // item LIST-ID N [VIEW-ID]: the item, or the view VIEW-ID inside it (a row's own button)
+                String[] q = p.length > 2 ? p[2].strip().split("\\s+") : new String[]{"0"};
+                item(p.length > 1 ? p[1] : "", Integer.parseInt(q[0]), q.length > 1 ? q[1] : null);
+                break;
+            }
             case "back": back(); break;
             case "wait": {
                 long ms = (long) (Double.parseDouble(arg.isEmpty() ? "1" : arg) * 1000);
@@ -187,7 +191,7 @@ public class AppShell {
                 break;
             }
             case "shot": shot(arg); break;
-            default: out.println("commands: screen | tap ID|\"text\" | type ID TEXT | item LIST-ID N | back | wait SECONDS | shot FILE.png");
+            default: out.println("commands: screen | tap ID|\"text\" | type ID TEXT | item LIST-ID N [VIEW-ID] | back | wait SECONDS | shot FILE.png");
         }
     }
 
@@ -565,15 +569,17 @@ public class AppShell {
         else if (!target.performClick() && !target.isClickable()) out.println("(nothing handles a tap on " + target.getClass().getSimpleName() + ")");
     }
 
-    private void item(String listId, int n) {
+    private void item(String listId, int n, String viewId) {
         View v = find(listId);
         if (v instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) v;
             rv.scrollToPosition(n);
             layout(rv);
             RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(n);
+            View in = h == null || viewId == null ? null : search(h.itemView, viewId, 0);
             if (h == null) out.println("no item " + n + " in " + listId);
-            else click(h.itemView);
+            else if (viewId != null && in == null) out.println("no view " + viewId + " in item " + n + " of " + listId);
+            else click(in != null ? in : h.itemView);
         } else if (v instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) v;
             if (n >= list.getCount()) {

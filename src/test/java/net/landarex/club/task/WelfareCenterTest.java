@@ -87,6 +87,24 @@ public class WelfareCenterTest {
     }
 
     @Test
+    public void theNewUserListGoesWithItsCardOnceEveryRewardIsTaken() {
+        String phone = "13800000158";
+        TestServer.login(phone);
+        TestServer.newUserClaimed(phone, "N2");
+        TestServer.newUserClaimed(phone, "N3");
+        WelfareCenterActivity activity = open(phone);
+        RecyclerView tasks = activity.findViewById(R.id.rv_new_task);
+        TestServer.waitFor(() -> tasks.getAdapter().getItemCount() == 3);
+        tasks.measure(0, 0);
+        tasks.layout(0, 0, 1080, 1920);
+        assertTrue(tasks.isShown());
+
+        tasks.getChildAt(0).findViewById(R.id.btn_task_item_complete).performClick();
+        TestServer.waitFor(() -> activity.findViewById(R.id.cd_new_task).getVisibility() == View.GONE);
+        assertFalse(tasks.isShown());
+    }
+
+    @Test
     public void coinsAreExchangedForFishUpToWhatIsHeld() {
         String phone = "13800000155";
         TestServer.login(phone);

@@ -119,10 +119,12 @@ public class WelfareCenterTest {
         TestServer.login(phone);
         TestServer.dailyTasksDone(phone);
         boolean morning = java.time.LocalTime.now().getHour() < 12;
-        JsonArray seed = TestServer.chestTimes(window(morning ? "12:00" : "00:00", morning ? "13:00" : "01:00"));
+        JsonArray between = window("00:00", morning ? "00:01" : "01:00"); // a window that has ended today, then (mornings) one to come
+        if (morning) between.addAll(window("12:00", "13:00"));
+        JsonArray seed = TestServer.chestTimes(between);
         try {
             WelfareCenterActivity before = open(phone);
-            TestServer.waitFor(() -> "即将开始".equals(text(before, R.id.tv_task_next_tip)));
+            TestServer.waitFor(() -> "即将开始".equals(text(before, R.id.tv_task_next_tip)) && text(before, R.id.tv_task_next_deadline).endsWith("后开始"));
             assertEquals(View.GONE, before.findViewById(R.id.btn_open_chest).getVisibility());
             Answer early = new Answer();
             Api.openTreasureChests(early);

@@ -424,13 +424,15 @@ final class WalletApi {
         s.on("GET", "kd-task/v1/task/treasureChestsTime", r -> {
             List<JsonObject> l = new ArrayList<>();
             long now = Store.now();
-            // The windows in time order from the current or next one: a window that has ended today is listed as
-            // tomorrow's, so with none current the first start is the next one (the welfare centre counts down to it).
-            for (JsonElement e : db.seedObj("tasks").has("chestTimes") ? db.seedObj("tasks").getAsJsonArray("chestTimes") : new JsonArray()) {
-                long a = at(e.getAsJsonArray().get(0).getAsString()), b = at(e.getAsJsonArray().get(1).getAsString()), day = b <= now ? 86_400_000L : 0;
-                l.add(o("time", a + day, "endTime", b + day, "isCurrent", now >= a && now < b ? 1 : 0));
+            JsonArray times = db.seedObj("tasks").has("chestTimes") ? db.seedObj("tasks").getAsJsonArray("chestTimes") : new JsonArray();
+            // The windows not yet ended today (tomorrow's once all have), so with none current the first start is the
+            // next one: the welfare centre counts down to it.
+            boolean over = true;
+            for (JsonElement e : times) over &= at(e.getAsJsonArray().get(1).getAsString()) <= now;
+            for (JsonElement e : times) {
+                long a = at(e.getAsJsonArray().get(0).getAsString()), b = at(e.getAsJsonArray().get(1).getAsString()), day = over ? 86_400_000L : 0;
+                if (over || b > now) l.add(o("time", a + day, "endTime", b + day, "isCurrent", now >= a && now < b ? 1 : 0));
             }
-            l.sort(Comparator.comparingLong(t -> t.get("time").getAsLong()));
             return o("nowTime", now, "timeInterval", l);
         });
         s.on("POST", "kd-task/v1/task/openTreasureChests", r -> {

@@ -301,7 +301,7 @@ final class WalletApi {
                         "time", Store.fmt(b.time));
             });
         });
-        s.on("GET", "kd-ucenter/user/income/catFoodBill", r -> records(bills(db, r.me(), "money"), r, 10, x -> { // types as CatFoodDetailAdapter reads them: 1 reward, 2 recharge
+        s.on("GET", "kd-ucenter/user/income/catFoodBill", r -> records(bills(db, r.me(), "money").stream().filter(b -> b.state != 0).collect(Collectors.toList()), r, 10, x -> { // unpaid orders left out (the list reads no state); types as CatFoodDetailAdapter reads them: 1 reward, 2 recharge
             Store.Bill b = (Store.Bill) x;
             Store.Content c = db.contents.get(b.articleId);
             return o("account", Math.abs(b.amount), "?incomType", b.amount > 0, "type", b.type == 5 ? 2 : b.type == 4 ? 1 : 0, "title", b.title, "time", Store.fmt(b.time),

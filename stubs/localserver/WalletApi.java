@@ -425,15 +425,13 @@ final class WalletApi {
         s.on("GET", "kd-task/v1/task/treasureChestsTime", r -> {
             List<JsonObject> l = new ArrayList<>();
             long now = Store.now();
-            JsonArray times = db.seedObj("tasks").has("chestTimes") ? db.seedObj("tasks").getAsJsonArray("chestTimes") : new JsonArray();
+            List<long[]> times = chestWindows(db);
             // The windows not yet ended today (tomorrow's once all have), so with none current the first start is the
             // next one: the welfare centre counts down to it.
-            boolean over = true;
-            for (JsonElement e : times) over &= at(e.getAsJsonArray().get(1).getAsString()) <= now;
-            for (JsonElement e : times) {
-                long a = at(e.getAsJsonArray().get(0).getAsString()), b = at(e.getAsJsonArray().get(1).getAsString()), day = over ? 86_400_000L : 0;
-                if (over || b > now) l.add(o("time", a + day, "endTime", b + day, "isCurrent", now >= a && now < b ? 1 : 0));
-            }
+            boolean over = times.stream().allMatch(w -> w[1] <= now);
+            long day = over ? 86_400_000L : 0;
+            for (long[] w : times)
+                if (over || w[1] > now) l.add(o("time", w[0] + day, "endTime", w[1] + day, "isCurrent", now >= w[0] && now < w[1] ? 1 : 0));
             return o("nowTime", now, "timeInterval", l);
         });
         s.on("POST", "kd-task/v1/task/openTreasureChests", r -> {
@@ -692,16 +690,20 @@ final class WalletApi {
 
     private static long at(String hhmm) { return startOfDay(LocalDate.now()) + LocalTime.parse(hhmm).toSecondOfDay() * 1000L; }
 
+    /** The seed's chest windows today, each [start, end]. */
+    private static List<long[]> chestWindows(Store db) {
+        List<long[]> l = new ArrayList<>();
+        JsonObject t = db.seedObj("tasks");
+        if (t.has("chestTimes"))
+            for (JsonElement e : t.getAsJsonArray("chestTimes"))
+                l.add(new long[]{at(e.getAsJsonArray().get(0).getAsString()), at(e.getAsJsonArray().get(1).getAsString())});
+        return l;
+    }
+
     /** The current chest window [start, end] today, or null between windows. */
     private static long[] window(Store db) {
         long now = Store.now();
-        JsonObject t = db.seedObj("tasks");
-        if (t.has("chestTimes"))
-            for (JsonElement e : t.getAsJsonArray("chestTimes")) {
-                long a = at(e.getAsJsonArray().get(0).getAsString()), b = at(e.getAsJsonArray().get(1).getAsString());
-                if (now >= a && now < b) return new long[]{a, b};
-            }
-        return null;
+        return chestWindows(db).stream().filter(w -> now >= w[0] && now < w[1]).findFirst().orElse(null);
     }
 
     /** The 7-day sign-in cycle: day = streak, localDay = today's place in the cycle. */

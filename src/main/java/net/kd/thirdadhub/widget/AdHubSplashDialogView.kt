@@ -54,7 +54,7 @@ class AdHubSplashDialogView : AdSplashDialogView() {
         getRootView()?.setOnClickListener(null)
         // Skip and root clicks are detached, so only ad callbacks and lifecycle events can leave
         // the splash.
-        getSkipView()?.setOnClickListener(null)
+        getSkipView<View>()?.setOnClickListener(null)
         createAd()
         super.afterShow()
     }

@@ -1,26 +1,10 @@
 package net.kd.thirdadhub.proxy
 
-import android.view.View
+import net.kd.libraryad.listener.AdListenerProxy
 
 /**
- * AdHub 横幅广告回调; every callback is empty, override what is needed.
+ * Adds only a failure callback, with a code, to AdListenerProxy.
  */
-open class AdHubBannerListenerProxy {
-    open fun onAdFailed(code: Int) {
-    }
-
-    open fun onAdLoaded(view: View?) {
-    }
-
-    open fun onAdShown() {
-    }
-
-    open fun onAdClosed() {
-    }
-
-    open fun onAdClick() {
-    }
-
-    open fun clickClose() {
-    }
+abstract class AdHubBannerListenerProxy : AdListenerProxy() {
+    abstract fun onAdFailed(code: Int)
 }

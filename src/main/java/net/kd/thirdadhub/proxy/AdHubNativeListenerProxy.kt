@@ -1,26 +1,10 @@
 package net.kd.thirdadhub.proxy
 
-import android.view.View
+import net.kd.libraryad.listener.AdListenerProxy
 
 /**
- * AdHub 原生广告回调; every callback is empty, override what is needed.
+ * Adds onAdFailed(code); load, show, click and close callbacks come from AdListenerProxy.
  */
-open class AdHubNativeListenerProxy {
-    open fun onAdFailed(code: Int) {
-    }
-
-    open fun onAdLoaded(view: View?) {
-    }
-
-    open fun onAdShown() {
-    }
-
-    open fun onAdClosed() {
-    }
-
-    open fun onAdClick() {
-    }
-
-    open fun clickClose() {
-    }
+abstract class AdHubNativeListenerProxy : AdListenerProxy() {
+    abstract fun onAdFailed(code: Int)
 }

@@ -1,24 +1,26 @@
 package net.kd.thirdadhub.proxy
 
 /**
- * AdHub 激励视频回调; every callback is empty, override what is needed.
+ * Standalone; unlike the other proxies it does not extend AdListenerProxy.
  */
-open class AdHubRewardedVideoListenerProxy {
-    open fun onRewarded() {
-    }
+abstract class AdHubRewardedVideoListenerProxy {
+    /** 激励视频奖励监听  */
+    abstract fun onRewarded()
 
-    open fun onRewardedVideoAdFailedToLoad(errorCode: Int) {
-    }
+    /** 激励视频展示监听  */
+    abstract fun onRewardedVideoAdShown()
 
-    open fun onRewardedVideoAdLoaded() {
-    }
+    /**
+     * 激励视频加载失败
+     */
+    abstract fun onRewardedVideoAdFailedToLoad(errorCode: Int)
 
-    open fun onRewardedVideoAdShown() {
-    }
+    /** 激励视频点击监听  */
+    abstract fun onRewardedVideoClick()
 
-    open fun onRewardedVideoAdClosed() {
-    }
+    /** 广告加载成功  */
+    abstract fun onRewardedVideoAdLoaded()
 
-    open fun onRewardedVideoClick() {
-    }
+    /** 广告关闭  */
+    abstract fun onRewardedVideoAdClosed()
 }

@@ -1,29 +1,11 @@
 package net.kd.thirdadhub.proxy
 
-import android.view.View
+import net.kd.libraryad.listener.AdListenerProxy
 
 /**
- * AdHub 开屏广告回调; every callback is empty, override what is needed.
+ * Adds a load-failure code and a millisecond tick to AdListenerProxy.
  */
-open class AdHubSplashListenerProxy {
-    open fun onAdFailedToLoad(errorCode: Int) {
-    }
-
-    open fun onAdLoaded(view: View?) {
-    }
-
-    open fun onAdShown() {
-    }
-
-    open fun onAdClosed() {
-    }
-
-    open fun onAdTick(millisUnitFinished: Long) {
-    }
-
-    open fun onAdClick() {
-    }
-
-    open fun clickClose() {
-    }
+abstract class AdHubSplashListenerProxy : AdListenerProxy() {
+    abstract fun onAdFailedToLoad(errorCode: Int)
+    abstract fun onAdTick(millisUnitFinished: Long)
 }

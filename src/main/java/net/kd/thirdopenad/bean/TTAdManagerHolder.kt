@@ -5,39 +5,56 @@ import com.bytedance.sdk.openadsdk.TTAdConfig
 import com.bytedance.sdk.openadsdk.TTAdManager
 import com.bytedance.sdk.openadsdk.TTAdSdk
 
-/**
- * Holds the OpenAd SDK once it is initialised.
- */
-object TTAdManagerHolder {
-    private var sInit = false
-    private var appId: String? = null
-
+public object TTAdManagerHolder {
+    private const val TAG = "TTAdManagerHolder"
     /**
-     * Throws before init has run.
+     * Set once the SDK init has run. Later init calls only replace appId and never rebuild the
+     * config.
+     */
+    private var sInit = false
+    private var appId :String ?= null
+    /**
+     * Throws a RuntimeException before init has run; the catch rethrows every error unchanged.
      */
     fun get(): TTAdManager {
-        if (!sInit) {
-            throw RuntimeException("TTAdSdk is not init, please check.")
+        try {
+            if (!sInit) {
+                throw RuntimeException("TTAdSdk is not init, please check.")
+            }
+            return TTAdSdk.getAdManager()
+        } catch (e: Throwable) {
+            throw e
         }
-        return TTAdSdk.getAdManager()
     }
 
     fun init(context: Context, appId: String?) {
         this.appId = appId
+        doInit(context)
+    }
+
+    private fun doInit(context: Context) {
         if (!sInit) {
-            TTAdSdk.init(context, buildConfig())
+            TTAdSdk.init(context, buildConfig(context))
             sInit = true
+
         }
     }
 
-    private fun buildConfig(): TTAdConfig {
+    /**
+     * 构建配置信息
+     */
+    private fun buildConfig(context: Context): TTAdConfig {
+        // Here debug is always true and multi-process support is on, unlike the config passed in
+        // OpenAdManager.setContext.
         return TTAdConfig.Builder()
             .appId(appId)
-            .useTextureView(true)
-            .allowShowNotify(true)
-            .allowShowPageWhenScreenLock(true)
-            .directDownloadNetworkType(4, 3)
-            .supportMultiProcess(false)
+            .useTextureView(true) //默认使用TextureView播放视频
+            .allowShowNotify(true) //是否允许sdk展示通知栏提示
+            .allowShowPageWhenScreenLock(true) //是否在锁屏场景支持展示广告落地页
+            .debug(true) //测试阶段建议设置为true，上线前需要改回为false
+            .directDownloadNetworkType(4, 3) //允许直接下载的网络状态集合
+            .supportMultiProcess(true) //是否支持多进程
+            .needClearTaskReset()
             .build()
     }
 }

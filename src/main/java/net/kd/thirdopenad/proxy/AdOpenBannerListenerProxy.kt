@@ -1,20 +1,10 @@
 package net.kd.thirdopenad.proxy
 
-import android.view.View
+import net.kd.libraryad.listener.AdListenerProxy
 
 /**
- * OpenAd 横幅广告回调; every callback is empty, override what is needed.
+ * Banner callbacks add a failure event with an integer code to the shared listener events.
  */
-open class AdOpenBannerListenerProxy {
-    open fun onAdFailed(code: Int) {
-    }
-
-    open fun onAdLoaded(view: View?) {
-    }
-
-    open fun onAdShown() {
-    }
-
-    open fun onAdClick() {
-    }
+abstract class AdOpenBannerListenerProxy : AdListenerProxy() {
+    abstract fun onAdFailed(code: Int)
 }

@@ -1,23 +1,10 @@
 package net.kd.thirdopenad.proxy
 
-import android.view.View
+import net.kd.libraryad.listener.AdListenerProxy
 
 /**
- * OpenAd 原生广告回调; every callback is empty, override what is needed.
+ * Native callbacks add a failure event with an integer code to the shared listener events.
  */
-open class AdOpenNativeListenerProxy {
-    open fun onAdFailed(code: Int) {
-    }
-
-    open fun onAdLoaded(view: View?) {
-    }
-
-    open fun onAdShown() {
-    }
-
-    open fun onAdClick() {
-    }
-
-    open fun clickClose() {
-    }
+abstract class AdOpenNativeListenerProxy : AdListenerProxy() {
+    abstract fun onAdFailed(code: Int)
 }

@@ -1,30 +1,15 @@
 package net.kd.thirdopenad.proxy
 
 /**
- * OpenAd 激励视频回调; every callback is empty, override what is needed.
+ * Rewarded video callbacks stand alone and do not extend AdListenerProxy.
  */
-open class AdOpenRewardedVideoListenerProxy {
-    open fun onRewarded() {
-    }
-
-    open fun onRewardedVideoAdFailedToLoad(errorCode: Int) {
-    }
-
-    open fun onRewardedVideoAdLoaded() {
-    }
-
-    open fun onRewardedVideoAdShown() {
-    }
-
-    open fun onRewardedVideoAdSkip() {
-    }
-
-    open fun onRewardedVideoAdComplete() {
-    }
-
-    open fun onRewardedVideoAdClosed() {
-    }
-
-    open fun onRewardedVideoClick() {
-    }
+abstract class AdOpenRewardedVideoListenerProxy {
+    abstract fun onRewardedVideoAdLoaded()
+    abstract fun onRewardedVideoAdFailedToLoad(errorCode: Int)
+    abstract fun onRewardedVideoClick()
+    abstract fun onRewardedVideoAdShown()
+    abstract fun onRewardedVideoAdClosed()
+    abstract fun onRewarded()
+    abstract fun onRewardedVideoAdSkip()
+    abstract fun onRewardedVideoAdComplete()
 }

@@ -1,29 +1,11 @@
 package net.kd.thirdopenad.proxy
 
-import android.view.View
+import net.kd.libraryad.listener.AdListenerProxy
 
 /**
- * OpenAd 开屏广告回调; every callback is empty, override what is needed.
+ * Splash callbacks add a load failure code and a periodic millisecond tick.
  */
-open class AdOpenSplashListenerProxy {
-    open fun onAdFailedToLoad(errorCode: Int) {
-    }
-
-    open fun onAdLoaded(view: View?) {
-    }
-
-    open fun onAdShown() {
-    }
-
-    open fun onAdClosed() {
-    }
-
-    open fun onAdTick(millisUnitFinished: Long) {
-    }
-
-    open fun onAdClick() {
-    }
-
-    open fun clickClose() {
-    }
+abstract class AdOpenSplashListenerProxy : AdListenerProxy() {
+    abstract fun onAdFailedToLoad(errorCode: Int)
+    abstract fun onAdTick(millisUnitFinished: Long)
 }

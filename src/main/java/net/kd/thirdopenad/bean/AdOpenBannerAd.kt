@@ -1,13 +1,13 @@
-package com.kd.thirdopen.bean
+package net.kd.thirdopenad.bean
 
 import android.content.Context
 import android.view.ViewGroup
 
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdNative
-import com.kd.thirdopenad.bean.TTAdManagerHolder
-import com.kd.thirdopenad.listener.AdOpenBannerListener
-import com.kd.thirdopenad.proxy.AdOpenBannerListenerProxy
+import net.kd.thirdopenad.bean.TTAdManagerHolder
+import net.kd.thirdopenad.listener.AdOpenBannerListener
+import net.kd.thirdopenad.proxy.AdOpenBannerListenerProxy
 
 /**
  * Requests a single express banner for codeId. The container passed to loadAd is handed to the
@@ -38,7 +38,7 @@ class AdOpenBannerAd(context: Context,
 
     fun destroy() {
         // Releases only the ad held by the listener; does nothing if no ad has loaded yet.
-        mListener?.ad?.destroy()
+        mListener?.getAd()?.destroy()
     }
 
 }

@@ -4,14 +4,14 @@ import android.view.View
 
 /**
  * Callbacks every third-party ad proxy shares; a platform's proxy adds its own failure (and tick)
- * callbacks. clickClose is empty, as only some ads have a close button.
+ * callbacks. clickClose is empty by default, as only some ads have a close button.
  */
-abstract class AdListenerProxy {
-    abstract fun onAdLoaded(view: View?)
-    abstract fun onAdShown()
-    abstract fun onAdClosed()
-    abstract fun onAdClick()
+interface AdListenerProxy {
+    fun onAdLoaded(view: View?)
+    fun onAdShown()
+    fun onAdClosed()
+    fun onAdClick()
 
-    open fun clickClose() {
+    fun clickClose() {
     }
 }

@@ -5,6 +5,6 @@ import net.kd.libraryad.listener.AdListenerProxy
 /**
  * Adds only a failure callback, with a code, to AdListenerProxy.
  */
-abstract class AdHubBannerListenerProxy : AdListenerProxy() {
-    abstract fun onAdFailed(code: Int)
+interface AdHubBannerListenerProxy : AdListenerProxy {
+    fun onAdFailed(code: Int)
 }

@@ -5,6 +5,6 @@ import net.kd.libraryad.listener.AdListenerProxy
 /**
  * Adds onAdFailed(code); load, show, click and close callbacks come from AdListenerProxy.
  */
-abstract class AdHubNativeListenerProxy : AdListenerProxy() {
-    abstract fun onAdFailed(code: Int)
+interface AdHubNativeListenerProxy : AdListenerProxy {
+    fun onAdFailed(code: Int)
 }

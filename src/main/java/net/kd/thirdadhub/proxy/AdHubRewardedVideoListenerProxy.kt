@@ -1,26 +1,26 @@
 package net.kd.thirdadhub.proxy
 
 /**
- * Standalone; unlike the other proxies it does not extend AdListenerProxy.
+ * Standalone interface; unlike the other proxies it does not extend AdListenerProxy.
  */
-abstract class AdHubRewardedVideoListenerProxy {
+interface AdHubRewardedVideoListenerProxy {
     /** 激励视频奖励监听  */
-    abstract fun onRewarded()
+    fun onRewarded()
 
     /** 激励视频展示监听  */
-    abstract fun onRewardedVideoAdShown()
+    fun onRewardedVideoAdShown()
 
     /**
      * 激励视频加载失败
      */
-    abstract fun onRewardedVideoAdFailedToLoad(errorCode: Int)
+    fun onRewardedVideoAdFailedToLoad(errorCode: Int)
 
     /** 激励视频点击监听  */
-    abstract fun onRewardedVideoClick()
+    fun onRewardedVideoClick()
 
     /** 广告加载成功  */
-    abstract fun onRewardedVideoAdLoaded()
+    fun onRewardedVideoAdLoaded()
 
     /** 广告关闭  */
-    abstract fun onRewardedVideoAdClosed()
+    fun onRewardedVideoAdClosed()
 }

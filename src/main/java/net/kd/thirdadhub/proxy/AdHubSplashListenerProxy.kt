@@ -5,7 +5,7 @@ import net.kd.libraryad.listener.AdListenerProxy
 /**
  * Adds a load-failure code and a millisecond tick to AdListenerProxy.
  */
-abstract class AdHubSplashListenerProxy : AdListenerProxy() {
-    abstract fun onAdFailedToLoad(errorCode: Int)
-    abstract fun onAdTick(millisUnitFinished: Long)
+interface AdHubSplashListenerProxy : AdListenerProxy {
+    fun onAdFailedToLoad(errorCode: Int)
+    fun onAdTick(millisUnitFinished: Long)
 }

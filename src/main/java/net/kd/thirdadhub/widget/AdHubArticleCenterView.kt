@@ -108,7 +108,7 @@ class AdHubArticleCenterView : AdArticleCenterWebView() {
 
     private fun getProxy(): AdHubNativeListenerProxy {
         if (null == mProxy) {
-            mProxy = object : AdHubNativeListenerProxy() {
+            mProxy = object : AdHubNativeListenerProxy {
                 override fun onAdFailed(code: Int) {
                     LogUtils.d(TAG, "onAdFailed=${code}_position=${getAdInfo()?.position}")
                     val listener = mAdListener

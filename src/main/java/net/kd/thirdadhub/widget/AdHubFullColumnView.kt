@@ -94,7 +94,7 @@ class AdHubFullColumnView : AdFullColumnView() {
 
     private fun getProxy(): AdHubBannerListenerProxy {
         if (mProxy == null) {
-            mProxy = object : AdHubBannerListenerProxy() {
+            mProxy = object : AdHubBannerListenerProxy {
                 override fun onAdFailed(code: Int) {
                     LogUtils.d(this, "onAdFailed=${code}_position=${getAdInfo()?.position}")
 

@@ -114,7 +114,7 @@ class AdHubListView : AdListView() {
 
     private fun getProxy(): AdHubNativeListenerProxy {
         if (mProxy == null) {
-            mProxy = object : AdHubNativeListenerProxy() {
+            mProxy = object : AdHubNativeListenerProxy {
 
                 override fun onAdFailed(code: Int) {
                     LogUtils.d(this, "onAdFailed=${code}_position=${getAdInfo()?.position}")

@@ -60,7 +60,7 @@ class AdHubRewardedVideoView : AdView<AdInfoImpl>() {
 
     private fun getProxy(): AdHubRewardedVideoListenerProxy {
         // The proxy is built once and cached; every ad created later reuses the same listener.
-        return mProxy ?: object : AdHubRewardedVideoListenerProxy() {
+        return mProxy ?: object : AdHubRewardedVideoListenerProxy {
             override fun onRewarded() {
                 LogUtils.d(this, "onRewarded=${getAdInfo()?.id}")
                 // The cast runs only when the listener is null or a SimpleAdThridListener, so it

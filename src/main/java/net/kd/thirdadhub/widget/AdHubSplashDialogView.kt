@@ -133,7 +133,7 @@ class AdHubSplashDialogView : AdSplashDialogView() {
     }
 
     private fun getProxy(): AdHubSplashListenerProxy {
-        return mProxy ?: object : AdHubSplashListenerProxy() {
+        return mProxy ?: object : AdHubSplashListenerProxy {
             override fun onAdFailedToLoad(errorCode: Int) {
                 LogUtils.d(this, "onAdFailedToLoad_errorCode=$errorCode")
                 // A load failure leaves the splash at once.

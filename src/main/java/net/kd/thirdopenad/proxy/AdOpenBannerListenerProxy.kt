@@ -5,6 +5,6 @@ import net.kd.libraryad.listener.AdListenerProxy
 /**
  * Banner callbacks add a failure event with an integer code to the shared listener events.
  */
-abstract class AdOpenBannerListenerProxy : AdListenerProxy() {
-    abstract fun onAdFailed(code: Int)
+interface AdOpenBannerListenerProxy: AdListenerProxy {
+    fun onAdFailed(code: Int)
 }

@@ -5,6 +5,6 @@ import net.kd.libraryad.listener.AdListenerProxy
 /**
  * Native callbacks add a failure event with an integer code to the shared listener events.
  */
-abstract class AdOpenNativeListenerProxy : AdListenerProxy() {
-    abstract fun onAdFailed(code: Int)
+interface AdOpenNativeListenerProxy: AdListenerProxy {
+    fun onAdFailed(code: Int)
 }

@@ -5,7 +5,7 @@ import net.kd.libraryad.listener.AdListenerProxy
 /**
  * Splash callbacks add a load failure code and a periodic millisecond tick.
  */
-abstract class AdOpenSplashListenerProxy : AdListenerProxy() {
-    abstract fun onAdFailedToLoad(errorCode: Int)
-    abstract fun onAdTick(millisUnitFinished: Long)
+interface AdOpenSplashListenerProxy: AdListenerProxy {
+    fun onAdFailedToLoad(errorCode: Int)
+    fun onAdTick(millisUnitFinished: Long)
 }

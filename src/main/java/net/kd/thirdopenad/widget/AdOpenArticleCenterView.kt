@@ -108,7 +108,7 @@ class AdOpenArticleCenterView : AdArticleCenterWebView() {
 
     private fun getProxy(): AdOpenNativeListenerProxy {
         if (mProxy == null) {
-            mProxy = object : AdOpenNativeListenerProxy() {
+            mProxy = object : AdOpenNativeListenerProxy {
                 override fun onAdFailed(code: Int) {
                     LogUtils.d(TAG, "onAdFailed=${code}_position=${getAdInfo()?.position}")
                     // The callback is forwarded only to a SimpleAdThridListener. Other listener types

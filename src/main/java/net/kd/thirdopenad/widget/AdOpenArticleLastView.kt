@@ -108,7 +108,7 @@ class AdOpenArticleLastView : AdArticleLastView() {
 
     private fun getProxy(): AdOpenNativeListenerProxy {
         if (mProxy == null) {
-            mProxy = object : AdOpenNativeListenerProxy() {
+            mProxy = object : AdOpenNativeListenerProxy {
                 override fun onAdFailed(code: Int) {
                     LogUtils.d(TAG, "onAdFailed=${code}_position=${getAdInfo()?.position}")
                     // Only a SimpleAdThridListener is notified. Other listener types receive nothing.

@@ -98,7 +98,7 @@ class AdOpenFullColumnView : AdFullColumnView() {
      */
     private fun getProxy(): AdOpenBannerListenerProxy {
         if (mProxy == null) {
-            mProxy = object : AdOpenBannerListenerProxy() {
+            mProxy = object : AdOpenBannerListenerProxy {
                 override fun onAdLoaded(view: View?) {
                     LogUtils.d(TAG, "onAdLoaded=" + getAdInfo()?.position)
                     isLoadedCover = true

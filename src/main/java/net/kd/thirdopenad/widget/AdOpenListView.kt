@@ -130,7 +130,7 @@ class AdOpenListView : AdListView() {
 
     private fun getProxy(): AdOpenNativeListenerProxy {
         if (mProxy == null) {
-            mProxy = object : AdOpenNativeListenerProxy() {
+            mProxy = object : AdOpenNativeListenerProxy {
                 override fun onAdFailed(errorCode: Int) {
                     LogUtils.d(
                         TAG,

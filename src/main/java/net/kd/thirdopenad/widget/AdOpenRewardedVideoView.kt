@@ -66,7 +66,7 @@ class AdOpenRewardedVideoView : AdView<AdInfoImpl>() {
     private val proxy: AdOpenRewardedVideoListenerProxy
         get() {
             if (mProxy == null) {
-                mProxy = object : AdOpenRewardedVideoListenerProxy() {
+                mProxy = object : AdOpenRewardedVideoListenerProxy {
                     override fun onRewarded() {
                         LogUtils.d(this, "onRewarded=" + getAdInfo()?.id?.toString())
                         // Only a SimpleAdThridListener gets callbacks; any other listener type is

@@ -137,7 +137,7 @@ class AdOpenSplashDialogView : AdSplashDialogView() {
     private var mProxy: AdOpenSplashListenerProxy? = null
     private val proxy: AdOpenSplashListenerProxy get() {
         if (mProxy == null) {
-            mProxy = object : AdOpenSplashListenerProxy() {
+            mProxy = object : AdOpenSplashListenerProxy {
                 override fun onAdLoaded(cover: View?) {
                     LogUtils.d(this, "onAdLoaded")
                     // Clear old content first so only one cover view sits in fl_content.

@@ -1,6 +1,18 @@
 package net.kd.libraryurlconnection.bean
 
-/**
- * Request for an image; the body is decoded by CallBackBitmap.
- */
-open class BitmapRequest : Request()
+open class BitmapRequest(
+    url: String?,
+    paramsMap: Map<String, String>?,
+    headerMap: Map<String, String>?
+) :
+    Request() {
+    /**
+     * Passes the constructor arguments, nulls included, to the Request setters.
+     */
+    init {
+        setUrl(url)
+        setParamsMap(paramsMap)
+        setHeaderMap(headerMap)
+    }
+
+}

@@ -4,9 +4,13 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /**
- * JSON解析接口: the data bean fills itself from the "data" object of a response.
+ * JSON解析接口
  */
+
 interface ParseJsonImpl {
+    /**
+     * Implementations fill themselves from the given JSON object and may throw JSONException.
+     */
     @Throws(JSONException::class)
     fun parseJson(json: JSONObject?)
 }

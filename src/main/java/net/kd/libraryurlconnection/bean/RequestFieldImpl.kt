@@ -1,10 +1,11 @@
 package net.kd.libraryurlconnection.bean
 
 /**
- * 返回json中code、data、msg的字段名
+ * Supplies the names of the code, data and msg keys read from a JSON reply.
  */
 interface RequestFieldImpl {
-    fun getCodeField(): String
-    fun getDataField(): String
-    fun getMsgField(): String
+    //json返回数据有关的字段
+    fun getCodeField(): String//返回返回值code字段名
+    fun getDataField(): String//返回返回值data字段名
+    fun getMsgField(): String//返回返回值msg字段名
 }

@@ -6,37 +6,55 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 object TaskJsonObjectBuilder {
-
     /**
-     * Builds {"actionBos":[event, ...], "ucommmon":{ar,ch,gid,mid,uid,vn}}. Each entry of
-     * sparamList is one serialized PostEvent. Keys of commonParams (a JSON object string) are
-     * added to ucommmon after the fixed ones and replace them.
+     * Turns each sparam into one action object; a sparam that is not valid JSON makes JSONObject
+     * throw and the whole build fails.
      */
-    @JvmStatic
-    fun buildTaskJsonObject(sparamList: List<String>, ucommmon: UcommonInfo?, commonParams: String): JSONObject {
+    private fun build(sparamList: List<String>,ucommmon: UcommonInfo?, commonParams:String): JSONObject {
         val jsonObject = JSONObject()
+        //创建Json数组
         val taskArray = JSONArray()
         for (sparam in sparamList) {
-            taskArray.put(JSONObject(sparam))
+            val actionBo = JSONObject(sparam)
+            //rtime参数
+            actionBo.put("rtime", System.currentTimeMillis())
+            //在外层数组中添加子数据
+            taskArray.put(actionBo)
         }
+        //在jsonObject中添加actionBos节点
         jsonObject.put("actionBos", taskArray)
+        //创建ucommmon节点
         val ucommmonObj = JSONObject()
-        ucommmonObj.put("ar", ucommmon?.ar)
+        // Putting a null value with org.json leaves the key out, so a null ucommmon or null field
+        // simply omits that key.
+        ucommmonObj.put("ar",ucommmon?.ar)
         ucommmonObj.put("ch", ucommmon?.ch)
         ucommmonObj.put("gid", ucommmon?.gid)
         ucommmonObj.put("mid", ucommmon?.mid)
         ucommmonObj.put("uid", ucommmon?.uid)
         ucommmonObj.put("vn", ucommmon?.vn)
+        // Keys from commonParams are added after the fixed fields, so a key like "uid" here
+        // replaces the value from ucommmon. An empty string is skipped.
         if (!TextUtils.isEmpty(commonParams)) {
-            val jsonObj = JSONObject(commonParams)
+            val jsonObj: JSONObject = JSONObject(commonParams)
             val iterator = jsonObj.keys()
             while (iterator.hasNext()) {
-                val next = iterator.next()
+                val next: String = iterator.next() as String
                 ucommmonObj.put(next, jsonObj.get(next))
             }
+
         }
+
+        //在jsonObject中添加ucommmon节点
         jsonObject.put("ucommmon", ucommmonObj)
-        TaskLog.d("jsonObject=$jsonObject")
+        // Logs the whole payload, ids included, whenever TaskLog.needLog is true.
+        TaskLog.d("jsonObject.toString()=$jsonObject" )
         return jsonObject
     }
+
+    @JvmStatic
+    fun buildTaskJsonObject(sparamList: List<String>,ucommmon: UcommonInfo?, commonParams:String): JSONObject {
+        return build(sparamList,ucommmon,commonParams)
+    }
+
 }

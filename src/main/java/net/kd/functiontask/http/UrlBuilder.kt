@@ -1,12 +1,10 @@
 package net.kd.functiontask.http
 
 object UrlBuilder {
-
-    /**
-     * preUrl is the server address and ends with "/".
-     */
     @JvmStatic
     fun buildPostTaskUrl(preUrl: String?): String {
+        // Plain concatenation: preUrl must end with "/", otherwise the path joins the last
+        // segment.
         return preUrl + "kd-ubehavior/ubehavior/actionBehavior"
     }
 }

@@ -2,13 +2,19 @@ package net.kd.librarycache.bean
 
 import java.io.Serializable
 
-/**
- * Data that can be cached: it is valid from startTime to endTime (epoch milliseconds).
- */
-interface CacheImpl : Serializable {
+interface CacheImpl : Serializable{
+
     val startTime: Long
+
     val endTime: Long
+
     val isTimeOut: Boolean
+
+    /**
+     * Setters return a CacheImpl so calls can be chained.
+     */
     fun setStartTime(startTime: Long): CacheImpl?
-    fun setEndTime(endTime: Long): CacheImpl?
+
+    fun setEndTime(endTime : Long) : CacheImpl?
+
 }

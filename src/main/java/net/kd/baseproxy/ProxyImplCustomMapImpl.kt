@@ -1,12 +1,10 @@
 package net.kd.baseproxy
 
 /**
- * @Use : 代理实现接口与其登记类的map（ProxyData 的 Interface_Map 用它判断兄弟实现）
+ * Keys are the interfaces that filterClassImpl matches against.
  */
 interface ProxyImplCustomMapImpl {
 
-    /**
-     * Key and value are both the proxy implementation interface.
-     */
+    //获取所有可兼有的关系
     fun getProxyImplCustomMap(): Map<Class<*>, Class<*>>?
 }

@@ -8,6 +8,8 @@ import android.media.MediaPlayer;
 public class KdMediaManager {
     private static KdMediaManager instance;
     private MediaPlayer mMediaPlayer;
+    /** Row of the list video now playing, -1 when none (KdVideoManager.onScrolled). */
+    public int positionInList = -1;
 
     public static synchronized KdMediaManager instance() {
         if (instance == null) {

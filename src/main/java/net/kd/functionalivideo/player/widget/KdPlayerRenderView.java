@@ -17,7 +17,6 @@ import java.util.HashMap;
 
 import net.kd.functionalivideo.player.interfaces.ProgressListener;
 import net.kd.functionalivideo.player.manager.KdMediaManager;
-import net.kd.functionalivideo.player.manager.KdVideoManager;
 import net.kd.functionalivideo.player.manager.KdVideoPlayerManager;
 
 /**
@@ -94,7 +93,7 @@ public class KdPlayerRenderView extends FrameLayout {
             player.setOnCompletionListener(mp -> onAutoCompletion());
             player.prepareAsync();
             KdVideoPlayerManager.setCurrentJzvd(this);
-            if (mPosition >= 0) KdVideoManager.getInstance().setPlaying(mPosition, this::leave);
+            KdMediaManager.instance().positionInList = mPosition;
         } catch (Exception e) {
             e.printStackTrace();
             onStateIdle();

@@ -1,6 +1,6 @@
-package com.kd.videosdk.player.interfaces;
+package net.kd.functionalivideo.player.interfaces;
 
-import com.kd.videosdk.player.bean.StsTokenInfo;
+import net.kd.functionalivideo.player.bean.StsTokenInfo;
 
 public interface StsTokenCallBack {
     /**

@@ -249,7 +249,7 @@ final class WalletApi {
             long me = r.me();
             return db.cards.values().stream().filter(c -> c.userId == me).map(c -> o("id", c.id, "withdrawId", c.id, "type", c.type,
                     "typeText", typeText(c.type), "name", c.name, "bankNo", c.account, "bankName", c.bankName, "subBankName", c.subBank,
-                    "?idDefault", c.isDefault, "?binding", true, "?weiXin", c.type == 1, "?zhiFuBao", c.type == 2)).collect(Collectors.toList());
+                    "idDefault", c.isDefault ? 1 : 0, "?binding", true, "?weiXin", c.type == 1, "?zhiFuBao", c.type == 2)).collect(Collectors.toList());
         });
         s.on("POST", "kd-ucenter/userCard/bind", r -> {
             long me = r.me();

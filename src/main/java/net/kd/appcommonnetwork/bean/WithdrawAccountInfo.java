@@ -16,6 +16,9 @@ public class WithdrawAccountInfo implements Serializable {
      */
     public static final String NAME_WEIXIN = "微信账户";
     public static final String NAME_ZHIFUBAO = "支付宝账户";
+    public static final String NAME_BANK = "银行卡账户";
+    public static final String TYPE_BINDED = "已绑";
+    public static final String TYPE_UNBING = "未绑";
     /**
      * Type codes shared with the server list: an entry is matched to a row only by equal type.
      */
@@ -28,13 +31,21 @@ public class WithdrawAccountInfo implements Serializable {
      */
     public static final int TYPE_INVALID = -1;
 
+    /**
+     * idDefault() is true only for exactly 1; any other value counts as not default.
+     */
+    public static final int IS_DEFAULT = 1;
+    public static final int IS_DEFAULT_NOT = 0;
+
     private String name;
     private String subBankName;//支付宝账号或者卡号
     private String typeText;//界面上显示的账户名称
     private String bankName;
+    private String bankNo;
+    private String withdrawId;
     private int type;
     private int id;
-    private boolean idDefault;
+    private int idDefault;
     private boolean isBinding;
 
     WithdrawAccountInfo () {
@@ -45,7 +56,7 @@ public class WithdrawAccountInfo implements Serializable {
      * Used by updateCardList to build the fixed rows; binding state and id are filled in
      * afterwards from the server list.
      */
-    WithdrawAccountInfo(String typeText, int type, boolean isBinding, boolean idDefault) {
+    WithdrawAccountInfo(String typeText, int type, boolean isBinding, int idDefault) {
         this.typeText = typeText;
         this.type = type;
         this.isBinding = isBinding;
@@ -62,12 +73,12 @@ public class WithdrawAccountInfo implements Serializable {
         WithdrawAccountInfo weiXin = new WithdrawAccountInfo(WithdrawAccountInfo.NAME_WEIXIN,
                 WithdrawAccountInfo.TYPE_WEIXIN,
                 false,
-                false);
+                IS_DEFAULT_NOT);
 
         WithdrawAccountInfo zhiFuBao = new WithdrawAccountInfo(WithdrawAccountInfo.NAME_ZHIFUBAO,
                 WithdrawAccountInfo.TYPE_ZHIFUBAO,
                 false,
-                false);
+                IS_DEFAULT_NOT);
 
         infoList.add(weiXin);
         infoList.add(zhiFuBao);
@@ -93,7 +104,7 @@ public class WithdrawAccountInfo implements Serializable {
         if (cardListNet == null) return null;
         for (int i = 0; i < cardListNet.size(); i++) {
             // Unbound rows keep id 0, so passing 0 marks them default.
-            cardListNet.get(i).setDefault(id == cardListNet.get(i).getId());
+            cardListNet.get(i).setDefault(id == cardListNet.get(i).getId() ? IS_DEFAULT : IS_DEFAULT_NOT);
         }
         return cardListNet;
     }
@@ -186,7 +197,7 @@ public class WithdrawAccountInfo implements Serializable {
     private static boolean hasDefaultAccount(List<WithdrawAccountInfo> cardListNet) {
         // Both lists from updateCardList hold only types 1 and 2, so at most two checks.
         for (int i = 0; i < cardListNet.size(); i++) {
-            if (cardListNet.get(i).idDefault) {
+            if (cardListNet.get(i).idDefault == IS_DEFAULT) {
                 return true;
             }
         }
@@ -201,7 +212,7 @@ public class WithdrawAccountInfo implements Serializable {
         // If no row is bound, no default is set and the list is left as it was.
         for (int i = 0; i < cardListNet.size(); i++) {
             if (cardListNet.get(i).isBinding) {
-                cardListNet.get(i).setDefault(true);
+                cardListNet.get(i).setDefault(IS_DEFAULT);
                 break;
             }
         }
@@ -223,6 +234,9 @@ public class WithdrawAccountInfo implements Serializable {
         return type;
     }
 
+    public void setType(int type) {
+        this.type = type;
+    }
 
     public String getName() {
         return name;
@@ -233,10 +247,10 @@ public class WithdrawAccountInfo implements Serializable {
     }
 
     public boolean idDefault() {
-        return idDefault;
+        return idDefault == IS_DEFAULT;
     }
 
-    public void setDefault(boolean _default) {
+    public void setDefault(int _default) {
         this.idDefault = _default;
     }
 
@@ -244,6 +258,9 @@ public class WithdrawAccountInfo implements Serializable {
         return bankName;
     }
 
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
+    }
 
     public int getId() {
         return id;
@@ -257,15 +274,33 @@ public class WithdrawAccountInfo implements Serializable {
         return subBankName;
     }
 
+    public void setSubBankName(String subBankName) {
+        this.subBankName = subBankName;
+    }
 
+    public String getWithdrawId() {
+        return withdrawId;
+    }
 
+    public void setWithdrawId(String withdrawId) {
+        this.withdrawId = withdrawId;
+    }
 
     public String getTypeText() {
         return typeText;
     }
 
+    public void setTypeText(String typeText) {
+        this.typeText = typeText;
+    }
 
+    public String getBankNo() {
+        return bankNo;
+    }
 
+    public void setBankNo(String bankNo) {
+        this.bankNo = bankNo;
+    }
 
     public void setBinding(boolean binding) {
         isBinding = binding;

@@ -21,24 +21,48 @@ public class WithdrawSettleInfo {
         return amount;
     }
 
+    public void setAmount(double amount) {
+        this.amount = amount;
+    }
+
     public double getTaxFee() {
         return taxFee;
+    }
+
+    public void setTaxFee(double taxFee) {
+        this.taxFee = taxFee;
     }
 
     public double getMonthTax() {
         return monthTax;
     }
 
+    public void setMonthTax(double monthTax) {
+        this.monthTax = monthTax;
+    }
+
     public double getHandlingFee() {
         return handlingFee;
+    }
+
+    public void setHandlingFee(double handlingFee) {
+        this.handlingFee = handlingFee;
     }
 
     public double getMonthWithdraw() {
         return monthWithdraw;
     }
 
+    public void setMonthWithdraw(double monthWithdraw) {
+        this.monthWithdraw = monthWithdraw;
+    }
+
     public double getRealMoney() {
         return realMoney;
+    }
+
+    public void setRealMoney(double realMoney) {
+        this.realMoney = realMoney;
     }
 
     //0：普通提现流程，1：提现的钱在退粉的金额范围内，需要退粉提现

@@ -3,24 +3,34 @@ package net.kd.appcommonnetwork.request;
 import net.kd.basenetwork.bean.Request;
 
 /**
- * WithdrawManager passes the WithdrawAccountInfo values in this order; withdrawId is the third-
- * party account id (WeChat code or Alipay open id).
+ * <pre>
+ *     desc   : 设置提现的请求，
+ *     detail : 1.提现方式里更新微信，支付宝请求
+ *              2.银行卡选择银行是通过选择银行界面赋值{@link #WithdrawWayRequest(String, int, String, String, int, String)}
+ * </pre>
  */
-public class WithdrawWayRequest extends Request {
-    // 银行名
-    private String bankName;
-    // 提现方式的id
+
+public class WithdrawWayRequest extends Request{
+
+    /**
+     * Fields are set only by the constructor; there are no setters or getters here.
+     */
     private int id;
-    // 账户名
     private String name;
-    // 账号或卡号
-    private String subBankName;
-    // 提现类型 1微信 2支付宝 3银行卡
+    private String bankName;
     private int type;
-    // 三方账户id
+    private String subBankName;
     private String withdrawId;
 
+    /**
+     * @param bankName type为3使用
+     * @param id 提现方式的id
+     * @param name 银行卡里账户名
+     * @param subBankName 银行卡号
+     */
     public WithdrawWayRequest(String bankName, int id, String name, String subBankName, int type, String withdrawId) {
+        // Argument order differs from field order, and name and subBankName are both String, so
+        // swapping them still compiles.
         this.bankName = bankName;
         this.id = id;
         this.name = name;

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import net.landarex.club.home.bean.PagingInfo;
 /**
  * 分页适配器
  */
-public class PagingAdapter extends BaseAdapter<PagingInfo, BaseViewHolder> {
+public class PagingAdapter extends BaseAdapter<PagingInfo, RecyclerView.ViewHolder> {
     private static final String TAG = "PagingAdapter";
     private Context mContext;
 
@@ -32,7 +32,7 @@ public class PagingAdapter extends BaseAdapter<PagingInfo, BaseViewHolder> {
      * selected style of another page number.
      */
     @Override
-    protected void bindView(BaseViewHolder holder, View view, int i, PagingInfo pagingInfo) {
+    protected void bindView(RecyclerView.ViewHolder holder, View view, int i, PagingInfo pagingInfo) {
         TextView tv_number=view.findViewById(R.id.tv_number);
         tv_number.setText(String.valueOf(pagingInfo.getNumber()));
 

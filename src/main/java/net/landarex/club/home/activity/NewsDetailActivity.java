@@ -35,7 +35,7 @@ import kd.net.commonkey.key.CommonSettingKey;
 import kd.net.commonkey.key.CommonUserKey;
 
 import net.kd.appcomment.adapter.NewsCommentAdapter;
-import net.kd.appcomment.dialog.PagingDialog;
+import net.landarex.club.home.dialog.PagingDialog;
 import net.kd.appcommon.holder.CommonHolder;
 import net.kd.appcommon.listener.OnKeyBoardListener;
 import net.kd.appcommon.proxy.NavigationProxy;

@@ -5,10 +5,12 @@ import android.net.Uri;
 import java.io.File;
 
 /**
- * CameraProxy hands album and camera results to a host activity that implements this.
+ * CameraProxy forwards results to the host activity when it implements this.
  */
 public interface OnCameraListener {
+
     void onGetAlbum(Uri uri);
 
     void onGetCameraPhoto(File file);
+
 }

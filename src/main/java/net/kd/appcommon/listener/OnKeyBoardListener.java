@@ -1,16 +1,18 @@
 package net.kd.appcommon.listener;
 
 /**
- * KeyboardProxy calls these when the soft keyboard switches between hidden and shown.
+ * KeyboardProxy calls these only when the keyboard switches between hidden and shown.
  */
 public interface OnKeyBoardListener {
+
     /**
      * 收起
      */
     void onKeyBoardHide();
 
     /**
-     * 展开
+     * 展开回调
      */
     void onKeyBoardShow();
+
 }

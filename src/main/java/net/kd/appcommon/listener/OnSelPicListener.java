@@ -5,10 +5,15 @@ import android.net.Uri;
 import java.io.File;
 
 /**
- * 选择图片监听，注册在CameraProxy上，在宿主页面之后收到结果
+ * 功能：选择图片监听
  */
 public interface OnSelPicListener {
+
+    /**
+     * Listener registered on CameraProxy, notified after the host activity.
+     */
     void onGetAlbum(Uri uri);
 
     void onGetCameraPhoto(File file);
+
 }

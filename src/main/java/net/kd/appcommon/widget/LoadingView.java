@@ -5,12 +5,16 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
-import net.kd.appcommon.R;
+import net.landarex.club.databinding.WidgetLoadingBinding;
 
 /**
  * 加载view
  */
-public class LoadingView extends LinearLayout {
+public class LoadingView extends LinearLayout{
+
+    private Context mContext;
+
+    private WidgetLoadingBinding mBinding;
 
     public LoadingView(Context context) {
         this(context, null);
@@ -22,19 +26,22 @@ public class LoadingView extends LinearLayout {
 
     public LoadingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(getContext()).inflate(R.layout.widget_loading, this, true);
+        mContext = context;
+        // The layout is attached directly to this LinearLayout. Every constructor chains here, so
+        // it is inflated once.
+        mBinding = WidgetLoadingBinding.inflate(LayoutInflater.from(getContext()), this, true);
         this.startLoad();
     }
 
     /**
      * 开始加载
      */
-    public void startLoad() {
+    public void startLoad(){
     }
 
     /**
      * 停止加载
      */
-    public void stopLoad() {
+    public void stopLoad(){
     }
 }

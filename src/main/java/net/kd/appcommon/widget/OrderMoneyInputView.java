@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import net.kd.appcommon.R;
 import net.kd.appcommon.data.NumberInputs;
-import net.kd.appcommon.listener.OnNumberInputListener;
+import net.landarex.club.home.listener.OnNumberInputListener;
 import net.kd.baseadapter.holder.ViewHolder;
 import net.kd.baseutils.utils.DataUtils;
 

@@ -5,23 +5,22 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.DrawableRes;
 
-import net.kd.appcommon.R;
-import net.kd.appcommon.listener.OnSettingSwitchListener;
+import net.landarex.club.R;
+import net.landarex.club.databinding.WidgetSettingSwitchBinding;
+import net.landarex.club.home.listener.OnSettingSwitchListener;
 
 /**
- * 带开关的设置项: icon, title and an on/off switch icon. A tap on the switch flips it and tells the
- * listener; setState only shows a state.
+ * Description: 带开关的 设置/选项 控件
  */
 public class SettingSwitchView extends LinearLayout implements View.OnClickListener {
 
-    private ImageView mIvImage;
-    private ImageView mIvSwitch;
+    private Context mContext;
+    private WidgetSettingSwitchBinding mBinding;
+
     private OnSettingSwitchListener mListener;
     private boolean mSwitchState;
 
@@ -30,20 +29,45 @@ public class SettingSwitchView extends LinearLayout implements View.OnClickListe
     }
 
     public SettingSwitchView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        LayoutInflater.from(context).inflate(R.layout.widget_setting_switch, this, true);
-        mIvImage = findViewById(R.id.iv_image);
-        mIvSwitch = findViewById(R.id.iv_switch);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SettingSwitchView);
-        ((TextView) findViewById(R.id.tv_title)).setText(typedArray.getResourceId(R.styleable.SettingSwitchView_switchTitle, R.string.app_name));
-        setState(typedArray.getBoolean(R.styleable.SettingSwitchView_switchState, false));
-        typedArray.recycle();
-        mIvSwitch.setOnClickListener(this);
+        this(context, attrs, 0);
     }
 
+    public SettingSwitchView(Context context, AttributeSet attrs, int defStyleAttr){
+        super(context, attrs, defStyleAttr);
+        mContext = context;
+        mBinding = WidgetSettingSwitchBinding.inflate(LayoutInflater.from(getContext()), this, true);
+        init(attrs);
+    }
+
+    private void init(AttributeSet attrs) {
+        // When attrs is null only the defaults below apply. The array is recycled at the end of
+        // this method, so every value must be read before that.
+        TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.SettingSwitchView);
+
+        // index 1: title text resource, index 0: initial switch state
+        int strId = typedArray.getResourceId(1, R.string.app_name);
+        // When the attribute is absent, the switch starts off.
+        mSwitchState = typedArray.getBoolean(0, false);
+
+        mBinding.tvTitle.setText(strId);
+
+        if (mSwitchState) {
+            mBinding.ivSwitch.setImageResource(R.mipmap.social_ic_switch_on);
+        } else {
+            mBinding.ivSwitch.setImageResource(R.mipmap.ic_switch_off);
+        }
+
+        mBinding.ivSwitch.setOnClickListener(this);
+
+        typedArray.recycle();
+    }
+
+    /**
+     * Also makes the icon visible. No code in this class hides it again.
+     */
     public void setmIvImage(@DrawableRes int drawable) {
-        mIvImage.setImageResource(drawable);
-        mIvImage.setVisibility(VISIBLE);
+        mBinding.ivImage.setImageResource(drawable);
+        mBinding.ivImage.setVisibility(VISIBLE);
     }
 
     public void setOnSwitchChangeListener(OnSettingSwitchListener listener) {
@@ -51,27 +75,57 @@ public class SettingSwitchView extends LinearLayout implements View.OnClickListe
     }
 
     /**
-     * 设置开关状态 true: 开， false：关; the listener is not called.
+     * 设置文字
+     *
+     * @param res 文字res
      */
-    public void setState(boolean state) {
-        mSwitchState = state;
-        mIvSwitch.setImageResource(state ? R.mipmap.social_ic_switch_on : R.mipmap.ic_switch_off);
+    public void setTitle(int res) {
+        mBinding.tvTitle.setText(res);
     }
 
     /**
-     * The tag sits on the switch icon, the view handed to onSwitch, so one listener can tell
-     * several switches apart.
+     * 设置开关状态 true: 开， false：关
+     *
+     * @param state 状态
      */
-    public void setSwitchTag(String tag) {
-        mIvSwitch.setTag(tag);
+    public void setState(boolean state) {
+        // Updates only the state and the icon. Unlike a tap, this does not call the listener.
+        mSwitchState = state;
+        if (mSwitchState) {
+            mBinding.ivSwitch.setImageResource(R.mipmap.social_ic_switch_on);
+        } else {
+            mBinding.ivSwitch.setImageResource(R.mipmap.ic_switch_off);
+        }
+
     }
 
     @Override
     public void onClick(View view) {
-        if (mListener == null) {
-            return;
+        if (view == mBinding.ivSwitch) {
+            // With no listener attached, taps do nothing, and both the state and the icon stay as
+            // they are.
+            if (mListener == null) {
+                return;
+            }
+            mSwitchState = !mSwitchState;
+            if (mSwitchState) {
+                mBinding.ivSwitch.setImageResource(R.mipmap.social_ic_switch_on);
+            } else {
+                mBinding.ivSwitch.setImageResource(R.mipmap.ic_switch_off);
+            }
+            if (mListener != null) {
+                mListener.onSwitch(view, mSwitchState);
+            }
         }
-        setState(!mSwitchState);
-        mListener.onSwitch(view, mSwitchState);
     }
+
+    /**
+     * The tag sits on the switch icon, which is the view handed to onSwitch, so one listener can
+     * tell several switches apart.
+     */
+    public void setSwitchTag(String tag) {
+        mBinding.ivSwitch.setTag(tag);
+
+    }
+
 }

@@ -18,7 +18,7 @@ import kd.net.commonkey.key.CommonTokenKey;
 import kd.net.commonkey.key.CommonUserKey;
 
 import net.kd.appcommon.holder.CommonHolder;
-import net.kd.appcommon.listener.OnSettingSwitchListener;
+import net.landarex.club.home.listener.OnSettingSwitchListener;
 import net.kd.appcommon.proxy.LoadingProxy;
 import net.kd.appcommon.proxy.NavigationProxy;
 import net.kd.appcommon.proxy.NightModeProxy;

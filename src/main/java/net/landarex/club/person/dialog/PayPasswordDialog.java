@@ -14,7 +14,7 @@ import android.widget.TextView;
 import java.util.Arrays;
 
 import net.kd.appcommon.holder.CommonHolder;
-import net.kd.appcommon.listener.OnNumberInputListener;
+import net.landarex.club.home.listener.OnNumberInputListener;
 import net.kd.base.dialog.BaseDialog;
 import net.kd.baseutils.utils.ResUtils;
 import net.landarex.club.R;

@@ -7,62 +7,86 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import net.kd.appcommonnetwork.utils.Api
-import net.kd.basenetwork.bean.Response
 import net.kd.basenetwork.listener.OnNetWorkCallback
+import net.kd.baselog.LogUtils
 import net.kd.baseutils.manager.ApplicationManager
 import net.kd.baseutils.utils.ImageUtils
+import net.kd.baseutils.utils.NetStateUtils
+import net.kd.common.utils.BaseManager
 
-/**
- * 图片上传：把选中的图片缩放后存到临时目录，再上传到服务器（请求 84），结果交给调用方的回调；
- * removeCallbackAndListener 之后到达的结果不再交付
- */
-object BitmapManager {
-    private val callbacks = HashMap<OnNetWorkCallback, Disposable>()
+object BitmapManager : BaseManager() {
+    private val TAG = "BitmapManager"
+
+    private var mUploadPhotoDisposable: Disposable? = null
+    private var mScalePhotoDisposable: Disposable? = null
+    private var mGetFileDisposable: Disposable? = null
 
     fun uploadPhoto(uri: Uri, dir: String, width: Int, height: Int, callback: OnNetWorkCallback) {
-        upload(Observable.fromCallable { ImageUtils.getFile(uri, dir, ApplicationManager.getApplication()) ?: File("") }, dir, width, height, callback)
-    }
+        val hashcode = callback.hashCode().toString()
+        LogUtils.d(TAG, "1")
+        // With no network, the callback fails at once with request type 84 and code 20005, and no
+        // work starts.
+        if (!NetStateUtils.hasNetWork()) {
+            callback.onFailed(84, 20005, "网络异常", null)
+            return
+        }
 
-    fun uploadPhoto(file: File, dir: String, width: Int, height: Int, callback: OnNetWorkCallback) {
-        upload(Observable.just(file), dir, width, height, callback)
-    }
-
-    /** Cancels the callback's running upload; a result that still arrives is dropped. */
-    fun removeCallbackAndListener(callback: OnNetWorkCallback) {
-        callbacks.remove(callback)?.dispose()
-    }
-
-    private fun upload(source: Observable<File>, dir: String, width: Int, height: Int, callback: OnNetWorkCallback) {
-        removeCallbackAndListener(callback)
-        callbacks[callback] = source
-            .map { File(ImageUtils.saveScaledImage(it, dir, width, height) ?: it.path) }
+        // Only the latest Uri is processed. A job disposed here never calls its callback.
+        mGetFileDisposable?.let {
+            if (!it.isDisposed) it.dispose()
+        }
+        mGetFileDisposable = Observable.just(uri)
+            .map {
+                // Runs on the io scheduler and writes the scaled copy into TEMP_PHOTO_DIR.
+                val path = ImageUtils.saveScaledImage(ImageUtils.getFile(it, dir, ApplicationManager.getApplication()), dir, width, height)
+                File(path)
+            }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                if (!it.isFile) {
-                    callbacks.remove(callback)
-                    callback.onFailed(84, -1, null, null)
-                    return@subscribe
-                }
-                callbacks[callback] = Api.uploadPhoto(it, Relay(callback))
+                // Registered before the upload starts, so BaseManager.onSuccess finds it under
+                // request type 84.
+                saveCallback(hashcode, 84, -1, callback)
+                // Both overloads share this disposable, so a new upload from either one cancels
+                // any upload still running.
+                removeNetRequest(mUploadPhotoDisposable)
+
+                // This manager is the server callback, and it routes the response to the saved
+                // record.
+                mUploadPhotoDisposable = Api.uploadPhoto(it, this)
             }, {
-                callbacks.remove(callback)
-                callback.onFailed(84, -1, it.message, null)
+                // A scaling error is reported with the same code and message as a network failure.
+                callback.onFailed(84, 20005, "网络异常", null)
             })
     }
 
-    /** Hands the upload's answer on while the callback is still registered. */
-    private class Relay(val callback: OnNetWorkCallback) : OnNetWorkCallback {
-        override fun onFailed(api: Int, code: Int, msg: String?, response: Response<*>?) {
-            if (callbacks.remove(callback) != null) callback.onFailed(api, code, msg, response)
+    /**
+     * Same flow as the Uri overload, except the given file is scaled directly.
+     */
+    fun uploadPhoto(file: File, dir: String, width: Int, height: Int, callback: OnNetWorkCallback) {
+        val hashcode = callback.hashCode().toString()
+        if (!NetStateUtils.hasNetWork()) {
+            callback.onFailed(84, 20005, "网络异常", null)
+            return
         }
 
-        override fun onSuccess(api: Int, data: Any?, response: Response<*>?) {
-            if (callbacks.remove(callback) != null) callback.onSuccess(api, data, response)
+        mScalePhotoDisposable?.let {
+            if (!it.isDisposed) it.dispose()
         }
+        mScalePhotoDisposable = Observable.just(file)
+            .map {
+                val path = ImageUtils.saveScaledImage(it.path, dir, width, height)
+                File(path)
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                saveCallback(hashcode, 84, -1, callback)
+                removeNetRequest(mUploadPhotoDisposable)
 
-        override fun onTokenError(api: Int, msg: String?, response: Response<*>?) {
-            if (callbacks.remove(callback) != null) callback.onTokenError(api, msg, response)
-        }
+                mUploadPhotoDisposable = Api.uploadPhoto(it, this)
+            }, {
+                callback.onFailed(84, 20005, "网络异常", null)
+            })
     }
 }

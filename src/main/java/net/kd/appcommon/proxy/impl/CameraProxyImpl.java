@@ -8,16 +8,30 @@ import net.kd.appcommon.listener.OnCameraListener;
 import net.kd.appcommon.listener.OnSelPicListener;
 
 /**
- * 拍照代理接口：打开相机、相册，回传结果
+ * description：拍照代理器接口，封装摄像机、照片选择相关业务
  */
 public interface CameraProxyImpl extends OnCameraListener {
-    void setOnSelPicListener(OnSelPicListener listener);
+     /**
+     * 选择照片回调
+     */
+    void setOnSelPicListener(OnSelPicListener onSelPicListener);
 
-    File openCamera();
+    /**
+     * 打开相机
+     */
+     File openCamera();
 
-    void showCameraPhotoSelectDialog();
+    /**
+     * 选择相机或相册
+     */
+     void showCameraPhotoSelectDialog();
 
+    /**
+     * 打开相册
+     */
     void openAlbumForSelect();
-
-    void activityResult(int requestCode, int resultCode, Intent data);
+    /**
+     * 相机或相册选择结果回调
+     */
+    void activityResult(int requestCode,int resultCode,Intent data);
 }

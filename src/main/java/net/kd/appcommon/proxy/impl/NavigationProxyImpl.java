@@ -1,24 +1,54 @@
 package net.kd.appcommon.proxy.impl;
 
+import androidx.annotation.ColorRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
+
 /**
- * 导航栏代理接口；每个设置返回代理本身，可链式调用
+ * description : 导航栏代理类接口
  */
 public interface NavigationProxyImpl {
-    NavigationProxyImpl setTitle(int title);
+    /**
+     * 设置标题
+     */
+    NavigationProxyImpl setTitle(@StringRes int title);
 
-    NavigationProxyImpl setTitle(int title, int color);
+    /**
+     * 设置标题,同时设置颜色
+     */
+    NavigationProxyImpl setTitle(@StringRes int title, @ColorRes int color);
 
-    NavigationProxyImpl setTitle(String title, int color);
+    /**
+     * 设置标题,同时设置颜色
+     */
+    NavigationProxyImpl setTitle(String title, @ColorRes int color);
 
-    NavigationProxyImpl setRightIcon(int drawableId);
-
-    NavigationProxyImpl setBackIcon(int drawableId);
-
+    /**
+     * 设置返回按钮
+     */
     NavigationProxyImpl showBackIcon();
 
-    NavigationProxyImpl setLeftText(String text);
+    /**
+     * 设置返回按钮，使用自定义图标
+     */
+    NavigationProxyImpl setBackIcon(@DrawableRes int back);
+    /**
+     * 设置返回左边文字（和返回按钮互斥）
+     */
+    NavigationProxyImpl setLeftText(String leftText);
 
-    NavigationProxyImpl setRightText(int text);
+    /**
+     * 设置右边文字
+     */
+    NavigationProxyImpl setRightText(@StringRes int right);
 
-    NavigationProxyImpl setRightText(int text, int textColor);
+    /**
+     * 设置右边文字(可设置颜色)
+     */
+    NavigationProxyImpl setRightText(@StringRes int right, @ColorRes int color);
+
+    /**
+     * 右边图标
+     */
+    NavigationProxyImpl setRightIcon(@DrawableRes int right);
 }

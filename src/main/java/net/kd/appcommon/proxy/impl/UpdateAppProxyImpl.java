@@ -1,28 +1,34 @@
 package net.kd.appcommon.proxy.impl;
 
 /**
- * 应用更新代理接口
+ * description ：应用更新代理类接口
  */
 public interface UpdateAppProxyImpl {
     /**
      * 应用更新提示弹窗
      *
-     * @param appNewVersionInfo 新版本信息
-     * @param isCancel          是否可取消
+     * @param bean        数据
+     * @param forceUpdate 是否强制更新
      */
-    void showAppUpdateTipDialog(Object appNewVersionInfo, boolean isCancel);
+    void showAppUpdateTipDialog(Object bean, boolean forceUpdate);
 
     /**
-     * 应用下载进度弹窗
+     * 显示应用下载进度弹窗
      */
-    void showAppDownloadDialog(Object appNewVersionInfo);
-
-    boolean isShowAppUpdateDialog();
-
-    boolean isShowAppDownloadDialog();
+    void showAppDownloadDialog(Object data);
 
     /**
-     * 更新或下载弹窗之一正在显示
+     * 判断是否有应用更新或下载弹窗正在显示
      */
     boolean isShowDialog();
+
+    /**
+     * 判断是否有应用更新弹窗正在显示
+     */
+    boolean isShowAppUpdateDialog();
+
+    /**
+     * 判断应用正在下载
+     */
+    boolean isShowAppDownloadDialog();
 }

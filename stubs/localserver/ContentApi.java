@@ -736,6 +736,7 @@ final class ContentApi {
         String ext = f.fileName().contains(".") ? f.fileName().substring(f.fileName().lastIndexOf('.')) : "";
         String name = Store.token() + ext.replaceAll("[^.A-Za-z0-9]", "");
         db.uploads.put(name, f);
+        db.keep(name, f.data());
         return r.base() + "files/" + name;
     }
 

@@ -151,7 +151,7 @@ public final class LocalServer {
                 env.addProperty("code", code);
                 env.addProperty("msg", msg);
                 env.add("data", json(data));
-                body = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
+                body = Store.url(GSON.toJson(env), r.base()).getBytes(StandardCharsets.UTF_8); // files/NAME as stored, at this address
                 type = "application/json;charset=UTF-8";
             }
             ex.getResponseHeaders().set("Content-Type", type);

@@ -68,7 +68,8 @@ final class Req {
         }
     }
 
-    private void add(String k, String v) { p.computeIfAbsent(k, x -> new ArrayList<>()).add(v); }
+    /** This server's own file addresses are kept as files/NAME: a later run answers them at its own address (Store.url). */
+    private void add(String k, String v) { p.computeIfAbsent(k, x -> new ArrayList<>()).add(v.replace(base() + "files/", "files/")); }
 
     private void form(String q) {
         if (q == null || q.isEmpty()) return;

@@ -207,6 +207,17 @@ final class Store {
         }
     }
 
+    /** Keeps an upload as files/NAME beside the data file (when one is set), so it outlives the run as the store does. */
+    void keep(String name, byte[] data) {
+        if (dataFile == null) return;
+        try {
+            Files.createDirectories(dataFile.toAbsolutePath().resolveSibling("files"));
+            Files.write(dataFile.toAbsolutePath().resolveSibling("files").resolve(name), data);
+        } catch (IOException e) {
+            LocalServer.log("could not keep " + name + ": " + e);
+        }
+    }
+
     long id() { return ++nextId; }
 
     static long now() { return System.currentTimeMillis(); }
@@ -232,9 +243,10 @@ final class Store {
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
-    /** An operator file (files/NAME beside the seed, e.g. a seeded video), empty when there is none. */
+    /** An operator file (files/NAME beside the seed, e.g. a seeded video) or a kept upload, empty when there is none. */
     LocalServer.Raw seedFile(String name) {
         Path f = Path.of(seedPath).resolveSibling("files").resolve(name);
+        if (!Files.isRegularFile(f) && dataFile != null) f = dataFile.toAbsolutePath().resolveSibling("files").resolve(name);
         try {
             if (name.matches("[\\w-]+\\.\\w+") && Files.isRegularFile(f))
                 return new LocalServer.Raw(name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream", Files.readAllBytes(f));
@@ -458,9 +470,11 @@ final class Store {
                 "collectTime", 0, "viewTime", 0, "vid", c.vid);
     }
 
-    /** A seeded files/NAME is served here, so it gets this server's address; other addresses stay. */
-    String url(String p) {
-        return p.startsWith("files/") ? base + p : p;
+    /** A seeded or uploaded files/NAME is served here, so it gets this server's address wherever it stands in p; other addresses stay. */
+    String url(String p) { return url(p, base); }
+
+    static String url(String p, String base) {
+        return p.replaceAll("(?<![\\w/.-])files/(?=[\\w-]+\\.\\w+)", base + "files/");
     }
 
     /** A content's picture URLs. */

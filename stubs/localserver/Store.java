@@ -368,7 +368,10 @@ final class Store {
     }
 
     /** A notification: tips says what happened ("评论了你的作品"), content is the text involved. */
-    void notify(long to, long from, String cmd, String tips, String content, long articleId) {
+    void notify(long to, long from, String cmd, String tips, String content, long articleId) { notify(to, from, cmd, tips, content, articleId, 0); }
+
+    /** With the amount (fen) a reward notice shows. */
+    void notify(long to, long from, String cmd, String tips, String content, long articleId, long amount) {
         if (to == 0 || to == from || !users.containsKey(to)) return;
         Boolean on = users.get(to).notify.get(cmd);
         if (on != null && !on) return;
@@ -380,6 +383,7 @@ final class Store {
         m.tips = tips;
         m.content = content == null ? "" : content;
         m.articleId = articleId;
+        m.amount = amount;
         m.time = now();
         msgs.put(m.id, m);
         User f = users.get(from);

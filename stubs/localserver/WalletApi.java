@@ -186,7 +186,7 @@ final class WalletApi {
                 Store.Bill b = db.bill(a.id, "can", amount / 100, 4, "收到打赏");
                 b.relUser = u.id;
                 b.articleId = article;
-                db.notify(a.id, u.id, "c1003", "打赏了你", amount / 100.0 + " 元", article);
+                db.notify(a.id, u.id, "c1003", "打赏了你", amount / 100.0 + " 元", article, amount);
             }
             return res;
         });
@@ -307,7 +307,7 @@ final class WalletApi {
             return o("account", Math.abs(b.amount), "?incomType", b.amount > 0, "type", b.type == 5 ? 2 : b.type == 4 ? 1 : 0, "title", b.title, "time", Store.fmt(b.time),
                     "articleId", b.articleId, "articleType", c == null ? 0 : c.articleType, "state", b.state);
         }));
-        s.on("GET", "kd-content/income/queryCanBill", r -> records(bills(db, r.me(), "can"), r, 10, x -> {
+        s.on("GET", "kd-content/income/queryCanBill", r -> records(bills(db, r.me(), "can").stream().filter(b -> b.amount > 0).collect(Collectors.toList()), r, 10, x -> { // incoming only: MoneyCanDetailAdapter draws each row as income
             Store.Bill b = (Store.Bill) x;
             return o("account", b.amount, "time", b.time, "formatTime", Store.fmt(b.time), "title", b.title);
         }));
@@ -357,9 +357,9 @@ final class WalletApi {
             long fToday = fans.stream().filter(f -> f.follows.get(u.id) >= t0).count();
             long fY = fans.stream().filter(f -> f.follows.get(u.id) >= y0 && f.follows.get(u.id) < t0).count();
             int views = db.contents.values().stream().filter(c -> c.userId == u.id && c.status != 99).mapToInt(c -> c.views).sum();
-            return o("accumulatedIncome", inc.stream().mapToLong(b -> b.amount).sum(), "fansCount", fans.size(),
+            return o("accumulatedIncome", inc.stream().mapToLong(b -> b.amount).sum() * 100, "fansCount", fans.size(), // cans are yuan, the page shows fen
                     "fansIncreased", Math.abs(fToday - fY), "fansIncreasedSign", Long.signum(fToday - fY),
-                    "incomeIncreased", Math.abs(todayInc - yInc), "incomeIncreasedSign", Long.signum(todayInc - yInc),
+                    "incomeIncreased", Math.abs(todayInc - yInc) * 100, "incomeIncreasedSign", Long.signum(todayInc - yInc),
                     "views", views, "viewsIncreased", 0, "viewsIncreasedSign", 0);
         });
         s.on("GET", "kd-content/income/revenueOverview", r -> {

@@ -326,7 +326,7 @@ final class ContentApi {
             c.vid = vid;
             c.duration = r.l("duration");
             c.updated = Store.now();
-            c.status = publish ? 2 : 93;
+            c.status = publish ? db.published() : 93;
             return null;
         });
         s.on("POST", "kd-content/video/editshow/{id}", r -> {
@@ -685,13 +685,14 @@ final class ContentApi {
         String text = Store.plain(html);
         c.description = text.length() > 100 ? text.substring(0, 100) : text;
         c.updated = Store.now();
-        c.status = publish ? 2 : 93;
-        if (publish && !wasPublished) {
+        c.status = publish ? db.published() : 93;
+        if (c.status == 2 && !wasPublished) {
             for (Store.User f : db.fansOf(me)) db.notify(f.id, me, "c1007", "发布了新作品", title, c.id);
         }
-        // A published piece is answered as received, pending review (1); this server's review passes it (2) at once.
+        // A published piece is answered as received (1); this server's review passes it (2) at once, unless the
+        // seed holds it for review (95, answered as such).
         JsonObject out = db.kdPost(c);
-        if (publish) out.addProperty("status", 1);
+        if (publish) out.addProperty("status", c.status == 95 ? 95 : 1);
         return out;
     }
 
@@ -748,6 +749,7 @@ final class ContentApi {
             c = new Store.Content();
             c.id = db.id();
             c.userId = me;
+            c.status = 93; // not published yet
             c.created = Store.now();
             db.contents.put(c.id, c);
         }

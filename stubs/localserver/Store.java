@@ -418,11 +418,17 @@ final class Store {
         return c;
     }
 
+    /** The status a publish leaves: passed (2), or under review (95) when the seed's holdForReview is set. */
+    int published() {
+        JsonElement e = seed.get("holdForReview");
+        return e != null && e.getAsBoolean() ? 95 : 2;
+    }
+
     /** Visible to the viewer: passed (or own), not blocked, not marked "not interested". */
     boolean visible(Content c, long viewer, String device) {
         if (c.status == 99 || c.status == 93) return false;
         if (viewer != 0 && c.userId == viewer) return true;
-        if (c.status == 92 || c.status == 98) return false;
+        if (c.status == 92 || c.status == 95 || c.status == 98) return false;
         User v = users.get(viewer);
         if (v != null && v.blocked.contains(c.userId)) return false;
         return !uninterested.contains(viewer + ":" + c.id) && !(device != null && !device.isEmpty() && uninterested.contains(device + ":" + c.id));

@@ -453,6 +453,14 @@ public final class TestServer implements TestEnvironmentLifecyclePlugin {
         return db(db -> db.contents.values().stream().filter(c -> title.equals(c.title)).findFirst().get().cover);
     }
 
+    /** Sets the seed's holdForReview: publishes are held for review (95) while it is on. */
+    public static void holdForReview(boolean on) {
+        db(db -> {
+            db.seed.addProperty("holdForReview", on);
+            return null;
+        });
+    }
+
     /** The push registration id the account's device left with the server ("" after a push logout). */
     public static String pushId(String account) {
         return db(db -> db.byAccount(account).pushId);

@@ -124,6 +124,24 @@ public class ArticlePostActivityTest {
     }
 
     @Test
+    public void pieceHeldForReviewOpensThePreview() throws Exception {
+        TestServer.signIn("13800000015", "Careful Writer");
+        TestServer.holdForReview(true);
+        ArticlePostActivity editor = openEditor(new Intent().putExtra(AppArticleIntent.Publish_Type, 1));
+        write(editor, "Awaiting review", "Checked before it is shown");
+        editor.findViewById(R.id.tv_right).performClick();
+        TestServer.waitFor(editor::isFinishing);
+        TestServer.holdForReview(false);
+
+        // The screen that opened the editor gets its answer (request 2013) and shows the success window.
+        DraftsActivity drafts = Robolectric.buildActivity(DraftsActivity.class).setup().get();
+        shadowOf(drafts).callOnActivityResult(2013, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        TestServer.waitFor(() -> SocialPublishSuccessWindow.INSTANCE.getRootView().isAttachedToWindow());
+        SocialPublishSuccessWindow.INSTANCE.getRootView().performClick();
+        assertEquals(ArticlePreviewActivity.class.getName(), shadowOf(drafts).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void selectedDraftIsDeleted() throws Exception {
         TestServer.signIn("13800000014", "Tidy Writer");
         post("kd-content/kd/contents/save", "{\"articleType\":2,\"title\":\"Scrap\",\"content\":\"\",\"releaseNow\":0}");

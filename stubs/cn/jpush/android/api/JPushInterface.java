@@ -1,5 +1,5 @@
-// Stand-in for JPush (cn.jiguang.sdk:jpush): the registration id is a stable id made on the device and kept in
-// the app's preferences; the push connection is a poll of the app's own push server (the pelvovik.serverUrl
+// Stand-in for JPush (cn.jiguang.sdk:jpush): the registration id is a stable id made on the device and kept beside
+// the app's MMKV store (-Dmmkv.dir, else files/mmkv), so a kept store keeps it; the push connection is a poll of the app's own push server (the pelvovik.serverUrl
 // setting, this machine), whose queue for this id is delivered as broadcasts to the app's JPushMessageReceiver
 // and shown as notifications that deliver an "opened" broadcast when tapped.
 package cn.jpush.android.api;
@@ -10,7 +10,6 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Build;
 import android.util.Log;
 
@@ -18,11 +17,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.UUID;
 
 public class JPushInterface {
@@ -73,11 +75,15 @@ public class JPushInterface {
     }
 
     public static synchronized String getRegistrationID(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("jpush", Context.MODE_PRIVATE);
-        String id = prefs.getString("registration_id", null);
-        if (id == null) {
-            id = UUID.randomUUID().toString().replace("-", "").substring(0, 19);
-            prefs.edit().putString("registration_id", id).apply();
+        String dir = System.getProperty("mmkv.dir", "");
+        File f = new File(dir.isEmpty() ? new File(context.getFilesDir(), "mmkv") : new File(dir), "jpush.registration_id");
+        String id = UUID.randomUUID().toString().replace("-", "").substring(0, 19);
+        try {
+            if (f.isFile()) return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+            f.getParentFile().mkdirs();
+            Files.write(f.toPath(), id.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            Log.w(TAG, "registration id " + f + ": " + e);
         }
         return id;
     }

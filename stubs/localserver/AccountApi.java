@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's backend (see LocalServer): accounts and people — verify codes,
- * logins, profile, push devices, follows and fans, blacklist and user reports, privacy and notification
+ * logins, account deletion, profile, push devices, follows and fans, blacklist and user reports, privacy and notification
  * switches, author verification, notifications and private letters, and the app/device calls.
  */
 package localserver;
@@ -121,6 +121,14 @@ final class AccountApi {
         });
         s.on("*", "kd-ucenter/system/logout", r -> {
             db.sessions.remove(r.token);
+            return null;
+        });
+        // Asked by the seed's deleteAccount page (its token in the query): the account, its sessions and its pieces go.
+        s.on("POST", "kd-ucenter/user/deleteAccount", r -> {
+            long me = r.me();
+            db.users.remove(me);
+            db.sessions.values().removeIf(id -> id == me);
+            db.contents.values().forEach(c -> { if (c.userId == me) c.status = 99; });
             return null;
         });
         s.on("POST", "kd-ucenter/user/phone/bind", r -> bind(db, r, false));

@@ -640,11 +640,15 @@ final class WalletApi {
                     return html(Store.txt(e.getAsJsonObject(), "title"), Store.txt(e.getAsJsonObject(), "html"));
             return html("404", "<p>not found</p>");
         });
-        s.on("GET", "h5/{name}", r -> {
+        // The seed's pages; the server root (the web version's address, PelvoVikGradle.viewUrl) is its "home".
+        LocalServer.H page = r -> {
             JsonObject p = db.seedObj("pages");
-            JsonObject pg = p.has(r.s("name")) ? p.getAsJsonObject(r.s("name")) : null;
+            String name = r.has("name") ? r.s("name") : "home";
+            JsonObject pg = p.has(name) ? p.getAsJsonObject(name) : null;
             return pg == null ? html("404", "<p>not found</p>") : html(Store.txt(pg, "title"), Store.txt(pg, "body"));
-        });
+        };
+        s.on("GET", "h5/{name}", page);
+        s.on("GET", "", page);
     }
 
     static LocalServer.Raw html(String title, String body) {

@@ -613,10 +613,12 @@ final class WalletApi {
             db.exposures.merge(r.l("adId"), 1, Integer::sum);
             return null;
         });
-        // An ad's page: opening it (the web view, or the game-ad click report) counts a click.
+        // An ad's page: opening it (the web view, or the game-ad click report) counts a click. A game ad's
+        // (redirectUrl "game…", Base64) is only ever asked by H5Manager.getGameAdClick, which reads the envelope.
         s.on("GET", "kd-ad/ad/click", r -> {
             JsonObject a = ad(db, r.l("adId"));
             db.clicks.merge(r.l("adId"), 1, Integer::sum);
+            if (new String(java.util.Base64.getMimeDecoder().decode(r.str("redirectUrl")), StandardCharsets.UTF_8).startsWith("game")) return null;
             return html(Store.txt(a, "title"), "<p>" + Store.txt(a, "description") + "</p>");
         });
         s.on("GET", "kd-ad/ad/picture/{id}", r -> picture(Store.txt(ad(db, r.l("id")), "title")));

@@ -1,7 +1,8 @@
 // Stand-in for JPush (cn.jiguang.sdk:jpush): the registration id is a stable id made on the device and kept beside
-// the app's MMKV store (-Dmmkv.dir, else files/mmkv), so a kept store keeps it; the push connection is a poll of the app's own push server (the pelvovik.serverUrl
-// setting, this machine), whose queue for this id is delivered as broadcasts to the app's JPushMessageReceiver
-// and shown as notifications that deliver an "opened" broadcast when tapped.
+// the app's MMKV store (-Dmmkv.dir, else files/mmkv), so a kept store keeps it; the push connection is a poll of
+// the app's own push server (the pelvovik.serverUrl setting, this machine), whose queue for this id is delivered
+// as broadcasts to the app's JPushMessageReceiver and shown as notifications that deliver an "opened" broadcast
+// when tapped.
 package cn.jpush.android.api;
 
 import android.app.Notification;

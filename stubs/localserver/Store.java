@@ -207,6 +207,17 @@ final class Store {
         }
     }
 
+    /** Keeps an upload as files/NAME beside the data file (when one is set), so it outlives the run as the store does. */
+    void keep(String name, byte[] data) {
+        if (dataFile == null) return;
+        try {
+            Files.createDirectories(dataFile.toAbsolutePath().resolveSibling("files"));
+            Files.write(dataFile.toAbsolutePath().resolveSibling("files").resolve(name), data);
+        } catch (IOException e) {
+            LocalServer.log("could not keep " + name + ": " + e);
+        }
+    }
+
     long id() { return ++nextId; }
 
     static long now() { return System.currentTimeMillis(); }
@@ -232,9 +243,10 @@ final class Store {
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
-    /** An operator file (files/NAME beside the seed, e.g. a seeded video), empty when there is none. */
+    /** An operator file (files/NAME beside the seed, e.g. a seeded video) or a kept upload, empty when there is none. */
     LocalServer.Raw seedFile(String name) {
         Path f = Path.of(seedPath).resolveSibling("files").resolve(name);
+        if (!Files.isRegularFile(f) && dataFile != null) f = dataFile.toAbsolutePath().resolveSibling("files").resolve(name);
         try {
             if (name.matches("[\\w-]+\\.\\w+") && Files.isRegularFile(f))
                 return new LocalServer.Raw(name.endsWith(".mp4") ? "video/mp4" : "application/octet-stream", Files.readAllBytes(f));
@@ -356,7 +368,10 @@ final class Store {
     }
 
     /** A notification: tips says what happened ("评论了你的作品"), content is the text involved. */
-    void notify(long to, long from, String cmd, String tips, String content, long articleId) {
+    void notify(long to, long from, String cmd, String tips, String content, long articleId) { notify(to, from, cmd, tips, content, articleId, 0); }
+
+    /** With the amount (fen) a reward notice shows. */
+    void notify(long to, long from, String cmd, String tips, String content, long articleId, long amount) {
         if (to == 0 || to == from || !users.containsKey(to)) return;
         Boolean on = users.get(to).notify.get(cmd);
         if (on != null && !on) return;
@@ -368,6 +383,7 @@ final class Store {
         m.tips = tips;
         m.content = content == null ? "" : content;
         m.articleId = articleId;
+        m.amount = amount;
         m.time = now();
         msgs.put(m.id, m);
         User f = users.get(from);
@@ -402,11 +418,17 @@ final class Store {
         return c;
     }
 
+    /** The status a publish leaves: passed (2), or under review (95) when the seed's holdForReview is set. */
+    int published() {
+        JsonElement e = seed.get("holdForReview");
+        return e != null && e.getAsBoolean() ? 95 : 2;
+    }
+
     /** Visible to the viewer: passed (or own), not blocked, not marked "not interested". */
     boolean visible(Content c, long viewer, String device) {
         if (c.status == 99 || c.status == 93) return false;
         if (viewer != 0 && c.userId == viewer) return true;
-        if (c.status == 92 || c.status == 98) return false;
+        if (c.status == 92 || c.status == 95 || c.status == 98) return false;
         User v = users.get(viewer);
         if (v != null && v.blocked.contains(c.userId)) return false;
         return !uninterested.contains(viewer + ":" + c.id) && !(device != null && !device.isEmpty() && uninterested.contains(device + ":" + c.id));
@@ -458,9 +480,11 @@ final class Store {
                 "collectTime", 0, "viewTime", 0, "vid", c.vid);
     }
 
-    /** A seeded files/NAME is served here, so it gets this server's address; other addresses stay. */
-    String url(String p) {
-        return p.startsWith("files/") ? base + p : p;
+    /** A seeded or uploaded files/NAME is served here, so it gets this server's address wherever it stands in p; other addresses stay. */
+    String url(String p) { return url(p, base); }
+
+    static String url(String p, String base) {
+        return p.replaceAll("(?<![\\w/.-])files/(?=[\\w-]+\\.\\w+)", base + "files/");
     }
 
     /** A content's picture URLs. */

@@ -258,9 +258,10 @@ final class AccountApi {
             Store.Report p = new Store.Report();
             p.id = db.id();
             p.userId = r.me();
-            p.targetId = r.l("accusedUserId", "userId");
-            p.reason = r.str("content", "reason");
-            p.kind = "user:" + r.str("type") + ":" + r.str("objId", "invitationId");
+            p.targetId = r.l("userId");
+            p.reason = r.str("reason");
+            p.device = r.str("deviceId");
+            p.kind = "user:" + r.str("type");
             p.time = Store.now();
             db.reports.put(p.id, p);
             return null;

@@ -3,19 +3,19 @@ package net.kd.appcommonnetwork.request;
 import net.kd.basenetwork.bean.Request;
 
 public class ReportUserRequest extends Request {
-    // 被举报用户id
-    private String accusedUserId;
     // 举报内容
-    private String content;
+    private String reason;
+    // 设备id(未登录时)
+    private String deviceId;
     // 举报类型
     private int type;
-    // 举报对象id
-    private long objId;
+    // 被举报用户id
+    private long userId;
 
-    public ReportUserRequest(String accusedUserId, String content, int type, long objId) {
-        this.accusedUserId = accusedUserId;
-        this.content = content;
+    public ReportUserRequest(String reason, String deviceId, int type, long userId) {
+        this.reason = reason;
+        this.deviceId = deviceId;
         this.type = type;
-        this.objId = objId;
+        this.userId = userId;
     }
 }

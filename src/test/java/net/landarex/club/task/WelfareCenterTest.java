@@ -237,7 +237,11 @@ public class WelfareCenterTest {
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip instanceof TradePasswordSetTipDialog && tip.isShowing());
         tip.findViewById(R.id.tv_bottom_right).performClick();
-        assertEquals(SecurityVerifyActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        android.content.Intent next = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(SecurityVerifyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(20000, TestServer.coins(phone));
+        // The verify screen opens as the trade-password set-up, not the login-password reset.
+        SecurityVerifyActivity verify = Robolectric.buildActivity(SecurityVerifyActivity.class, next).setup().get();
+        assertEquals(verify.getString(R.string.person_security_verify_trade_password_tip), ((TextView) verify.findViewById(R.id.tv_verify_tip)).getText().toString());
     }
 }

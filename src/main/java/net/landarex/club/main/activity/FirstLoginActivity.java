@@ -182,6 +182,9 @@ public class FirstLoginActivity extends BaseActivity<FirstLoginPresenter, Common
     }
 
     public void goToRecommendFollowActivity() {
+        getPresenter().pushRegister(PelvoVikAppUtils.getPushRegisterId(ApplicationManager.getApplication()),
+                "android",
+                PelvoVikAppUtils.isAidouVersion() ? 2 : 1);
         RouteManager.startActivity("/kdd/club/main/activity/RecommendFollowActivity");
         finish();
     }

@@ -184,7 +184,7 @@ public class MyFragment extends BaseFragment<MyPresenter, CommonHolder> {
             }
             RouteManager.startActivity("/kdd/club/person/activity/CreationRightsActivity", params);
         } else if (v == mBinding.includeCreateCenter.llIncomeWithdraw) {
-            RouteManager.startActivity("/kdd/club/person/activity/IncomeWithdrawalActivity");
+            RouteManager.startActivity("/pelvovik/club/person/activity/ImageTextIncomeActivity");
         } else if (v == mBinding.llPersonWelfare || v == mBinding.llPersonInvite) {
             RouteManager.startActivity("/kdd/club/task/activity/WelfareCenterActivity");
         }

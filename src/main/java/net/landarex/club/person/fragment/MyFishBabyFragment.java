@@ -105,6 +105,8 @@ public class MyFishBabyFragment extends BaseFragment<MyFishBabyPresenter, Common
     }
 
     public void loadData() {
+        getPresenter().getMoneyPacketInfo();
+        getPresenter().reloadList();
     }
 
     @Override

@@ -28,7 +28,6 @@ public class RecommendFollowActivity extends BaseActivity<RecommendFollowPresent
     private MainActivityRecommendFollowBinding mBinding;
     private RecommendFollowAdapter mAdapter;
     /** Row whose follow button was tapped last; updateFollowStatus redraws it. */
-    private int mFollowPosition;
 
     @Override
     public RecommendFollowPresenter initPresenter() {
@@ -84,11 +83,11 @@ public class RecommendFollowActivity extends BaseActivity<RecommendFollowPresent
             }
         } else if (v.getId() == R.id.tv_follow) {
             RecommendFollowInfo info = (RecommendFollowInfo) v.getTag(R.id.follow_info);
-            mFollowPosition = (int) v.getTag(R.id.item_position);
+            int position = (int) v.getTag(R.id.item_position);
             if (info.isFollow()) {
-                getPresenter().cancelFollowUser(info.getId());
+                getPresenter().cancelFollowUser(info.getId(), position);
             } else {
-                getPresenter().followUser(info.getId());
+                getPresenter().followUser(info.getId(), position);
             }
         }
     }
@@ -96,9 +95,9 @@ public class RecommendFollowActivity extends BaseActivity<RecommendFollowPresent
     /**
      * @param status 0 not following, 1 following, 2 following each other
      */
-    public void updateFollowStatus(int status) {
-        mAdapter.getItem(mFollowPosition).setFollow(status != 0);
-        mAdapter.notifyItemChanged(mFollowPosition);
+    public void updateFollowStatus(int position, int status) {
+        mAdapter.getItem(position).setFollow(status != 0);
+        mAdapter.notifyItemChanged(position);
     }
 
     /** Every recommended author is followed now; the user goes on to the home screen. */

@@ -10,20 +10,46 @@ import net.kd.appcommonnetwork.utils.Api;
 import net.kd.base.presenter.BasePresenter;
 import net.kd.baselog.LogUtils;
 import net.kd.basenetwork.bean.Response;
+import net.kd.basenetwork.listener.OnNetWorkCallback;
 import net.landarex.club.main.activity.RecommendFollowActivity;
 
 public class RecommendFollowPresenter extends BasePresenter<RecommendFollowActivity> {
     private static final String TAG = "RecommendFollowPresenter";
-    public void followUser(long userId){
+    // The row of the follow request being answered: each request carries its own (forRow).
+    private int mRow;
+
+    public void followUser(long userId, int row){
         //显示等待对话框
         ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
-        subscribe(Api.followUser(new FollowUserRequest(userId,"net"),this));
+        subscribe(Api.followUser(new FollowUserRequest(userId,"net"),forRow(row)));
     }
 
-    public void cancelFollowUser(long userId){
+    public void cancelFollowUser(long userId, int row){
         //显示等待框
         ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
-        subscribe(Api.cancelFollowUser(new CancelFollowUserRequest(userId,"net"),this));
+        subscribe(Api.cancelFollowUser(new CancelFollowUserRequest(userId,"net"),forRow(row)));
+    }
+
+    /** This presenter as the callback of one row's request: its answer comes back with that row. */
+    private OnNetWorkCallback forRow(int row) {
+        return new OnNetWorkCallback() {
+            @Override
+            public void onSuccess(int api, Object data, Response response) {
+                mRow = row;
+                RecommendFollowPresenter.this.onSuccess(api, data, response);
+            }
+
+            @Override
+            public void onFailed(int api, int code, String msg, Response response) {
+                mRow = row;
+                RecommendFollowPresenter.this.onFailed(api, code, msg, response);
+            }
+
+            @Override
+            public void onTokenError(int api, String msg, Response response) {
+                RecommendFollowPresenter.this.onTokenError(api, msg, response);
+            }
+        };
     }
 
     public void batchFollowUsers(List<Integer> userIds) {
@@ -40,11 +66,11 @@ public class RecommendFollowPresenter extends BasePresenter<RecommendFollowActiv
             LogUtils.d(TAG, "关注用户成功");
             FansResponseInfo fansResponseInfo = (FansResponseInfo) response.getData();
             /*获取返回的关注状态*/
-            getView().updateFollowStatus(fansResponseInfo.getStatus());
+            getView().updateFollowStatus(mRow, fansResponseInfo.getStatus());
         } else if (requestCode == 41) {
             LogUtils.d(TAG, "取消关注用户成功");
             FansResponseInfo fansResponseInfo = (FansResponseInfo) response.getData();
-            getView().updateFollowStatus(fansResponseInfo.getStatus());
+            getView().updateFollowStatus(mRow, fansResponseInfo.getStatus());
 
         } else if (requestCode == 217) {
             LogUtils.d(TAG, "批量关注成功");
@@ -62,7 +88,7 @@ public class RecommendFollowPresenter extends BasePresenter<RecommendFollowActiv
             if (code == 116) {
                 //隐藏等待对话框
                 ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
-                getView().updateFollowStatus(2);
+                getView().updateFollowStatus(mRow, 2);
             } else {
                 super.onFailedAfter(requestCode, code, errorMsg, response);
             }

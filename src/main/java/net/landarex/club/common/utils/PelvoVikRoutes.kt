@@ -1,6 +1,7 @@
 package net.landarex.club.common.utils
 
 import net.kd.appcommon.utils.RouteFactory
+import net.landarex.club.home.activity.ArticleViewNewActivity
 import net.landarex.club.main.activity.MainActivity
 import net.landarex.club.main.activity.StartActivity
 import net.landarex.club.person.activity.PersonCenterActivity
@@ -50,7 +51,7 @@ object PelvoVikRoutes {
             .setPort(7700)
             .setPath(PATH_HOTPOST)
 
-    val articleDetail = RouteFactory.RouteBuilder().setClass("/kdd/club/home/activity/ArticleViewNewActivity".javaClass)
+    val articleDetail = RouteFactory.RouteBuilder().setClass(ArticleViewNewActivity::class.java)
             .setFather(main)
             .setHost(HOST_ARTICLE)
             .setPath(PATH_DETAIL)

@@ -43,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command: hosts the app under Robolectric and drives it from commands, one a line, read from
  * standard input or from the file named by the system property app.commands (or main's argument).
- * Commands: screen | tap ID|"text" | type ID TEXT | item LIST-ID N [VIEW-ID] | back | wait SECONDS | shot FILE.png.
+ * Commands: screen | tap ID|"text" | long ID|"text" | type ID TEXT | item LIST-ID N [VIEW-ID] | seek ID N | pull ID | back
+ * | wait SECONDS | shot FILE.png | notification | link URL | js NAME METHOD [ARGS...].
  * Its name matches none of surefire's default includes, so `mvn test` does not run it.
  */
 @RunWith(AppShell.Host.class)
@@ -89,6 +90,9 @@ public class AppShell {
     private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
 
+    /** With -Dmmkv.dir, the permissions granted are kept there between runs, as a phone keeps them. */
+    private static final File GRANTED = System.getProperty("mmkv.dir") == null ? null : new File(System.getProperty("mmkv.dir"), "granted-permissions.txt");
+
     private final List<Entry> stack = new ArrayList<>();
     private final Set<String> services = new HashSet<>();
     private PrintStream out;
@@ -104,7 +108,9 @@ public class AppShell {
         out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
         app = RuntimeEnvironment.getApplication();
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(AppShell::mediaInfo);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // as a phone's
         Robolectric.setupContentProvider(MediaStoreHost.class, "media");
+        if (GRANTED != null && GRANTED.isFile()) shadowOf(app).grantPermissions(java.nio.file.Files.readAllLines(GRANTED.toPath()).toArray(new String[0]));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             out.println("no launcher activity in the manifest");
@@ -143,7 +149,7 @@ public class AppShell {
     private void command(String line) throws Exception {
         String[] p = line.split("\\s+", 3);
         String arg = p.length > 1 ? line.substring(p[0].length()).strip() : "";
-        if (permissionsOf != null && permissionsOf == top() && p[0].matches("tap|type|item|back")) {
+        if (permissionsOf != null && permissionsOf == top() && p[0].matches("tap|long|type|item|seek|pull|back|js")) {
             String a = arg.replace("\"", "");
             if (p[0].equals("back") || a.equals("Deny")) answerPermissions(false);
             else if (a.equals("Allow")) answerPermissions(true);
@@ -155,9 +161,34 @@ public class AppShell {
             case "tap": {
                 View v = find(arg);
                 if (v == null) out.println("no view " + arg);
-                else click(v);
+                else if (!tapLink(v, arg.replace("\"", ""))) click(v);
                 break;
             }
+            case "long": {
+                View v = find(arg);
+                if (v == null) out.println("no view " + arg);
+                else longClick(v);
+                break;
+            }
+            case "seek": { // seek ID N: drags the seek bar's thumb to N
+                View v = find(p.length > 1 ? p[1] : "");
+                if (!(v instanceof AbsSeekBar) || p.length < 3) out.println("no seek bar " + arg);
+                else seek((AbsSeekBar) v, Integer.parseInt(p[2].strip()));
+                break;
+            }
+            case "pull": { // a finger pulls the view down by half the screen, from a quarter of its height
+                View v = find(arg);
+                if (v == null) out.println("no view " + arg);
+                else {
+                    float x = v.getWidth() / 2f, y = v.getHeight() / 4f, d = app.getResources().getDisplayMetrics().heightPixels / 2f;
+                    drag(v, x, y, x, y + d);
+                }
+                break;
+            }
+            case "notification": notification(); break;
+            case "link": launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(arg)).addCategory(Intent.CATEGORY_BROWSABLE)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), -1); break;
+            case "js": js(arg.isEmpty() ? new String[0] : arg.split("\\s+")); break;
             case "type": {
                 View v = p.length > 1 ? find(p[1]) : null;
                 if (!(v instanceof TextView)) {
@@ -191,7 +222,8 @@ public class AppShell {
                 break;
             }
             case "shot": shot(arg); break;
-            default: out.println("commands: screen | tap ID|\"text\" | type ID TEXT | item LIST-ID N [VIEW-ID] | back | wait SECONDS | shot FILE.png");
+            default: out.println("commands: screen | tap ID|\"text\" | long ID|\"text\" | type ID TEXT | item LIST-ID N [VIEW-ID] | seek ID N | pull ID | back | wait SECONDS | shot FILE.png"
+                    + " | notification | link URL | js NAME METHOD [ARGS...]");
         }
     }
 
@@ -233,7 +265,10 @@ public class AppShell {
 
     private final Map<WebView, List<Object>> pages = new WeakHashMap<>();
 
-    /** Robolectric's WebView never finishes loading: tells each WebView's client once per newly loaded content, as a device does. */
+    /**
+     * Robolectric's WebView never finishes loading: tells each WebView's client once per newly loaded content, as a device does,
+     * and gives the page the height of its content.
+     */
     private boolean finishPages() {
         List<WebView> views = new ArrayList<>();
         for (View root : windows()) webViews(root, views);
@@ -243,10 +278,23 @@ public class AppShell {
             List<Object> content = Arrays.asList(s.getLastLoadedUrl(), s.getLastLoadDataWithBaseURL(), s.getLastLoadData());
             if (s.getWebViewClient() == null || content.stream().allMatch(Objects::isNull)
                     || content.equals(pages.put(wv, content))) continue;
+            wv.setMinimumHeight(contentHeight(wv, s));
             s.getWebViewClient().onPageFinished(wv, wv.getUrl());
             any = true;
         }
         return any;
+    }
+
+    /** A loaded HTML's content height as a device lays it out: its text at the WebView's width in 16px by the text zoom, 8px margins. */
+    private int contentHeight(WebView wv, org.robolectric.shadows.ShadowWebView s) {
+        String html = s.getLastLoadDataWithBaseURL() != null ? s.getLastLoadDataWithBaseURL().data : s.getLastLoadData() != null ? s.getLastLoadData().data : null;
+        if (html == null) return 0;
+        float px = app.getResources().getDisplayMetrics().density;
+        CharSequence text = android.text.Html.fromHtml(html.replaceAll("(?is)<(script|style)\\b.*?</\\1>", ""), android.text.Html.FROM_HTML_MODE_LEGACY);
+        android.text.TextPaint paint = new android.text.TextPaint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(16 * px * wv.getSettings().getTextZoom() / 100f);
+        int width = (wv.getWidth() > 0 ? wv.getWidth() : app.getResources().getDisplayMetrics().widthPixels) - Math.round(16 * px);
+        return android.text.StaticLayout.Builder.obtain(text, 0, text.length(), paint, Math.max(1, width)).build().getHeight() + Math.round(16 * px);
     }
 
     private static void webViews(View v, List<WebView> res) {
@@ -344,11 +392,18 @@ public class AppShell {
     }
 
     /** The user's answer in the system's permission dialog: grant or deny all, then the result and onResume. */
-    private void answerPermissions(boolean allow) {
+    private void answerPermissions(boolean allow) throws IOException {
         int[] results = new int[permissions.length];
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (allow) shadowOf(app).grantPermissions(permissions);
         else shadowOf(app).denyPermissions(permissions);
+        if (GRANTED != null) {
+            Set<String> granted = new TreeSet<>(GRANTED.isFile() ? java.nio.file.Files.readAllLines(GRANTED.toPath()) : List.of());
+            if (allow) granted.addAll(Arrays.asList(permissions));
+            else granted.removeAll(Arrays.asList(permissions));
+            GRANTED.getParentFile().mkdirs();
+            java.nio.file.Files.write(GRANTED.toPath(), granted);
+        }
         Entry e = permissionsOf;
         permissionsOf = null;
         Intent data = new Intent(REQUEST_PERMISSIONS).putExtra(PERMISSION_NAMES, permissions).putExtra(PERMISSION_RESULTS, results);
@@ -569,6 +624,108 @@ public class AppShell {
         else if (!target.performClick() && !target.isClickable()) out.println("(nothing handles a tap on " + target.getClass().getSimpleName() + ")");
     }
 
+    /** A tap on a link inside a text (a ClickableSpan under key): a finger's touch on it, which the text's movement method takes. */
+    private boolean tapLink(View v, String key) {
+        if (!(v instanceof TextView) || !(((TextView) v).getText() instanceof android.text.Spanned) || ((TextView) v).getLayout() == null) return false;
+        TextView tv = (TextView) v;
+        int at = tv.getText().toString().indexOf(key) + key.length() / 2;
+        if (at < key.length() / 2 || ((android.text.Spanned) tv.getText()).getSpans(at, at, android.text.style.ClickableSpan.class).length == 0) return false;
+        android.text.Layout l = tv.getLayout();
+        int line = l.getLineForOffset(at);
+        float x = l.getPrimaryHorizontal(at) + tv.getTotalPaddingLeft() - tv.getScrollX();
+        float y = (l.getLineTop(line) + l.getLineBottom(line)) / 2f + tv.getTotalPaddingTop() - tv.getScrollY();
+        drag(tv, x, y, x, y);
+        return true;
+    }
+
+    /** Long-presses the view, or its nearest long-clickable ancestor (an item of a list view: an item long click). */
+    private void longClick(View v) {
+        View target = v;
+        while (!target.isLongClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int pos = list.getPositionForView(target);
+                if (list.getOnItemLongClickListener() == null || !list.getOnItemLongClickListener().onItemLongClick(list, target, pos, list.getItemIdAtPosition(pos)))
+                    out.println("(nothing handles a long press on this item)");
+                return;
+            }
+            target = (View) target.getParent();
+        }
+        if (!target.isEnabled()) out.println("disabled: not pressed");
+        else if (!target.performLongClick()) out.println("(nothing handles a long press on " + target.getClass().getSimpleName() + ")");
+    }
+
+    /** Drags the seek bar's thumb from where it is to n, as a finger does. */
+    private void seek(AbsSeekBar bar, int n) {
+        float w = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight(), range = Math.max(1, bar.getMax() - bar.getMin()), y = bar.getHeight() / 2f;
+        drag(bar, bar.getPaddingLeft() + w * (bar.getProgress() - bar.getMin()) / range, y, bar.getPaddingLeft() + w * (n - bar.getMin()) / range, y);
+    }
+
+    /** A finger on the view from (x0, y0) to (x1, y1) in its coordinates, sent through its window as a device does, a frame a step. */
+    private void drag(View v, float x0, float y0, float x1, float y1) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            float f = Math.min(i, 10) / 10f;
+            MotionEvent e = MotionEvent.obtain(down, SystemClock.uptimeMillis(), i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP
+                    : MotionEvent.ACTION_MOVE, at[0] + x0 + (x1 - x0) * f, at[1] + y0 + (y1 - y0) * f, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    /** Taps the newest notification that the app posted, as a user does: it goes if it auto-cancels, and its intent is sent. */
+    private void notification() throws Exception {
+        android.app.NotificationManager nm = app.getSystemService(android.app.NotificationManager.class);
+        android.service.notification.StatusBarNotification newest = null;
+        for (android.service.notification.StatusBarNotification n : nm.getActiveNotifications())
+            if (newest == null || n.getPostTime() >= newest.getPostTime()) newest = n;
+        if (newest == null || newest.getNotification().contentIntent == null) {
+            out.println("no notification");
+            return;
+        }
+        android.app.Notification n = newest.getNotification();
+        out.println("notification " + quote(String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE))));
+        if ((n.flags & android.app.Notification.FLAG_AUTO_CANCEL) != 0) nm.cancel(newest.getTag(), newest.getId());
+        n.contentIntent.send();
+    }
+
+    /** Calls NAME.METHOD(ARGS) of the loaded page's JavaScript interface as the page's script does: on the bridge's own thread. */
+    private void js(String[] q) throws Exception {
+        List<WebView> views = new ArrayList<>();
+        for (View root : windows()) webViews(root, views);
+        for (WebView wv : views) {
+            Object o = q.length > 1 ? shadowOf(wv).getJavascriptInterface(q[0]) : null;
+            for (Method m : o == null ? new Method[0] : o.getClass().getMethods()) {
+                if (!m.getName().equals(q[1]) || m.getParameterCount() != q.length - 2 || !m.isAnnotationPresent(android.webkit.JavascriptInterface.class)) continue;
+                Object[] args = new Object[q.length - 2];
+                for (int i = 0; i < args.length; i++) {
+                    Class<?> t = m.getParameterTypes()[i];
+                    String a = q[i + 2];
+                    args[i] = t == int.class ? (Object) Integer.valueOf(a) : t == long.class ? Long.valueOf(a) : t == boolean.class ? Boolean.valueOf(a)
+                            : t == double.class ? Double.valueOf(a) : t == float.class ? Float.valueOf(a) : a.replaceAll("^\"|\"$", "");
+                }
+                m.setAccessible(true);
+                Object[] res = new Object[1];
+                Thread bridge = new Thread(() -> {
+                    try {
+                        res[0] = m.invoke(o, args);
+                    } catch (ReflectiveOperationException | RuntimeException e) {
+                        res[0] = e;
+                    }
+                }, "JavaBridge");
+                bridge.start();
+                bridge.join();
+                if (res[0] instanceof Throwable) report((Throwable) res[0]);
+                else if (res[0] != null) out.println("js returned " + res[0]);
+                return;
+            }
+        }
+        out.println("no JavaScript interface " + String.join(" ", q) + " on the page");
+    }
+
     private void item(String listId, int n, String viewId) {
         View v = find(listId);
         if (v instanceof RecyclerView) {
@@ -716,18 +873,53 @@ public class AppShell {
     }
 
     /**
-     * The device's media store, for videos: the files given to the media scanner that still exist and play
+     * The device's media store. Videos: the files given to the media scanner that still exist and play
      * (id, path, duration in ms); a query may select one path ("_data = ?"), and a delete by path drops it.
+     * Pictures: the PNG and JPEG files in the shared DCIM and Pictures folders (id, path), where the phone
+     * ships one photo (DCIM/Camera/IMG_0001.png) as a phone's gallery has.
      */
     public static class MediaStoreHost extends ContentProvider {
         private final Set<String> dropped = new HashSet<>();
 
-        @Override public boolean onCreate() { return true; }
+        @Override
+        public boolean onCreate() {
+            File photo = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "Camera/IMG_0001.png");
+            if (photo.exists() || !photo.getParentFile().isDirectory() && !photo.getParentFile().mkdirs()) return true;
+            Bitmap bmp = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
+            bmp.eraseColor(0xFF8D6E63);
+            try (OutputStream os = new FileOutputStream(photo)) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+            } catch (IOException e) {
+                System.err.println("media store: " + e);
+            }
+            return true;
+        }
+
+        private static List<File> pictures() {
+            List<File> res = new ArrayList<>();
+            for (String dir : new String[]{android.os.Environment.DIRECTORY_DCIM, android.os.Environment.DIRECTORY_PICTURES}) {
+                List<File> files = new ArrayList<>(List.of(android.os.Environment.getExternalStoragePublicDirectory(dir)));
+                for (int i = 0; i < files.size(); i++) {
+                    File[] in = files.get(i).listFiles();
+                    if (in != null) for (File f : in) if (f.isDirectory() || f.getName().matches("(?i).*\\.(png|jpe?g)")) files.add(f);
+                }
+                for (File f : files) if (f.isFile()) res.add(f);
+            }
+            return res;
+        }
 
         @Override
         public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] args, String order) {
             String[] cols = projection != null ? projection : new String[]{"_id", "_data", "duration"};
             android.database.MatrixCursor c = new android.database.MatrixCursor(cols);
+            if (uri.getPath().contains("images")) {
+                List<File> pictures = pictures();
+                for (int n = 0; n < pictures.size(); n++) {
+                    Object[] row = new Object[cols.length];
+                    for (int i = 0; i < cols.length; i++) row[i] = cols[i].equals("_id") ? (Object) (n + 1L) : cols[i].equals("_data") ? pictures.get(n).getPath() : null;
+                    c.addRow(row);
+                }
+            }
             if (!uri.getPath().contains("video")) return c;
             long id = 0;
             for (String path : org.robolectric.shadows.ShadowMediaScannerConnection.getSavedPaths()) {

@@ -14,7 +14,7 @@ if [ ! -f "$STAMP" ] || [ ! -f "$ROOT/target/test-cp.txt" ] ||
 fi
 # JAVA_OPTS may add settings, e.g. -Dlocalserver.data=FILE to keep the server's store between runs.
 # With -Dmmkv.dir=DIR as well, the app keeps its own store too: a second run is a second launch (e.g. the splash ad).
-exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Drobolectric.graphicsMode=NATIVE \
+exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false -Drobolectric.graphicsMode=NATIVE --add-opens java.base/java.io=ALL-UNNAMED \
   -Dlocalserver.seed="$ROOT/stubs/localserver/seed.json" ${JAVA_OPTS:-} \
   -cp "$ROOT/target/test-classes:$ROOT/target/classes:$(cat "$ROOT/target/test-cp.txt")" \
   net.landarex.club.AppShell "$@"

@@ -108,7 +108,9 @@ public class AppShell {
         out = new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8");
         app = RuntimeEnvironment.getApplication();
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(AppShell::mediaInfo);
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // as a phone's
+        // External storage is mounted, with its shared folders (DCIM, Pictures ...) inside it, as on a phone.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath());
         Robolectric.setupContentProvider(MediaStoreHost.class, "media");
         if (GRANTED != null && GRANTED.isFile()) shadowOf(app).grantPermissions(java.nio.file.Files.readAllLines(GRANTED.toPath()).toArray(new String[0]));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());

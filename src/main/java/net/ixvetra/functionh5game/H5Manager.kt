@@ -187,7 +187,7 @@ object H5Manager : AndroidBridgeProxy {
     private fun getkdCode() {
         getOAuthCode(H5Manager, object : CallBackObject<OAuthCode>() {
             override fun onSuccessResponse(response: ResponseImpl<OAuthCode>) {
-                with(response.data) {
+                with(response.getData()) {
                     giveWebCode(this?.code)
                 }
             }

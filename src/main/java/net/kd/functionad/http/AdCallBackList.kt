@@ -22,7 +22,7 @@ abstract class AdCallBackList<T>:CallBackList<T>() {
         request: RequestImpl
     ) {
         super.onSuccessRequest(response, request)
-        AdManager.removeCallBack(request.hostKey,request.requestKey)
+        AdManager.removeCallBack(request.getHostKey(),request.getRequestKey())
     }
 
     override fun onParseResponse(
@@ -48,7 +48,7 @@ abstract class AdCallBackList<T>:CallBackList<T>() {
             super.onSuccessRequest(response, request)
         }else{
             super.onErrorRequest(response, request)
-            AdManager.removeCallBack(request.hostKey,request.requestKey)
+            AdManager.removeCallBack(request.getHostKey(),request.getRequestKey())
         }
     }
 
@@ -72,7 +72,7 @@ abstract class AdCallBackList<T>:CallBackList<T>() {
         if( !(request is AdBrandImpl)){
             return response
         }
-        val url = request.url
+        val url = request.getUrl()
         if(url != null && url.contains(AdUrls.Url_Exposure_Part)){
             return response
         }
@@ -83,17 +83,17 @@ abstract class AdCallBackList<T>:CallBackList<T>() {
         val targetSize = AdInfoFactory.getTargetSize(adType)
         LogUtils.d(this,"targetSize=${targetSize}")
         val thirdInfos:ArrayList<AdInfoImpl> = java.util.ArrayList()
-        val data = response.data
+        val data = response.getData()
         // A list that already holds one entry per position is returned unchanged.
         if(data != null && data.size == targetSize){
             //已经填满广告
             return response
         }
-        val hasKdAdInfo = response.isSuccess && !response.isEmptyData
+        val hasKdAdInfo = response.isSuccess() && !response.isEmptyData()
         LogUtils.d(this,"request.hasKdAdInfo=${hasKdAdInfo}")
         // Server entries are used only when the response succeeded with data. Otherwise every
         // position gets a placeholder.
-        val kdAdInfos: java.util.ArrayList<AdInfoImpl> = if (hasKdAdInfo) response.data as java.util.ArrayList<AdInfoImpl> else java.util.ArrayList()
+        val kdAdInfos: java.util.ArrayList<AdInfoImpl> = if (hasKdAdInfo) response.getData() as java.util.ArrayList<AdInfoImpl> else java.util.ArrayList()
         LogUtils.d(this,"kdAdInfos.size=${kdAdInfos.size}")
         val adPositions = AdInfoFactory.getAdPositions(adType)
         val thirdIds: LongArray = AdInfoFactory.getAdThirdIds(adType, AdManager.getDefaultThridBrand())
@@ -117,8 +117,8 @@ abstract class AdCallBackList<T>:CallBackList<T>() {
         LogUtils.d(this,"newInfos.size=${thirdInfos.size}")
         // The padded list replaces the data, and the code is set to 200 even if the server
         // reported a failure.
-        response.data = thirdInfos as java.util.ArrayList<T>
-        response.code = 200
+        response.setData(thirdInfos as java.util.ArrayList<T>)
+        response.setCode(200)
         return response
     }
 

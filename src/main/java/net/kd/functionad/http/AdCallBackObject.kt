@@ -23,7 +23,7 @@ abstract class AdCallBackObject<T>:CallBackObject<T>() {
     ) {
         super.onSuccessRequest(response, request)
         LogUtils.d(this,"request=${request.javaClass}")
-        AdManager.removeCallBack(request.hostKey,request.requestKey)
+        AdManager.removeCallBack(request.getHostKey(),request.getRequestKey())
     }
 
     override fun onParseResponse(
@@ -42,7 +42,7 @@ abstract class AdCallBackObject<T>:CallBackObject<T>() {
         if(!(request is AdBrandImpl)){
             return response
         }
-        val url = request.url
+        val url = request.getUrl()
         if(url != null && url.contains(AdUrls.Url_Exposure_Part)){
             return response
         }
@@ -53,25 +53,25 @@ abstract class AdCallBackObject<T>:CallBackObject<T>() {
             && 4 != adType){
             return response
         }
-        val  data = response.data
+        val  data = response.getData()
         // Any non-null data is kept, so only a null result gets a placeholder.
         if(data != null){
             //已经填满广告
             return response
         }
-        val hasKdAdInfo = response.isSuccess && !response.isEmptyData
+        val hasKdAdInfo = response.isSuccess() && !response.isEmptyData()
         LogUtils.d(this,"request.hasKdAdInfo=${hasKdAdInfo}")
-        val  kdAdInfo = if (hasKdAdInfo) response.data as AdInfoImpl else null
+        val  kdAdInfo = if (hasKdAdInfo) response.getData() as AdInfoImpl else null
         // The placeholder takes the default third brand's id for this type. getAdThirdId throws if
         // that brand has no id for the type.
-        response.data =(kdAdInfo ?: AdInfoFactory.createAdThirdInfo(
+        response.setData((kdAdInfo ?: AdInfoFactory.createAdThirdInfo(
             AdInfoFactory.getAdThirdId(
                  adType,
                 AdManager.getDefaultThridBrand()
             ), adType, AdManager.getDefaultThridBrand()
-        )) as T
+        )) as T)
         // The code is set to 200, so the placeholder counts as a success.
-        response.code  = 200
+        response.setCode(200)
         return response
     }
 
@@ -94,7 +94,7 @@ abstract class AdCallBackObject<T>:CallBackObject<T>() {
             super.onSuccessRequest(response, request)
         }else{
             super.onErrorRequest(response, request)
-            AdManager.removeCallBack(request.hostKey,request.requestKey)
+            AdManager.removeCallBack(request.getHostKey(),request.getRequestKey())
         }
     }
     

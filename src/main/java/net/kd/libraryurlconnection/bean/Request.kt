@@ -139,7 +139,7 @@ open class Request : RequestImpl, RequestFieldImpl {
         return this
     }
 
-    override fun setResponse(clazz: Class<*>?): RequestImpl {
+    fun setResponse(clazz: Class<*>?): RequestImpl {
         mResponseClass = clazz
         return this
     }
@@ -199,7 +199,7 @@ open class Request : RequestImpl, RequestFieldImpl {
         return if (mRequestTimeout < 0) Request_Time_Out_Default else mRequestTimeout
     }
 
-    override fun getResponse(): Class<*> {
+    fun getResponse(): Class<*> {
         // A custom class must implement ResponseImpl and have a no-arg constructor, because
         // parseObjectResponse calls newInstance() on it.
         return mResponseClass ?: Response::class.java

@@ -135,7 +135,7 @@ class Response<T> : ResponseImpl<T>, Serializable {
         return this
     }
 
-    override fun setData(data: T): ResponseImpl<T> {
+    override fun setData(data: T?): ResponseImpl<T> {
         mData = data
         return this
     }

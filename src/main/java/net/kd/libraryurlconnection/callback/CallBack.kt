@@ -106,12 +106,12 @@ abstract class CallBack<T> {
             // An empty ResponseImpl goes only to onEmptyDataResponse. saveResponse runs on the
             // calling thread before success is posted.
             if (result is ResponseImpl<*>) {
-                if (result.isEmptyData) {
+                if (result.isEmptyData()) {
                     mMainHandler.post {
                         onEmptyDataResponse(result)
                     }
                     return
-                } else if (result.isSuccess && !result.isEmptyData) {
+                } else if (result.isSuccess() && !result.isEmptyData()) {
                     saveResponse(result as ResponseImpl<T>, request)
                 }
             }

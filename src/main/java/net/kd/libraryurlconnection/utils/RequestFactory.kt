@@ -20,11 +20,10 @@ object RequestFactory {
         jsonObject: JSONObject?, clazz: Class<*>, cacheTime: Long,
         paramsMap: HashMap<String, *>? = null, method: String = "POST"
     ): Request {
-        // A null jsonObject becomes the body text "null", and paramsMap is cast unchecked to the
-        // map type Request expects.
+        // A null jsonObject becomes the body text "null".
         return Request(cacheKey, url, jsonObject.toString(), clazz)
             .setHostKey(host?.hashCode().toString())
-            .setParamsMap(paramsMap as MutableMap<String?, Any?>?)
+            .setParamsMap(paramsMap)
             .setMethod(method)
             .setCacheTime(cacheTime) as Request
     }
@@ -38,7 +37,7 @@ object RequestFactory {
         // Uses an empty cache key and body, and sets no cache time.
         return Request("", url, "", clazz)
             .setHostKey(host?.hashCode().toString())
-            .setParamsMap(paramsMap as MutableMap<String?, Any?>?)
+            .setParamsMap(paramsMap)
             .setMethod(method) as Request
     }
     
@@ -54,7 +53,7 @@ object RequestFactory {
         val request = requestClazz.newInstance() as Request
         return request.setClazz(clazz)
             .setHostKey(host?.hashCode().toString())
-            .setParamsMap(paramsMap as MutableMap<String?, Any?>?)
+            .setParamsMap(paramsMap)
             .setMethod(method)
             .setUrl(url) as Request
     }

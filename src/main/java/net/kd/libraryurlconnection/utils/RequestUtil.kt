@@ -18,7 +18,7 @@ class RequestUtil{
      * never calls the callback.
      */
     constructor(request: RequestImpl, callBack: CallBack<*>){
-        when(request.method){
+        when(request.getMethod()){
             "GET" -> {
                 urlHttpGet(request, callBack)
             }
@@ -38,9 +38,9 @@ class RequestUtil{
         val urlRequest = URLRequest()
         val 
         responseImpl = urlRequest.getData(
-            request.requestTimeout,
-        getUrl(request.url, request.paramsMap),
-            request.headerMap)
+            request.getRequestTimeout(),
+        getUrl(request.getUrl()!!, request.getParamsMap()),
+            request.getHeaderMap())
 
         // The connection is given to the callback before the result is dispatched.
         callBack.requestConn = urlRequest.requestConn
@@ -56,11 +56,11 @@ class RequestUtil{
         val urlRequest = URLRequest()
         val
         responseImpl = urlRequest.postData(
-            request.requestTimeout,
-            request.url,
-        getPostBody(request.paramsMap, request.jsonStr),
-        getPostBodyType(request.paramsMap, request.jsonStr),
-            request.headerMap)
+            request.getRequestTimeout(),
+            request.getUrl()!!,
+        getPostBody(request.getParamsMap(), request.getJsonStr()),
+        getPostBodyType(request.getParamsMap(), request.getJsonStr()),
+            request.getHeaderMap())
 
         callBack.requestConn = urlRequest.requestConn
         if(responseImpl.code == 200){
@@ -73,10 +73,10 @@ class RequestUtil{
     private fun urlHttpUploadFile(request: FileRequest, callBack: CallBack<*>){
         val urlRequest = URLRequest()
         val responseImpl = urlRequest.uploadFile(
-            request.requestTimeout
-        , request.url!!, request.file, request.fileList,
+            request.getRequestTimeout()
+        , request.getUrl()!!, request.file, request.fileList,
             request.fileMap, request.fileKey, request.fileType,
-            request.paramsMap, request.headerMap, callBack)
+            request.getParamsMap(), request.getHeaderMap(), callBack)
         if(responseImpl.code == 200){
             callBack.onSuccessRequest(responseImpl, request)
         }else{
@@ -88,7 +88,7 @@ class RequestUtil{
      * Builds path?k=v&k=v and drops the trailing character; "/a" with {x=1, y=2} gives
      * "/a?x=1&y=2", and an empty map gives "/a". Values are not URL-encoded here.
      */
-    private fun getUrl(path: String, paramsMap: MutableMap<String?, Any?>?): String {
+    private fun getUrl(path: String, paramsMap: Map<String, *>?): String {
         var urlString = path
         if (paramsMap != null) {
             urlString += "?"
@@ -104,7 +104,7 @@ class RequestUtil{
      * Form parameters take precedence over jsonStr, and the result is null when there are no
      * parameters and jsonStr is empty.
      */
-    private fun getPostBody(params: MutableMap<String?, Any?>?, jsonStr: String?): String? {
+    private fun getPostBody(params: Map<String, *>?, jsonStr: String?): String? {
         LogUtils.d(this, "getPostBody_params=" + params)
         LogUtils.d(this, "getPostBody_jsonStr=" + jsonStr)
         return if (params != null) {
@@ -115,7 +115,7 @@ class RequestUtil{
             null
         }
     }
-    private fun getPostBodyFormParameMap(params: MutableMap<String?, Any?>): String? {
+    private fun getPostBodyFormParameMap(params: Map<String, *>): String? {
         return try {
             val builder = StringBuilder()
             var isFirst = true
@@ -145,7 +145,7 @@ class RequestUtil{
      * Uses the same precedence as getPostBody, so the content type always matches the body that
      * was chosen.
      */
-    private fun getPostBodyType(params: MutableMap<String?, Any?>? , jsonStr: String?): String? {
+    private fun getPostBodyType(params: Map<String, *>? , jsonStr: String?): String? {
         return if (params != null) {
             "text/plain"
         } else if (!TextUtils.isEmpty(jsonStr)) {

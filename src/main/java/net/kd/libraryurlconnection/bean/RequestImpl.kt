@@ -1,4 +1,4 @@
-package com.kd.httpurlconnection.bean
+package net.kd.libraryurlconnection.bean
 
 /**
  * Builder-style request contract. Each setter returns the same instance so calls can be chained.

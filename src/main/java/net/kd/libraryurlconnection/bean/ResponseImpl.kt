@@ -1,4 +1,4 @@
-package com.kd.httpurlconnection.bean
+package net.kd.libraryurlconnection.bean
 
 import java.io.Serializable
 

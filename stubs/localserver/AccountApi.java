@@ -410,7 +410,7 @@ final class AccountApi {
             c.picture = pic;
             c.time = Store.now();
             db.chats.put(c.id, c);
-            db.push(to, self.nickname, text.isBlank() ? "[图片]" : text);
+            db.push(to, self.nickname, text.isBlank() ? "[图片]" : text, "");
             return o("id", c.id);
         });
         s.on("GET", "kd-push/chat/del/{userId}", r -> {

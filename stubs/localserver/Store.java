@@ -387,14 +387,16 @@ final class Store {
         m.time = now();
         msgs.put(m.id, m);
         User f = users.get(from);
-        push(to, (f == null ? "" : f.nickname) + tips, m.content);
+        Content a = contents.get(articleId);
+        push(to, (f == null ? "" : f.nickname) + tips, m.content,
+                a == null ? "" : o("pView", 2, "articleId", a.id, "articleType", a.articleType).toString());
     }
 
-    /** Queues a notification for the user's device; its extras are empty, so a tap opens the message centre. */
-    void push(long to, String title, String content) {
+    /** Queues a notification for the user's device; a tap opens the article its extras name, else the message centre. */
+    void push(long to, String title, String content, String extras) {
         User u = users.get(to);
         if (u == null || u.pushId.isEmpty()) return;
-        pushes.computeIfAbsent(u.pushId, k -> new ArrayList<>()).add(o("title", title, "content", content, "extras", ""));
+        pushes.computeIfAbsent(u.pushId, k -> new ArrayList<>()).add(o("title", title, "content", content, "extras", extras));
     }
 
     Bill bill(long uid, String kind, long amount, int type, String title) {

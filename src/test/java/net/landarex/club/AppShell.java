@@ -349,14 +349,14 @@ public class AppShell {
         boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || ai.launchMode != ActivityInfo.LAUNCH_MULTIPLE;
         boolean clearTop = (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 || ai.launchMode >= ActivityInfo.LAUNCH_SINGLE_TASK;
         if (existing >= 0 && (existing == stack.size() - 1 && singleTop || clearTop)) {
+            Entry e = stack.get(existing);
             for (int i = stack.size() - 1; i > existing; i--) stack.get(i).activity().finish();
             settle();
-            Entry e = stack.get(existing);
-            if (singleTop) {
+            if (singleTop && stack.contains(e)) { // settling may have finished it too (e.g. a splash that moves on)
                 e.ctrl.newIntent(intent);
                 return;
             }
-            e.activity().finish();
+            if (stack.contains(e)) e.activity().finish();
         }
         List<Entry> cleared = new ArrayList<>();
         if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {

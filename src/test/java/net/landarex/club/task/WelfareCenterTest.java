@@ -20,6 +20,7 @@ import net.kd.appcommonkdnet.data.PelvoVikGradle;
 import net.kd.appcommonnetwork.utils.Api;
 import net.kd.baseutils.utils.DigestUtils;
 import net.kd.functiontask.TaskManager;
+import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
 import net.landarex.club.main.activity.MainActivity;
 import net.landarex.club.person.activity.SecurityVerifyActivity;
@@ -27,9 +28,9 @@ import net.landarex.club.person.dialog.TradePasswordSetTipDialog;
 import net.landarex.club.task.dialog.TaskNewUserDialog;
 import net.landarex.club.task.activity.WelfareCenterActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,10 +38,12 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class WelfareCenterTest {
 
+    @Rule public final OpenWindows windows = new OpenWindows();
+
     /** The welfare centre opened by a signed-in account with a bound phone, as the login screens leave it. */
-    private static WelfareCenterActivity open(String phone) {
+    private WelfareCenterActivity open(String phone) {
         TestServer.signIn(phone);
-        WelfareCenterActivity activity = Robolectric.buildActivity(WelfareCenterActivity.class).setup().get();
+        WelfareCenterActivity activity = windows.build(WelfareCenterActivity.class).setup().get();
         TestServer.waitFor(() -> text(activity, R.id.btn_sign).length() > 0 && text(activity, R.id.tv_today_coin).length() > 0);
         return activity;
     }
@@ -156,7 +159,7 @@ public class WelfareCenterTest {
             assertEquals(400, (int) early.code);
 
             TestServer.chestTimes(window("00:00", "23:59"));
-            WelfareCenterActivity now = Robolectric.buildActivity(WelfareCenterActivity.class).setup().get();
+            WelfareCenterActivity now = windows.build(WelfareCenterActivity.class).setup().get();
             TestServer.waitFor(() -> now.findViewById(R.id.btn_open_chest).getVisibility() == View.VISIBLE
                     && text(now, R.id.tv_task_chest_deadline).endsWith("后结束"));
             now.findViewById(R.id.btn_open_chest).performClick();
@@ -209,7 +212,7 @@ public class WelfareCenterTest {
     public void aNewAccountIsOfferedTheNewUserTasksOnItsFirstStartOnly() {
         String phone = "13800000159";
         TestServer.signIn(phone);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        windows.build(MainActivity.class).setup();
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TaskNewUserDialog);
         Dialog offer = ShadowDialog.getLatestDialog();
         assertEquals("400", text(offer, R.id.tv_task_dialog_coin)); // the seed's three new-user tasks
@@ -241,7 +244,7 @@ public class WelfareCenterTest {
         assertEquals(SecurityVerifyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(20000, TestServer.coins(phone));
         // The verify screen opens as the trade-password set-up, not the login-password reset.
-        SecurityVerifyActivity verify = Robolectric.buildActivity(SecurityVerifyActivity.class, next).setup().get();
+        SecurityVerifyActivity verify = windows.build(SecurityVerifyActivity.class, next).setup().get();
         assertEquals(verify.getString(R.string.person_security_verify_trade_password_tip), ((TextView) verify.findViewById(R.id.tv_verify_tip)).getText().toString());
     }
 }

@@ -27,6 +27,7 @@ import java.io.IOException;
 import localserver.TestServer;
 import net.kd.appcommon.data.Permissions;
 import net.kd.appcommonkdnet.data.PelvoVikGradle;
+import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
 import net.landarex.club.person.activity.AuthorVerifyActivity;
 import net.landarex.club.person.activity.CreationRightsActivity;
@@ -37,9 +38,9 @@ import net.landarex.club.person.activity.OrganizationVerifyActivity;
 import net.landarex.club.person.activity.PersonVerifyActivity;
 import net.landarex.club.person.adapter.CreationRightAdapter;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -51,6 +52,8 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VerificationTest {
+
+    @Rule public final OpenWindows windows = new OpenWindows();
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -88,7 +91,7 @@ public class VerificationTest {
         TestServer.signIn(phone);
         albumApp();
 
-        PersonVerifyActivity a = Robolectric.buildActivity(PersonVerifyActivity.class).setup().get();
+        PersonVerifyActivity a = windows.build(PersonVerifyActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.et_real_name)).setText("Wang Fang");
         ((EditText) a.findViewById(R.id.et_identify_number)).setText("1101011990");
         pick(a, R.id.layout_person_area, "front.png");
@@ -105,7 +108,7 @@ public class VerificationTest {
         TestServer.waitFor(a::isFinishing);
         assertEquals("Wang Fang/110101199003071234/0/2", TestServer.verification(phone));
 
-        KdVerifyActivity hub = Robolectric.buildActivity(KdVerifyActivity.class).setup().get();
+        KdVerifyActivity hub = windows.build(KdVerifyActivity.class).setup().get();
         TestServer.waitFor(() -> hub.getString(R.string.person_under_review).equals(text(hub, R.id.tv_person_go_verify)));
     }
 
@@ -114,7 +117,7 @@ public class VerificationTest {
         String phone = "13800000624";
         TestServer.signIn(phone);
         albumApp();
-        AuthorVerifyActivity a = Robolectric.buildActivity(AuthorVerifyActivity.class).setup().get();
+        AuthorVerifyActivity a = windows.build(AuthorVerifyActivity.class).setup().get();
         ((EditText) a.findViewById(R.id.et_real_name)).setText("Zhao Min");
         ((EditText) a.findViewById(R.id.et_identify_number)).setText("110101900307123");
         pick(a, R.id.layout_person_area, "a-front.png");
@@ -127,7 +130,7 @@ public class VerificationTest {
     @Test
     public void organizationVerificationShowsTheLinkToCopy() {
         TestServer.signIn("13800000622");
-        OrganizationVerifyActivity a = Robolectric.buildActivity(OrganizationVerifyActivity.class).setup().get();
+        OrganizationVerifyActivity a = windows.build(OrganizationVerifyActivity.class).setup().get();
         assertEquals(a.getString(R.string.person_organization_verify_tip_one, PelvoVikGradle.viewUrl), text(a, R.id.tv_verify_link));
         a.findViewById(R.id.tv_copy_link).performClick();
         ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -137,7 +140,7 @@ public class VerificationTest {
     @Test
     public void creationRightsShowTheStoredLevelAndLeadToVerification() {
         TestServer.signIn("13800000623");
-        CreationRightsActivity a = Robolectric.buildActivity(CreationRightsActivity.class).setup().get();
+        CreationRightsActivity a = windows.build(CreationRightsActivity.class).setup().get();
         TestServer.waitFor(() -> "LV1".equals(text(a, R.id.tv_grade_title_name)));
         assertEquals("0", text(a, R.id.tv_fans));
         // Below level 2 (not verified): the credit panel stays hidden and the go-verify entries show.
@@ -152,7 +155,7 @@ public class VerificationTest {
         String phone = "13800000625";
         TestServer.signIn(phone);
         TestServer.approve(phone);
-        CreationRightsActivity a = Robolectric.buildActivity(CreationRightsActivity.class).setup().get();
+        CreationRightsActivity a = windows.build(CreationRightsActivity.class).setup().get();
         TestServer.waitFor(() -> a.findViewById(R.id.layout_credit).isShown());
         assertTrue(a.findViewById(R.id.tv_grade_title_name).isShown());
         assertEquals("0", text(a, R.id.tv_credit_count));
@@ -160,7 +163,7 @@ public class VerificationTest {
         assertTrue(((CreationRightAdapter) verified.getAdapter()).getItems().get(0).getOpen());
         a.findViewById(R.id.iv_go_credit).performClick();
         Intent credit = shadowOf(a).getNextStartedActivity();
-        CreditCountActivity page = Robolectric.buildActivity(CreditCountActivity.class, credit).setup().get();
+        CreditCountActivity page = windows.build(CreditCountActivity.class, credit).setup().get();
         assertEquals(page.getString(R.string.person_credit_description), text(page, R.id.tv_credit_description));
         // The description's tail is a link (a span the shell can't tap) to the rule page.
         TextView link = page.findViewById(R.id.tv_credit_description);

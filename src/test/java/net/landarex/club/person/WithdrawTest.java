@@ -14,6 +14,7 @@ import java.util.List;
 import localserver.TestServer;
 import net.kd.baseutils.utils.DigestUtils;
 import net.kd.common.utils.BaseManager;
+import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
 import net.landarex.club.person.activity.MoneyPacketActivity;
 import net.landarex.club.person.activity.WithdrawalActivity;
@@ -22,9 +23,9 @@ import net.landarex.club.person.dialog.WithdrawSettleDetailDialog;
 import net.landarex.club.person.dialog.WithdrawSettleDialog;
 import net.landarex.club.person.utils.WithdrawManager;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,6 +36,8 @@ public class WithdrawTest {
     private static final int[] KEYS = {R.id.tv_code_0, R.id.tv_code_1, R.id.tv_code_2, R.id.tv_code_3, R.id.tv_code_4,
             R.id.tv_code_5, R.id.tv_code_6, R.id.tv_code_7, R.id.tv_code_8, R.id.tv_code_9};
 
+    @Rule public final OpenWindows windows = new OpenWindows();
+
     @Test
     public void boundAccountWithdrawsALevelWithTheTradePassword() {
         String phone = "13800001402";
@@ -43,7 +46,7 @@ public class WithdrawTest {
         TestServer.signIn(phone);
         TestServer.credit(phone, "fish", 1500, 4, "金币兑换");
 
-        WithdrawalActivity screen = Robolectric.buildActivity(WithdrawalActivity.class).setup().get();
+        WithdrawalActivity screen = windows.build(WithdrawalActivity.class).setup().get();
         RecyclerView levels = screen.findViewById(R.id.rv_withdraw_values);
         // The seed's levels: the new user's 1 yuan first, then 10, 50, 100.
         TestServer.waitFor(() -> levels.getAdapter() != null && levels.getAdapter().getItemCount() == 4);
@@ -78,7 +81,7 @@ public class WithdrawTest {
         TestServer.waitFor(screen::isFinishing);
 
         // The wallet's fish list shows the withdraw going out, above the coins that came in.
-        MoneyPacketActivity wallet = Robolectric.buildActivity(MoneyPacketActivity.class).setup().get();
+        MoneyPacketActivity wallet = windows.build(MoneyPacketActivity.class).setup().get();
         RecyclerView bills = wallet.findViewById(R.id.rv_fish_baby_record);
         TestServer.waitFor(() -> bills.getChildCount() == 2);
         assertEquals(wallet.getString(R.string.person_withdrawal), text(bills, 0, R.id.tv_type));
@@ -99,7 +102,7 @@ public class WithdrawTest {
         TestServer.signIn(phone);
         TestServer.credit(phone, "can", 150, 4, "收到打赏");
 
-        MoneyPacketActivity wallet = Robolectric.buildActivity(MoneyPacketActivity.class).setup().get();
+        MoneyPacketActivity wallet = windows.build(MoneyPacketActivity.class).setup().get();
         TextView cans = wallet.findViewById(R.id.tv_money_can_number);
         TestServer.waitFor(() -> "150.00".contentEquals(cans.getText()));
         wallet.findViewById(R.id.tv_money_can_change).performClick();

@@ -23,6 +23,7 @@ import localserver.TestServer;
 import net.kd.appcommonintent.intent.AppArticleIntent;
 import net.kd.baseadapter.adapter.BaseAdapter;
 import net.kd.librarymmkv.MMKVManager;
+import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
 import net.landarex.club.home.activity.PhotoSetActivity;
 import net.landarex.club.home.adapter.CommonContentListAdapter;
@@ -36,9 +37,9 @@ import net.landarex.club.main.dialog.AppUpdateTipDialog;
 import net.landarex.club.person.fragment.MyFragment;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -50,6 +51,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    @Rule public final OpenWindows windows = new OpenWindows();
+
     /** Each test starts logged out, with no "not interested" marks and the app's own version on the server. */
     @Before
     public void loggedOut() {
@@ -59,8 +62,8 @@ public class MainActivityTest {
         TestServer.appVersionCode(1);
     }
 
-    private static MainActivity start() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    private MainActivity start() {
+        return windows.build(MainActivity.class).setup().get();
     }
 
     private static HeadPageFragment home(MainActivity activity) {

@@ -7,6 +7,7 @@ import kd.net.commonkey.key.CommonFirstKey;
 import kd.net.commonkey.key.CommonSystemKey;
 import localserver.TestServer;
 import net.kd.librarymmkv.MMKVManager;
+import net.landarex.club.OpenWindows;
 import net.landarex.club.main.activity.StartActivity;
 
 import org.robolectric.Robolectric;
@@ -26,16 +27,21 @@ final class AdSupport {
                 + "',pictures:['kd-ad/ad/picture/" + id + "']}";
     }
 
-    /** The launcher as a user who agreed before and has seen the introduction opens it. */
-    static StartActivity launch() {
-        return launcher().get();
+    /** The launcher as a user who agreed before and has seen the introduction opens it; windows closes it after the test. */
+    static StartActivity launch(OpenWindows windows) {
+        return launcher(windows).get();
     }
 
     static ActivityController<StartActivity> launcher() {
+        return launcher(null);
+    }
+
+    private static ActivityController<StartActivity> launcher(OpenWindows windows) {
         MMKVManager.put(CommonSystemKey.Is_Agree_Start, true);
         MMKVManager.put(CommonSystemKey.Is_Show_Permission_Tip, false);
         MMKVManager.put(CommonFirstKey.Install_Into_App, false);
-        return Robolectric.buildActivity(StartActivity.class).setup().windowFocusChanged(true);
+        return (windows == null ? Robolectric.buildActivity(StartActivity.class) : windows.build(StartActivity.class))
+                .setup().windowFocusChanged(true);
     }
 
     /** Moves the main looper's clock on 100 ms at a time (the server answers meanwhile) until the condition holds. */

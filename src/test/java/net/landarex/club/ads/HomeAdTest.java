@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kd.net.commonintent.intent.CommonWebIntent;
 import localserver.TestServer;
 import net.kd.baseadapter.adapter.BaseAdapter;
+import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
 import net.landarex.club.home.activity.CommonWebViewActivity;
 import net.landarex.club.home.bean.HeadPageContentInfo;
@@ -22,9 +23,9 @@ import net.landarex.club.home.fragment.CommonPagerFragment;
 import net.landarex.club.home.fragment.HeadPageFragment;
 import net.landarex.club.main.activity.MainActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,10 +36,12 @@ import androidx.fragment.app.Fragment;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeAdTest {
+    @Rule
+    public final OpenWindows windows = new OpenWindows();
 
-    private static MainActivity main() {
-        AdSupport.launch();
-        return Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true).get();
+    private MainActivity main() {
+        AdSupport.launch(windows);
+        return windows.build(MainActivity.class).setup().windowFocusChanged(true).get();
     }
 
     private static Dialog popup() {
@@ -57,7 +60,7 @@ public class HomeAdTest {
         popup.findViewById(R.id.iv_close).performClick();
         assertFalse(popup.isShowing());
 
-        Robolectric.buildActivity(MainActivity.class).setup().windowFocusChanged(true);
+        windows.build(MainActivity.class).setup().windowFocusChanged(true);
         long end = System.currentTimeMillis() + 1500;
         advance(() -> System.currentTimeMillis() > end);
         assertTrue(popup() == null);

@@ -24,6 +24,7 @@ import com.google.gson.JsonElement;
 import kd.net.commonkey.key.CommonSettingKey;
 import localserver.TestServer;
 import net.kd.librarymmkv.MMKVManager;
+import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
 import net.landarex.club.common.utils.PelvoVikAppUtils;
 import net.landarex.club.home.dialog.ShareDialog;
@@ -31,6 +32,7 @@ import net.landarex.club.home.dialog.WriteCommentDialog;
 import net.landarex.club.person.dialog.RestartAppForSetFontSizeDialog;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +47,9 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleDetailActionsTest {
+    @Rule
+    public final OpenWindows windows = new OpenWindows();
+
     @BeforeClass
     public static void server() {
         TestServer.get();
@@ -68,7 +73,7 @@ public class ArticleDetailActionsTest {
     public void collectIntoANewFolder() {
         long id = publish(TestServer.login("13900000451"), "Harbour birds", "<p>Gulls everywhere.</p>");
         String token = signIn("13900000452");
-        ArticleViewNewActivity activity = open(id);
+        ArticleViewNewActivity activity = open(windows, id);
         activity.findViewById(R.id.iv_collect).performClick();
         TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_add_sort) != null);
         Dialog folders = ShadowDialog.getLatestDialog();
@@ -91,7 +96,7 @@ public class ArticleDetailActionsTest {
     public void followTheAuthor() {
         long id = publish(TestServer.login("13900000453"), "Pier repairs", "<p>New planks.</p>");
         signIn("13900000454");
-        ArticleViewNewActivity activity = open(id);
+        ArticleViewNewActivity activity = open(windows, id);
         activity.findViewById(R.id.tv_user_follow).performClick();
         TestServer.waitFor(() -> TestServer.follows("13900000454").contains(TestServer.id("13900000453")));
         TestServer.waitFor(() -> activity.getString(R.string.followed).contentEquals(((TextView) activity.findViewById(R.id.tv_user_follow)).getText()));
@@ -101,7 +106,7 @@ public class ArticleDetailActionsTest {
     public void reportWithAReasonReachesTheServer() {
         long id = publish(TestServer.login("13900000455"), "Cheap tickets", "<p>Click here.</p>");
         signIn("13900000456");
-        ArticleViewNewActivity activity = open(id);
+        ArticleViewNewActivity activity = open(windows, id);
         more(activity, 0);
         Dialog report = ShadowDialog.getLatestDialog();
         row(report.findViewById(R.id.rv_report_content), 0).performClick();
@@ -114,7 +119,7 @@ public class ArticleDetailActionsTest {
     public void shareOpensTheShareSheet() {
         long id = publish(TestServer.login("13900000457"), "Sunset", "<p>Orange sky.</p>");
         signIn("13900000458");
-        ArticleViewNewActivity activity = open(id);
+        ArticleViewNewActivity activity = open(windows, id);
         activity.findViewById(R.id.iv_share).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet instanceof ShareDialog && sheet.isShowing());
@@ -128,7 +133,7 @@ public class ArticleDetailActionsTest {
         long id = publish(TestServer.login("13900000459"), "Small print", "<p>Read closely.</p>");
         signIn("13900000460");
         try {
-            ArticleViewNewActivity activity = open(id);
+            ArticleViewNewActivity activity = open(windows, id);
             more(activity, 3);
             SeekBar bar = ShadowDialog.getLatestDialog().findViewById(R.id.spb_seekbar);
             ShadowLooper.idleMainLooper();
@@ -139,7 +144,7 @@ public class ArticleDetailActionsTest {
 
             assertEquals(3, MMKVManager.get(CommonSettingKey.Font_Size, 1).intValue());
             assertTrue(ShadowDialog.getLatestDialog() instanceof RestartAppForSetFontSizeDialog);
-            WebView body = open(id).findViewById(R.id.wv_content);
+            WebView body = open(windows, id).findViewById(R.id.wv_content);
             assertEquals(PelvoVikAppUtils.getWebTextZoomScale(3), body.getSettings().getTextZoom());
         } finally {
             MMKVManager.put(CommonSettingKey.Font_Size, 1);
@@ -150,7 +155,7 @@ public class ArticleDetailActionsTest {
     public void emptyOrTooShortCommentIsRefused() {
         long id = publish(TestServer.login("13900000461"), "Quiet day", "<p>Nothing happened.</p>");
         signIn("13900000462");
-        ArticleViewNewActivity activity = open(id);
+        ArticleViewNewActivity activity = open(windows, id);
         activity.findViewById(R.id.ll_bottom_write_comment).performClick();
         Dialog editor = ShadowDialog.getLatestDialog();
         ShadowLooper.idleMainLooper(); // the editor's show handler runs before typing

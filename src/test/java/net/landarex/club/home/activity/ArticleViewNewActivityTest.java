@@ -18,8 +18,10 @@ import com.google.gson.JsonObject;
 import localserver.TestServer;
 import net.kd.appcommonintent.intent.AppArticleIntent;
 import net.kd.librarynetwork.NetWorkManager;
+import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,13 +38,16 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleViewNewActivityTest {
+    @Rule
+    public final OpenWindows windows = new OpenWindows();
+
     @Test
     public void opensStoredArticleWithTitleAndBody() throws Exception {
         long id = publish(TestServer.login("13900000401"), "Rain over the harbour", "<p>It rained all day at the harbour.</p>");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleViewNewActivity.class)
                 .putExtra(AppArticleIntent.Id, id).putExtra(AppArticleIntent.Type, 2);
-        ArticleViewNewActivity activity = Robolectric.buildActivity(ArticleViewNewActivity.class, intent).setup().get();
+        ArticleViewNewActivity activity = windows.build(ArticleViewNewActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.tv_article_title);
         TestServer.waitFor(() -> title.getText().length() > 0);
 
@@ -59,7 +64,7 @@ public class ArticleViewNewActivityTest {
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleViewNewActivity.class)
                 .putExtra(AppArticleIntent.Id, id).putExtra(AppArticleIntent.Type, 2);
-        ArticleViewNewActivity activity = Robolectric.buildActivity(ArticleViewNewActivity.class, intent).setup().get();
+        ArticleViewNewActivity activity = windows.build(ArticleViewNewActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.tv_article_title);
         TestServer.waitFor(() -> title.getText().length() > 0);
         activity.findViewById(R.id.iv_praise).performClick();
@@ -72,7 +77,7 @@ public class ArticleViewNewActivityTest {
     public void commentShowsInListAndOnServer() throws Exception {
         long id = publish(TestServer.login("13900000404"), "Night ferry", "<p>The ferry left late.</p>");
         signIn("13900000405");
-        ArticleViewNewActivity activity = open(id);
+        ArticleViewNewActivity activity = open(windows, id);
         activity.findViewById(R.id.ll_bottom_write_comment).performClick();
         Dialog editor = ShadowDialog.getLatestDialog();
         ShadowLooper.idleMainLooper(); // the editor's show handler runs before typing
@@ -91,7 +96,7 @@ public class ArticleViewNewActivityTest {
     public void commentWithASensitiveWordIsRefused() throws Exception {
         long id = publish(TestServer.login("13900000406"), "Card night", "<p>Cards at the club.</p>");
         signIn("13900000407");
-        ArticleViewNewActivity activity = open(id);
+        ArticleViewNewActivity activity = open(windows, id);
         activity.findViewById(R.id.ll_bottom_write_comment).performClick();
         Dialog editor = ShadowDialog.getLatestDialog();
         ShadowLooper.idleMainLooper(); // the editor's show handler runs before typing
@@ -116,9 +121,15 @@ public class ArticleViewNewActivityTest {
 
     /** The article detail opened as a feed opens it, once its title shows. */
     static ArticleViewNewActivity open(long id) {
+        return open(null, id);
+    }
+
+    /** The same, built by windows (which closes it after the test) where one is given. */
+    static ArticleViewNewActivity open(OpenWindows windows, long id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleViewNewActivity.class)
                 .putExtra(AppArticleIntent.Id, id).putExtra(AppArticleIntent.Type, 2);
-        ArticleViewNewActivity activity = Robolectric.buildActivity(ArticleViewNewActivity.class, intent).setup().get();
+        ArticleViewNewActivity activity = (windows == null ? Robolectric.buildActivity(ArticleViewNewActivity.class, intent)
+                : windows.build(ArticleViewNewActivity.class, intent)).setup().get();
         TextView title = activity.findViewById(R.id.tv_article_title);
         TestServer.waitFor(() -> title.getText().length() > 0);
         return activity;

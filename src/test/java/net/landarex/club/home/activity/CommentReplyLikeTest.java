@@ -15,10 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 import localserver.TestServer;
+import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
 import net.landarex.club.home.dialog.CommentDetailDialog;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +34,9 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentReplyLikeTest {
+    @Rule
+    public final OpenWindows windows = new OpenWindows();
+
     @BeforeClass
     public static void server() {
         TestServer.get();
@@ -54,7 +59,7 @@ public class CommentReplyLikeTest {
     public void replyInCommentDetailShowsUnderTheComment() throws Exception {
         long id = articleWithComment("13900000411", "13900000412", "Is that local time?");
         ArticleViewNewActivityTest.signIn("13900000413");
-        ArticleViewNewActivity activity = ArticleViewNewActivityTest.open(id);
+        ArticleViewNewActivity activity = ArticleViewNewActivityTest.open(windows, id);
         firstRow(activity).findViewById(R.id.tv_comment_detail).performClick();
 
         Dialog detail = ShadowDialog.getLatestDialog();
@@ -80,7 +85,7 @@ public class CommentReplyLikeTest {
     public void praiseLikesAndUnlikesAComment() throws Exception {
         long id = articleWithComment("13900000414", "13900000415", "Good to know");
         ArticleViewNewActivityTest.signIn("13900000416");
-        ArticleViewNewActivity activity = ArticleViewNewActivityTest.open(id);
+        ArticleViewNewActivity activity = ArticleViewNewActivityTest.open(windows, id);
         firstRow(activity).findViewById(R.id.iv_praise).performClick();
 
         TestServer.waitFor(() -> comments(id).get(0).getAsJsonObject().get("praise").getAsInt() == 1);
@@ -94,7 +99,7 @@ public class CommentReplyLikeTest {
     public void reportOfACommentWithAReasonReachesTheServer() throws Exception {
         long id = articleWithComment("13900000417", "13900000418", "Buy cheap watches here");
         ArticleViewNewActivityTest.signIn("13900000419");
-        ArticleViewNewActivity activity = ArticleViewNewActivityTest.open(id);
+        ArticleViewNewActivity activity = ArticleViewNewActivityTest.open(windows, id);
         firstRow(activity).findViewById(R.id.iv_reply_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_report).performClick();
 

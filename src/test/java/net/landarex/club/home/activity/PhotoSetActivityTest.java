@@ -13,13 +13,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import localserver.TestServer;
 import net.kd.appcommonintent.intent.AppArticleIntent;
+import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
 import net.landarex.club.home.bean.SpecialTitleArticleListInfo;
 
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -34,6 +35,9 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoSetActivityTest {
+    @Rule
+    public final OpenWindows windows = new OpenWindows();
+
     @BeforeClass
     public static void server() {
         TestServer.get();
@@ -51,7 +55,7 @@ public class PhotoSetActivityTest {
         info.setId(id);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoSetActivity.class)
                 .putExtra(AppArticleIntent.Special_Title_Info, info);
-        PhotoSetActivity activity = Robolectric.buildActivity(PhotoSetActivity.class, intent).setup().get();
+        PhotoSetActivity activity = windows.build(PhotoSetActivity.class, intent).setup().get();
         TextView description = activity.findViewById(R.id.tv_photo_description);
         TestServer.waitFor(() -> description.getText().length() > 0);
 
@@ -72,7 +76,7 @@ public class PhotoSetActivityTest {
         ArticleViewNewActivityTest.signIn("13900000434");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoSetCommentActivity.class)
                 .putExtra(AppArticleIntent.Is_Forbid_Comment, false).putExtra(AppArticleIntent.Id, id);
-        PhotoSetCommentActivity activity = Robolectric.buildActivity(PhotoSetCommentActivity.class, intent).setup().get();
+        PhotoSetCommentActivity activity = windows.build(PhotoSetCommentActivity.class, intent).setup().get();
         activity.findViewById(R.id.ll_head_write_comment).performClick();
         Dialog editor = ShadowDialog.getLatestDialog();
         ShadowLooper.idleMainLooper(); // the editor's show handler runs before typing

@@ -15,15 +15,16 @@ import java.util.List;
 
 import localserver.TestServer;
 import net.kd.librarynetwork.NetWorkManager;
+import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
 import net.landarex.club.home.adapter.ComplexArticleAdapter;
 import net.landarex.club.home.bean.HeadPageContentInfo;
 import net.landarex.club.home.fragment.SearchArticleFragment;
 import net.landarex.club.home.fragment.SearchAuthorFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -33,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PostAuthorSearchActivityTest {
+    @Rule
+    public final OpenWindows windows = new OpenWindows();
 
     /** POSTs json to the server as the signed-in user; the answer's data. */
     private static JsonObject post(String path, String json) {
@@ -66,7 +69,7 @@ public class PostAuthorSearchActivityTest {
         publish("Old mill walk", "We saw a heron near the weir");
         publish("Bread recipes", "Flour and water");
 
-        PostAuthorSearchActivity a = search(Robolectric.buildActivity(PostAuthorSearchActivity.class).setup().get(), "heron");
+        PostAuthorSearchActivity a = search(windows.build(PostAuthorSearchActivity.class).setup().get(), "heron");
         View all = a.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView articles = all.findViewById(R.id.include_article).findViewById(R.id.rv_content);
         RecyclerView authors = all.findViewById(R.id.include_author).findViewById(R.id.rv_content);
@@ -82,7 +85,7 @@ public class PostAuthorSearchActivityTest {
         TestServer.waitFor(() -> articleTab.findViewById(R.id.rl_no_content).isShown());
 
         // Reopened: the history lists both words, newest first; deleting every word hides it.
-        PostAuthorSearchActivity again = Robolectric.buildActivity(PostAuthorSearchActivity.class).setup().get();
+        PostAuthorSearchActivity again = windows.build(PostAuthorSearchActivity.class).setup().get();
         RecyclerView history = again.findViewById(R.id.rv_history);
         TestServer.waitFor(() -> history.getChildCount() == 2);
         assertEquals("zeppelin", ((TextView) history.getChildAt(0).findViewById(R.id.tv_search_content)).getText().toString());
@@ -96,7 +99,7 @@ public class PostAuthorSearchActivityTest {
     public void authorTabFollowsAFoundAuthor() throws Exception {
         long kingfisher = TestServer.signIn("13800000023", "Kingfisher Kate");
         TestServer.signIn("13800000024", "Reader");
-        PostAuthorSearchActivity a = Robolectric.buildActivity(PostAuthorSearchActivity.class).setup().get();
+        PostAuthorSearchActivity a = windows.build(PostAuthorSearchActivity.class).setup().get();
         ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tl_tab)).getTabAt(3).select();
         search(a, "kingfisher");
         View tab = a.getSupportFragmentManager().getFragments().stream()

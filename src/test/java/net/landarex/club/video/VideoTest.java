@@ -37,6 +37,7 @@ import net.kd.appcommonintent.intent.AppVideoIntent;
 import net.kd.appcommonkdnet.data.PelvoVikConfigs;
 import net.kd.functionalivideo.player.manager.KdMediaManager;
 import net.kd.baseadapter.adapter.BaseAdapter;
+import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
 import net.landarex.club.home.bean.HeadTitleInfo;
 import net.landarex.club.home.fragment.HeadPageFragment;
@@ -50,6 +51,7 @@ import net.landarex.club.video.activity.VideoRecordActivity;
 import net.landarex.club.video.bean.EditVideoInfo;
 import net.landarex.club.video.fragment.VideoFragment;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -72,16 +74,18 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class VideoTest {
+    @Rule public final OpenWindows windows = new OpenWindows();
+
     private static String playable(String name) {
         String url = TestServer.get().baseUrl() + "files/" + name;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(8000, 0));
         return url;
     }
 
-    private static VideoDetailActivity detail(long id) {
+    private VideoDetailActivity detail(long id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
                 .putExtra(AppVideoIntent.Video_Index_In_List, 0).putExtra(AppVideoIntent.Video_Detail_Id, id);
-        return Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+        return windows.build(VideoDetailActivity.class, intent).setup().get();
     }
 
     private static String text(RecyclerView list, int position, int id) {
@@ -164,7 +168,7 @@ public class VideoTest {
         Robolectric.setupContentProvider(Media.class, "media");
 
         Intent pick = new Intent().putExtra(AppVideoIntent.Album_Select_Type, 2);
-        SelectVideoActivity select = Robolectric.buildActivity(SelectVideoActivity.class, pick).setup().get();
+        SelectVideoActivity select = windows.build(SelectVideoActivity.class, pick).setup().get();
         RecyclerView grid = select.findViewById(R.id.rv_video);
         TestServer.waitFor(() -> grid.getAdapter().getItemCount() == 2 && grid.getChildCount() == 2);
         grid.getChildAt(1).performClick();
@@ -174,7 +178,7 @@ public class VideoTest {
         Intent edit = next != null ? next : new Intent().putExtra(AppVideoIntent.Video_Edit_Info,
                 new EditVideoInfo(7, Media.video.getPath(), 5));
 
-        EditVideoActivity editor = Robolectric.buildActivity(EditVideoActivity.class, edit).setup().get();
+        EditVideoActivity editor = windows.build(EditVideoActivity.class, edit).setup().get();
         editor.findViewById(R.id.tv_confirm).performClick();
         assertEquals(editor.getString(R.string.person_title_empty_tip), ShadowToast.getTextOfLatestToast());
         ((EditText) editor.findViewById(R.id.et_title)).setText("My harbour clip");
@@ -193,7 +197,7 @@ public class VideoTest {
         File clip = File.createTempFile("draft", ".mp4");
         Files.write(clip.toPath(), new byte[512]);
         Intent edit = new Intent().putExtra(AppVideoIntent.Video_Edit_Info, new EditVideoInfo(9, clip.getPath(), 4));
-        EditVideoActivity editor = Robolectric.buildActivity(EditVideoActivity.class, edit).setup().get();
+        EditVideoActivity editor = windows.build(EditVideoActivity.class, edit).setup().get();
         ((EditText) editor.findViewById(R.id.et_title)).setText("Pier at noon");
         editor.findViewById(R.id.tv_reprint).performClick();
         editor.findViewById(R.id.tv_save_draft).performClick();
@@ -202,7 +206,7 @@ public class VideoTest {
 
         // The drafts list opens the editor with the draft's id.
         Intent draft = new Intent().putExtra(AppVideoIntent.Video_Id, TestServer.contentId("Pier at noon"));
-        EditVideoActivity again = Robolectric.buildActivity(EditVideoActivity.class, draft).setup().get();
+        EditVideoActivity again = windows.build(EditVideoActivity.class, draft).setup().get();
         EditText title = again.findViewById(R.id.et_title);
         TestServer.waitFor(() -> title.getText().toString().equals("Pier at noon"));
         assertEquals(again.getString(R.string.reprint), ((TextView) again.findViewById(R.id.tv_origin_state)).getText().toString());
@@ -212,7 +216,7 @@ public class VideoTest {
     public void recordPageRecordsWithTheStandInRecorder() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);
-        VideoRecordActivity record = Robolectric.buildActivity(VideoRecordActivity.class).setup().get();
+        VideoRecordActivity record = windows.build(VideoRecordActivity.class).setup().get();
         record.findViewById(R.id.iv_record_btn).performClick();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         TextView time = record.findViewById(R.id.tv_record_time);
@@ -223,7 +227,7 @@ public class VideoTest {
 
         // The older record shell only closes on back.
         net.landarex.club.home.activity.VideoRecordActivity shell =
-                Robolectric.buildActivity(net.landarex.club.home.activity.VideoRecordActivity.class).setup().get();
+                windows.build(net.landarex.club.home.activity.VideoRecordActivity.class).setup().get();
         shell.findViewById(R.id.iv_back).performClick();
         assertTrue(shell.isFinishing());
     }
@@ -237,7 +241,7 @@ public class VideoTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Intent intent = new Intent().putExtra(AppVideoIntent.Image_Path, photo.getPath());
-        TailorCoverActivity tailor = Robolectric.buildActivity(TailorCoverActivity.class, intent).setup().get();
+        TailorCoverActivity tailor = windows.build(TailorCoverActivity.class, intent).setup().get();
         tailor.findViewById(R.id.tv_complete).performClick();
 
         assertTrue(tailor.isFinishing());
@@ -249,7 +253,7 @@ public class VideoTest {
     @Test
     public void videoTabListsStoredVideosAndOpensOne() {
         long id = TestServer.content("13900001007", 3, "Harbour lights", playable("harbour.mp4"));
-        HeadPageFragment home = (HeadPageFragment) Robolectric.buildActivity(MainActivity.class).setup().get().getSelectFragment();
+        HeadPageFragment home = (HeadPageFragment) windows.build(MainActivity.class).setup().get().getSelectFragment();
         RecyclerView titles = home.getView().findViewById(R.id.rv_tab_title);
         TestServer.waitFor(() -> titles.getAdapter().getItemCount() > 0);
         List<?> tabs = ((BaseAdapter<?, ?>) titles.getAdapter()).getItems();
@@ -291,7 +295,7 @@ public class VideoTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(Media.video.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
         // The record page opens the player with the recording's path.
         Intent intent = new Intent().putExtra(AppVideoIntent.Video_Id, Media.video.getPath());
-        VideoPlayActivity play = Robolectric.buildActivity(VideoPlayActivity.class, intent).setup().get();
+        VideoPlayActivity play = windows.build(VideoPlayActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
         play.findViewById(R.id.rl_layout).performClick();
@@ -315,7 +319,7 @@ public class VideoTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Intent intent = new Intent().putExtra(AppVideoIntent.Video_Edit_Info, new EditVideoInfo(9, clip.getPath(), 4));
-        EditVideoActivity editor = Robolectric.buildActivity(EditVideoActivity.class, intent).setup().get();
+        EditVideoActivity editor = windows.build(EditVideoActivity.class, intent).setup().get();
         editor.findViewById(R.id.ll_add_cover).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(SelectVideoActivity.class.getName(), pick.intent.getComponent().getClassName());

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import localserver.TestServer;
 import net.kd.appcommonintent.intent.AppArticleIntent;
+import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
 import net.landarex.club.home.utils.AudioPlayerManager;
 import net.landarex.club.home.widget.AudioPlayerWindow;
@@ -23,9 +24,9 @@ import net.landarex.club.home.widget.AudioPlayerWindow;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,6 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AudioPlayerActivityTest {
+    @Rule public final OpenWindows windows = new OpenWindows();
     private ArticleViewNewActivity detail;
 
     @BeforeClass
@@ -62,13 +64,13 @@ public class AudioPlayerActivityTest {
         long id = ArticleViewNewActivityTest.publish(TestServer.login("13900000601"), title, "<p>" + body + "</p>");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleViewNewActivity.class)
                 .putExtra(AppArticleIntent.Id, id).putExtra(AppArticleIntent.Type, 2);
-        detail = Robolectric.buildActivity(ArticleViewNewActivity.class, intent).setup().get();
+        detail = windows.build(ArticleViewNewActivity.class, intent).setup().get();
         View listen = detail.findViewById(R.id.iv_right_second);
         TestServer.waitFor(() -> listen.getVisibility() == View.VISIBLE);
         listen.performClick();
         Intent started = shadowOf(detail).getNextStartedActivityForResult().intent;
         assertEquals(AudioPlayerActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(AudioPlayerActivity.class, started).setup().get();
+        return windows.build(AudioPlayerActivity.class, started).setup().get();
     }
 
     private static void play(long millis) {

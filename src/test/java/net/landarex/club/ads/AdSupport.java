@@ -10,8 +10,6 @@ import net.kd.librarymmkv.MMKVManager;
 import net.landarex.club.OpenWindows;
 import net.landarex.club.main.activity.StartActivity;
 
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Ad tests: the seed's ads, the launcher after consent, and the app's clock moved on. */
@@ -29,19 +27,10 @@ final class AdSupport {
 
     /** The launcher as a user who agreed before and has seen the introduction opens it; windows closes it after the test. */
     static StartActivity launch(OpenWindows windows) {
-        return launcher(windows).get();
-    }
-
-    static ActivityController<StartActivity> launcher() {
-        return launcher(null);
-    }
-
-    private static ActivityController<StartActivity> launcher(OpenWindows windows) {
         MMKVManager.put(CommonSystemKey.Is_Agree_Start, true);
         MMKVManager.put(CommonSystemKey.Is_Show_Permission_Tip, false);
         MMKVManager.put(CommonFirstKey.Install_Into_App, false);
-        return (windows == null ? Robolectric.buildActivity(StartActivity.class) : windows.build(StartActivity.class))
-                .setup().windowFocusChanged(true);
+        return windows.build(StartActivity.class).setup().windowFocusChanged(true).get();
     }
 
     /** Moves the main looper's clock on 100 ms at a time (the server answers meanwhile) until the condition holds. */

@@ -11,34 +11,29 @@ import android.view.ViewGroup;
 
 import kd.net.commonintent.intent.CommonWebIntent;
 import localserver.TestServer;
+import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
 import net.landarex.club.home.activity.CommonWebViewActivity;
 import net.landarex.club.main.activity.MainActivity;
 import net.landarex.club.main.activity.StartActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 /** The launcher shows the seed's splash ad, reports its exposure, and opens the main screen when its time is up. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashAdTest {
-    private ActivityController<StartActivity> launcher;
-
-    @After
-    public void destroy() {
-        launcher.destroy(); // the launcher goes, as on a device, and its ad with it
-    }
+    @Rule
+    public final OpenWindows windows = new OpenWindows(); // the launcher goes after each test, as on a device, and its ad with it
 
     @Test
     public void seedSplashAdShowsThenMain() {
         TestServer.ads("[" + AdSupport.ad(1, "APP1", "开屏", 0, null) + "]");
-        launcher = AdSupport.launcher();
-        StartActivity start = launcher.get();
+        StartActivity start = AdSupport.launch(windows);
         ViewGroup root = start.findViewById(R.id.fl_root);
         advance(() -> start.hasSplashAd && root.getChildCount() > 0 && root.getChildAt(0).isShown());
         assertFalse(start.isFinishing());
@@ -51,8 +46,7 @@ public class SplashAdTest {
     @Test
     public void tapOnSplashOpensItsPageOverMain() {
         TestServer.ads("[" + AdSupport.ad(8, "APP1", "开屏点击", 0, "web") + "]");
-        launcher = AdSupport.launcher();
-        StartActivity start = launcher.get();
+        StartActivity start = AdSupport.launch(windows);
         ViewGroup root = start.findViewById(R.id.fl_root);
         advance(() -> root.findViewById(R.id.iv_ad) != null && root.findViewById(R.id.iv_ad).isClickable()); // its cover has loaded
         root.findViewById(R.id.iv_ad).performClick();

@@ -24,7 +24,6 @@ import net.landarex.club.R;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -119,17 +118,11 @@ public class ArticleViewNewActivityTest {
         return NetWorkManager.getInstance().getAuthToken();
     }
 
-    /** The article detail opened as a feed opens it, once its title shows. */
-    static ArticleViewNewActivity open(long id) {
-        return open(null, id);
-    }
-
-    /** The same, built by windows (which closes it after the test) where one is given. */
+    /** The article detail opened as a feed opens it, once its title shows; windows closes it after the test. */
     static ArticleViewNewActivity open(OpenWindows windows, long id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleViewNewActivity.class)
                 .putExtra(AppArticleIntent.Id, id).putExtra(AppArticleIntent.Type, 2);
-        ArticleViewNewActivity activity = (windows == null ? Robolectric.buildActivity(ArticleViewNewActivity.class, intent)
-                : windows.build(ArticleViewNewActivity.class, intent)).setup().get();
+        ArticleViewNewActivity activity = windows.build(ArticleViewNewActivity.class, intent).setup().get();
         TextView title = activity.findViewById(R.id.tv_article_title);
         TestServer.waitFor(() -> title.getText().length() > 0);
         return activity;

@@ -10,9 +10,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import localserver.TestServer;
+import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
 import net.landarex.club.home.dialog.PagingDialog;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentPagingTest {
+    @Rule
+    public final OpenWindows windows = new OpenWindows();
+
     @Test
     public void pageDialogSwitchesToTheSecondPage() throws Exception {
         long id = ArticleViewNewActivityTest.publish(TestServer.login("13900000431"), "Long thread", "<p>Talk.</p>");
@@ -32,7 +37,7 @@ public class CommentPagingTest {
             call(commenter, "kd-content/content/saveRootComment", "{\"articleId\":" + id + ",\"content\":\"Comment " + i + "\"}");
         }
         ArticleViewNewActivityTest.signIn("13900000433");
-        ArticleViewNewActivity activity = ArticleViewNewActivityTest.open(id);
+        ArticleViewNewActivity activity = ArticleViewNewActivityTest.open(windows, id);
         TextView pages = activity.findViewById(R.id.tv_comment_page_des);
         TestServer.waitFor(() -> "1/2".contentEquals(pages.getText()));
         pages.performClick();

@@ -69,8 +69,11 @@ public class PostAuthorSearchActivityTest {
         publish("Old mill walk", "We saw a heron near the weir");
         publish("Bread recipes", "Flour and water");
 
-        PostAuthorSearchActivity a = search(windows.build(PostAuthorSearchActivity.class).setup().get(), "heron");
+        PostAuthorSearchActivity a = windows.build(PostAuthorSearchActivity.class).setup().get();
         View all = a.getSupportFragmentManager().getFragments().get(0).getView();
+        // The page's own first search (no words) has answered: its empty result sets the "all" tab's empty state.
+        TestServer.waitFor(() -> all.findViewById(R.id.rl_no_content).getVisibility() == View.VISIBLE);
+        search(a, "heron");
         RecyclerView articles = all.findViewById(R.id.include_article).findViewById(R.id.rv_content);
         RecyclerView authors = all.findViewById(R.id.include_author).findViewById(R.id.rv_content);
         TestServer.waitFor(() -> titles(articles).size() == 2 && authors.getAdapter().getItemCount() == 1);
@@ -100,8 +103,9 @@ public class PostAuthorSearchActivityTest {
         long kingfisher = TestServer.signIn("13800000023", "Kingfisher Kate");
         TestServer.signIn("13800000024", "Reader");
         PostAuthorSearchActivity a = windows.build(PostAuthorSearchActivity.class).setup().get();
-        ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tl_tab)).getTabAt(3).select();
+        // Search first, then open the author tab, as a user must (the tabs show only after a search).
         search(a, "kingfisher");
+        ((com.google.android.material.tabs.TabLayout) a.findViewById(R.id.tl_tab)).getTabAt(3).select();
         View tab = a.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof SearchAuthorFragment).findFirst().get().getView();
         RecyclerView authors = tab.findViewById(R.id.include_author).findViewById(R.id.rv_content);

@@ -50,6 +50,9 @@ public class WithdrawTest {
         RecyclerView levels = screen.findViewById(R.id.rv_withdraw_values);
         // The seed's levels: the new user's 1 yuan first, then 10, 50, 100.
         TestServer.waitFor(() -> levels.getAdapter() != null && levels.getAdapter().getItemCount() == 4);
+        // The levels' answer sends the screen's account query: wait for its rows (it names the Alipay row), as a user sees them.
+        TextView alipay = screen.findViewById(R.id.include_zhifubao).findViewById(R.id.tv_withdraw_type);
+        TestServer.waitFor(() -> screen.getString(R.string.withdraw_account_type_zhifubao).contentEquals(alipay.getText()));
         View weixinCheck = screen.findViewById(R.id.include_weixin).findViewById(R.id.iv_check);
         assertEquals(View.GONE, weixinCheck.getVisibility());
 

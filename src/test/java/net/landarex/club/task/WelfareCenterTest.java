@@ -44,7 +44,8 @@ public class WelfareCenterTest {
     private WelfareCenterActivity open(String phone) {
         TestServer.signIn(phone);
         WelfareCenterActivity activity = windows.build(WelfareCenterActivity.class).setup().get();
-        TestServer.waitFor(() -> text(activity, R.id.btn_sign).length() > 0 && text(activity, R.id.tv_today_coin).length() > 0);
+        // the screen's own sign-in answer (the day count: the sign button shows its layout text before) and coin answer
+        TestServer.waitFor(() -> text(activity, R.id.tv_sign_day).length() > 0 && text(activity, R.id.tv_today_coin).length() > 0);
         return activity;
     }
 

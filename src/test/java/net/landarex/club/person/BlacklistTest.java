@@ -35,6 +35,10 @@ public class BlacklistTest {
         // From B's page: the menu's block entry, then the confirm dialog ("Confirm" sits on tv_cancel).
         PersonCenterActivity page = Robolectric.buildActivity(PersonCenterActivity.class,
                 new Intent().putExtra(CommonUserIntent.Id, bId)).setup().get();
+        // The page's own first answers before the menu: B's profile (the name shows) and B's block status
+        // (not blocked: the unblock button hides), so neither can land after the block and undo it.
+        TestServer.waitFor(() -> ((TextView) page.findViewById(R.id.tv_user_name)).length() > 0
+                && page.findViewById(R.id.btn_relieve_block).getVisibility() == View.GONE);
         page.findViewById(R.id.iv_right).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.ll_block_user).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();

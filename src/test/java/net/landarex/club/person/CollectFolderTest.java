@@ -45,6 +45,9 @@ public class CollectFolderTest {
         String phone = "13800000321";
         TestServer.signIn(phone);
         CollectSortManageActivity a = Robolectric.buildActivity(CollectSortManageActivity.class).setup().get();
+        // The screen's own first list (no folders yet: the empty view shows) before adding one, so it can't
+        // land after the add and hide the new folder.
+        TestServer.waitFor(() -> a.findViewById(R.id.layout_no_content).isShown());
 
         a.findViewById(R.id.tv_add_sort).performClick();
         answer("Cars");

@@ -97,6 +97,8 @@ public class ArticleDetailActionsTest {
         long id = publish(TestServer.login("13900000453"), "Pier repairs", "<p>New planks.</p>");
         signIn("13900000454");
         ArticleViewNewActivity activity = open(windows, id);
+        // The page's own author-info answer ("not following") sets the follow buttons; the title bar's one is blank until then.
+        TestServer.waitFor(() -> activity.getString(R.string.add_follow).contentEquals(((TextView) activity.findViewById(R.id.tv_title_user_follow)).getText()));
         activity.findViewById(R.id.tv_user_follow).performClick();
         TestServer.waitFor(() -> TestServer.follows("13900000454").contains(TestServer.id("13900000453")));
         TestServer.waitFor(() -> activity.getString(R.string.followed).contentEquals(((TextView) activity.findViewById(R.id.tv_user_follow)).getText()));

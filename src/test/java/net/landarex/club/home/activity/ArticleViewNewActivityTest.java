@@ -77,6 +77,9 @@ public class ArticleViewNewActivityTest {
         long id = publish(TestServer.login("13900000404"), "Night ferry", "<p>The ferry left late.</p>");
         signIn("13900000405");
         ArticleViewNewActivity activity = open(windows, id);
+        // The page's own first (empty) comment page has come: it writes its "no comments" tip, blank until then.
+        TextView noComment = activity.findViewById(R.id.tv_no_comment_tip);
+        TestServer.waitFor(() -> activity.getString(R.string.no_comment_safa).contentEquals(noComment.getText()));
         activity.findViewById(R.id.ll_bottom_write_comment).performClick();
         Dialog editor = ShadowDialog.getLatestDialog();
         ShadowLooper.idleMainLooper(); // the editor's show handler runs before typing

@@ -66,6 +66,8 @@ public class CommentReplyLikeTest {
         assertTrue(detail instanceof CommentDetailDialog);
         TestServer.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_user_comment_detail)).getText().length() > 0);
         assertEquals("Is that local time?", ((TextView) detail.findViewById(R.id.tv_user_comment_detail)).getText().toString());
+        // The detail's own first (empty) reply page has come: it shows the "no replies" view, hidden until then.
+        TestServer.waitFor(() -> detail.findViewById(R.id.rl_no_content).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.ll_op).performClick();
         Dialog editor = ShadowDialog.getLatestDialog();
         ShadowLooper.idleMainLooper(); // the editor's show handler runs before typing

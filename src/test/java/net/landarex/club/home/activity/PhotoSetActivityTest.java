@@ -73,18 +73,21 @@ public class PhotoSetActivityTest {
     public void commentOnThePhotoSetCommentPageShowsInItsList() {
         long id = call(TestServer.login("13900000433"), "kd-content/kd/contents/save", "{\"articleType\":6,\"product\":3,"
                 + "\"title\":\"Nets\",\"releaseNow\":1,\"content\":\"<img src='x.png'>\"}").getAsJsonObject("data").get("id").getAsLong();
+        // An earlier comment, so the page's own first comment page (asked for on open) shows a row to wait for; an empty one changes nothing in view.
+        call(TestServer.login("13900000435"), "kd-content/content/saveRootComment", "{\"articleId\":" + id + ",\"content\":\"Coarse mesh\"}");
         ArticleViewNewActivityTest.signIn("13900000434");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoSetCommentActivity.class)
                 .putExtra(AppArticleIntent.Is_Forbid_Comment, false).putExtra(AppArticleIntent.Id, id);
         PhotoSetCommentActivity activity = windows.build(PhotoSetCommentActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_comment);
+        TestServer.waitFor(() -> list.getChildCount() > 0);
         activity.findViewById(R.id.ll_head_write_comment).performClick();
         Dialog editor = ShadowDialog.getLatestDialog();
         ShadowLooper.idleMainLooper(); // the editor's show handler runs before typing
         ((EditText) editor.findViewById(R.id.et_write_comment)).setText("Fine mesh");
         editor.findViewById(R.id.tv_send_comment).performClick();
 
-        RecyclerView list = activity.findViewById(R.id.rv_comment);
-        TestServer.waitFor(() -> list.getChildCount() > 0);
+        TestServer.waitFor(() -> list.getChildCount() > 1);
         assertEquals("Fine mesh", ((TextView) list.getChildAt(0).findViewById(R.id.tv_comment_detail)).getText().toString());
         assertEquals("Fine mesh", ArticleViewNewActivityTest.comments(id).get(0).getAsJsonObject().get("content").getAsString());
     }

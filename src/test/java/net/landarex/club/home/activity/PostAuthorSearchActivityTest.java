@@ -78,13 +78,15 @@ public class PostAuthorSearchActivityTest {
         RecyclerView authors = all.findViewById(R.id.include_author).findViewById(R.id.rv_content);
         TestServer.waitFor(() -> titles(articles).size() == 2 && authors.getAdapter().getItemCount() == 1);
         assertEquals(List.of("Old mill walk", "Heron season by the river"), titles(articles));
+        // The article tab, made by the search, has answered its own first search for "heron" too.
+        View articleTab = a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SearchArticleFragment).findFirst().get().getView();
+        TestServer.waitFor(() -> titles(articleTab.findViewById(R.id.include_article).findViewById(R.id.rv_content)).size() == 2);
 
         search(a, "zeppelin");
         TestServer.waitFor(() -> titles(articles).isEmpty() && authors.getAdapter().getItemCount() == 0);
         TestServer.waitFor(() -> all.findViewById(R.id.rl_no_content).isShown());
         // The article tab shows its empty state.
-        View articleTab = a.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof SearchArticleFragment).findFirst().get().getView();
         TestServer.waitFor(() -> articleTab.findViewById(R.id.rl_no_content).isShown());
 
         // Reopened: the history lists both words, newest first; deleting every word hides it.

@@ -44,13 +44,8 @@ public class ArticleViewNewActivityTest {
     public void opensStoredArticleWithTitleAndBody() throws Exception {
         long id = publish(TestServer.login("13900000401"), "Rain over the harbour", "<p>It rained all day at the harbour.</p>");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleViewNewActivity.class)
-                .putExtra(AppArticleIntent.Id, id).putExtra(AppArticleIntent.Type, 2);
-        ArticleViewNewActivity activity = windows.build(ArticleViewNewActivity.class, intent).setup().get();
-        TextView title = activity.findViewById(R.id.tv_article_title);
-        TestServer.waitFor(() -> title.getText().length() > 0);
-
-        assertEquals("Rain over the harbour", title.getText().toString());
+        ArticleViewNewActivity activity = open(windows, id);
+        assertEquals("Rain over the harbour", ((TextView) activity.findViewById(R.id.tv_article_title)).getText().toString());
         WebView body = activity.findViewById(R.id.wv_content);
         TestServer.waitFor(() -> shadowOf(body).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("It rained all day at the harbour."));
@@ -61,11 +56,7 @@ public class ArticleViewNewActivityTest {
         long id = publish(TestServer.login("13900000402"), "Harbour lights", "<p>The lights came on.</p>");
         String reader = signIn("13900000403");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticleViewNewActivity.class)
-                .putExtra(AppArticleIntent.Id, id).putExtra(AppArticleIntent.Type, 2);
-        ArticleViewNewActivity activity = windows.build(ArticleViewNewActivity.class, intent).setup().get();
-        TextView title = activity.findViewById(R.id.tv_article_title);
-        TestServer.waitFor(() -> title.getText().length() > 0);
+        ArticleViewNewActivity activity = open(windows, id);
         activity.findViewById(R.id.iv_praise).performClick();
 
         TestServer.waitFor(() -> detail(reader, id).get("appreciates").getAsInt() == 1);

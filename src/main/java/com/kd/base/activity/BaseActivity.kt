@@ -158,6 +158,7 @@ abstract class BaseActivity<T : BasePresenter<*>> : AppCompatActivity(), IView, 
     override fun onDestroy() {
         getLifeProxy()?.onDestroy()
         Proxy.clear(this)
+        handler?.removeCallbacksAndMessages(null)
         setLifeProxy(null)
         super.onDestroy()
     }

@@ -39,7 +39,7 @@ open class BaseViewHolder(itemView: View?):BaseRecyclerAdapter.BaseHolder(itemVi
     @Throws(IllegalAccessException::class, InstantiationException::class, NoSuchMethodException::class, InvocationTargetException::class)
     fun <P:View,V:ViewHolder<P>> `$`(parent: View?, targetId: Int, clazz: Class<V>): V {
         val key = "${parent?.id}"+"$targetId"
-        return if(holders[key]==null) {
+        return if(!clazz.isInstance(holders[key])) {
             val  viewHolder = clazz.getDeclaredConstructor(View::class.java).newInstance(parent?.findViewById<View>(targetId)).apply {  holders[key] = this as ViewHolder<View>  }
             viewHolder as V
         }

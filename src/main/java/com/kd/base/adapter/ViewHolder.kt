@@ -1,6 +1,7 @@
 package com.kd.base.adapter
 
 import android.content.res.ColorStateList
+import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -60,11 +61,9 @@ open class ViewHolder<T : View>(itemView: T) : BaseViewHolder(itemView) {
      */
     fun background(any: Any): ViewHolder<T> {
         if (any is Int) {
-            if (any is ColorRes) {
-                itemView.setBackgroundColor(ResUtils.getColor(any))
-            } else if (any is DrawableRes) {
-                itemView.setBackgroundColor(any)
-            } else if (any is Color) {
+            try {
+                itemView.setBackgroundResource(any)
+            } catch (e: Resources.NotFoundException) {
                 itemView.setBackgroundColor(any)
             }
         } else if (any is Drawable) {
@@ -125,9 +124,13 @@ open class ViewHolder<T : View>(itemView: T) : BaseViewHolder(itemView) {
      */
     fun textColor(any: Any): ViewHolder<T> {
         when (any) {
-            is ColorRes -> {
+            is Int -> {
                 if (itemView is TextView) {
-                    (itemView as TextView).setTextColor(ResUtils.getColor(any as Int))
+                    try {
+                        (itemView as TextView).setTextColor(itemView.resources.getColor(any))
+                    } catch (e: Resources.NotFoundException) {
+                        (itemView as TextView).setTextColor(any)
+                    }
                 }
             }
             is ColorStateList -> {

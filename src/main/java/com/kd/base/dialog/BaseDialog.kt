@@ -75,7 +75,7 @@ abstract class BaseDialog : AlertDialog, IView, ViewHolderImpl, BaseDataImpl,
     }
 
     override fun isActive(): Boolean =
-        !(ownerActivity as BaseActivity).isFinishing && !((ownerActivity as BaseActivity).isDestroyed)
+        !ownerActivity.isFinishing && !ownerActivity.isDestroyed
 
     override fun init() {
         initLayout()

@@ -49,17 +49,17 @@ import com.kd.baseproxy.BaseActivityDataImpl
 
         val any = data[name] as A?
         if (any != null) return any
-        val a: A? = if ((target as Any) is BaseAdapter) {
-            target.getDeclaredConstructor().newInstance(impl)
-        } else if ((target as Any) is BaseDialog) {
+        val a: A? = if (BaseAdapter::class.java.isAssignableFrom(target)) {
+            newWith(target, impl)
+        } else if (BaseDialog::class.java.isAssignableFrom(target)) {
             if (impl is Activity) {
-                target.getDeclaredConstructor().newInstance(impl)
+                newWith(target, impl)
             } else if (impl is BaseActivityDataImpl) {
-                target.getDeclaredConstructor().newInstance(impl.getActivityOfEntrust())
+                newWith(target, impl.getActivityOfEntrust())
             } else if (impl is Fragment) {
-                target.getDeclaredConstructor().newInstance(impl.getActivity())
+                newWith(target, impl.getActivity())
             } else if (impl is Dialog) {
-                target.getDeclaredConstructor().newInstance(impl.ownerActivity ?: impl.context)
+                newWith(target, impl.ownerActivity ?: impl.context)
             } else null
         } else target.newInstance()
         if (a != null) {
@@ -67,6 +67,14 @@ import com.kd.baseproxy.BaseActivityDataImpl
             return a
         }
         return null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <A> newWith(target: Class<A>, arg: Any?): A {
+        val c = target.declaredConstructors.firstOrNull {
+            it.parameterTypes.size == 1 && (arg == null || it.parameterTypes[0].isInstance(arg))
+        } ?: return target.newInstance()
+        return c.newInstance(arg) as A
     }
 
     private fun getVarargFirst(vararg args: String): String? {

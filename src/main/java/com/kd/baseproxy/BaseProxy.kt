@@ -54,7 +54,7 @@ abstract class BaseProxy<T> : BaseProxyImpl<T>, BaseActivityDataImpl {
      * 初始化直接的代理对象
      */
     override fun getProxys(): HashMap<Class<*>, Any> {
-        return if (getEntrust() is BaseEntrustDataImpl) (getEntrust() as BaseEntrustDataImpl?)!!.getProxys() else getProxys()
+        return if (getEntrust() is BaseEntrustDataImpl) (getEntrust() as BaseEntrustDataImpl?)!!.getProxys() else HashMap()
     }
 
     /**

@@ -107,8 +107,8 @@ object AdManager {
                 host: Any?
             ) {
                 removeAdAllByAdKey(adKey)
-                removeAdEventReceiver(adKey)
-                removeAdRequestInterceptor(adKey)
+                removeAdEventReceiver(host)
+                removeAdRequestInterceptor(host)
             }
         }
 
@@ -491,7 +491,7 @@ object AdManager {
             // one is registered. Without this, an older in-flight reply could still reach its
             // callback after a repeat request.
             removeCallBack(request.hostKey, request.requestKey)
-            saveCallBack(request.hostKey, request.requestKey, callback)
+            mCallBacks.getOrPut(request.hostKey) { ArrayMap<String?, CallBack<*>>() }.put(request.requestKey, callback)
             AdLog.d(
                 AdManager.TAG,
                 "HttpURLConnectionUtil.request(request, callback)=" + request.javaClass
@@ -833,6 +833,8 @@ object AdManager {
                     adByAdKey2?.coverExposurePercent = mExposurePercent
                     adByAdKey2?.coverExposureTime = mCoverExposureTime
                     adByAdKey2?.adClickProxy = mClickProxy
+                    adByAdKey2?.adExposureListener = mExposureListener
+                    adByAdKey2?.adFragmentHostDestoryListener = mDestoryListener
                     adByAdKey2?.adKey = adKey
 
                     adByAdKey2?.let { mAdViewImpls?.put(adKey, it) }
@@ -921,7 +923,7 @@ object AdManager {
 
     fun containAd(ad: Any?): Boolean {
         AdLog.d(TAG, "containAd-获取adkey=${ad?.hashCode()?.toString()}")
-        return ad != null && getAdByAdKey(ad?.hashCode()?.toString()) == null
+        return ad != null && getAdByAdKey(ad?.hashCode()?.toString()) != null
     }
 
     fun getAd(ad: Any?): AdViewImpl<Any>? {

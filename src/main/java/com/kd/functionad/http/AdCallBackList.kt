@@ -35,9 +35,10 @@ abstract class AdCallBackList<T> : CallBackList<T>() {
         if (response.inputStream != null && (isAdRequest && ((6 == adType)
                         || (7 == adType)) || !isAdRequest)
         ) {
-            // This calls the base success handler directly, so this class's removeCallBack step is
-            // not run on this path.
+            // This calls the base success handler directly, then removes the callback as the
+            // success path does.
             super.onSuccessRequest(response, request)
+            AdManager.removeCallBack(request.hostKey, request.requestKey)
         } else {
             super.onErrorRequest(response, request)
             AdManager.removeCallBack(request.hostKey, request.requestKey)

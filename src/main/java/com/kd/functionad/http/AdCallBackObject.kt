@@ -59,8 +59,8 @@ abstract class AdCallBackObject<T> : CallBackObject<T>() {
         if (response.inputStream != null && (isAdRequest && ((1 == adType)
                         || (8 == adType) || (4 == adType)) || !isAdRequest)
         ) {
-            // Calling super skips this class's removeCallBack step on this path.
-            super.onSuccessRequest(response, request)
+            // Calling this class's onSuccessRequest also runs its removeCallBack step on this path.
+            onSuccessRequest(response, request)
         } else {
             super.onErrorRequest(response, request)
             AdManager.removeCallBack(request.hostKey, request.requestKey)

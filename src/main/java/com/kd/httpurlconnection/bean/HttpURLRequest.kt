@@ -160,6 +160,9 @@ class HttpURLRequest {
     private fun getParamsString(paramsMap: Map<String, *>): String {
         val paramsBuilder = StringBuffer()
         for (key in paramsMap.keys) {
+            if (paramsBuilder.isNotEmpty()) {
+                paramsBuilder.append(LINE_END)
+            }
             paramsBuilder.append(TWO_HYPHENS)
             paramsBuilder.append(BOUNDARY)
             paramsBuilder.append(LINE_END)
@@ -171,12 +174,11 @@ class HttpURLRequest {
                 // For String values this is the character count, not the byte count; non-String
                 // values get no length line.
                 paramsBuilder.append("Content-Lenght: " + (paramsMap[key] as String).length)
+                paramsBuilder.append(LINE_END)
             }
-            paramsBuilder.append(LINE_END)
             paramsBuilder.append(LINE_END)
             // Values are appended through toString, so a null value becomes the text "null".
             paramsBuilder.append(paramsMap[key])
-            paramsBuilder.append(LINE_END)
         }
         return paramsBuilder.toString()
     }
@@ -190,6 +192,7 @@ class HttpURLRequest {
         outputStream.write(getFileParamsString(file, fileKey, fileType!!).toByteArray())
         outputStream.flush()
         val fileInputStream = FileInputStream(file)
+        try {
         val length = file!!.length()
         var bufferSize: Int
         var sum = 0L
@@ -209,7 +212,9 @@ class HttpURLRequest {
             }
         }
         outputStream.flush()
-        fileInputStream.close()
+        } finally {
+            fileInputStream.close()
+        }
     }
 
     /**

@@ -130,6 +130,8 @@ abstract class CallBack<T> {
                 result = builder.toString()
             } catch (e: Exception) {
                 result = null
+            } finally {
+                try { `is`?.close() } catch (e: IOException) { }
             }
 
             return result

@@ -34,7 +34,7 @@ abstract class CallBackFile (private val mDestFileDir: String, private val mdest
                 fos.write(buf, 0, len)
                 // The sum is copied so each posted update keeps this chunk's value.
                 val finalSum = sum
-                mMainHandler.post(object : Runnable {
+                if (total > 0) mMainHandler.post(object : Runnable {
                     override fun run() {
                         // This is a percentage. For example, 4096 of 16384 bytes gives 25.0.
                         onProgressResponse(finalSum * 100.0f / total, total)

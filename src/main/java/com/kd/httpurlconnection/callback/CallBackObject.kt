@@ -14,14 +14,17 @@ abstract class CallBackObject<T> : CallBack<ResponseImpl<T>>() {
      */
     override fun onParseResponse(response: HttpURLResponse, request: RequestImpl): ResponseImpl<T>? {
         var bufferedReader :BufferedReader = BufferedReader(InputStreamReader(response.inputStream))
-        var line =bufferedReader. readLine()
         val sb = StringBuffer()
-        // Lines are joined with no separator, so line breaks in the body are dropped.
-        while ( line != null) {
-            sb.append(line)
-            line = bufferedReader.readLine()
+        try {
+            var line =bufferedReader. readLine()
+            // Lines are joined with no separator, so line breaks in the body are dropped.
+            while ( line != null) {
+                sb.append(line)
+                line = bufferedReader.readLine()
+            }
+        } finally {
+            bufferedReader.close()
         }
-        bufferedReader.close()
         val responseString: String = sb.toString()
         System.out.print("response.code=" + response.code)
         UrlConnectionLog.d(TAG, "response.code=" + response.code)

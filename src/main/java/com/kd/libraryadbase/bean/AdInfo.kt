@@ -17,7 +17,7 @@ open class AdInfo : AdInfoImpl {
      * Defaults are taken when the object is built, not when it is shown.
      */
     private var effectStartTime = System.currentTimeMillis()
-    private var effectEndTime = System.currentTimeMillis() + 24 * 60 * 60
+    private var effectEndTime = System.currentTimeMillis() + 24 * 60 * 60 * 1000L
     private var mPosition = 0
     /**
      * Starts as an empty string, while the other text fields start as null.
@@ -179,7 +179,7 @@ open class AdInfo : AdInfoImpl {
         mAdUrl = json?.getString("adUrl")
         mStyle = json?.getInt("style") ?: 0
         effectStartTime = json?.getLong("effectStartTime") ?: (System.currentTimeMillis() - 1)
-        effectEndTime = json?.getLong("effectEndTime") ?: (System.currentTimeMillis() + 24 * 60 * 60)
+        effectEndTime = json?.getLong("effectEndTime") ?: (System.currentTimeMillis() + 24 * 60 * 60 * 1000L)
 
         val jsonArray = json?.getJSONArray("pictures")
 

@@ -105,6 +105,7 @@ class RoundSketchImageView : SketchImageView {
         // the rounded outline.
         canvas.clipPath(path)
         super.draw(canvas)
+        canvas.restore()
     }
 
     private fun needCropPic(): Boolean {

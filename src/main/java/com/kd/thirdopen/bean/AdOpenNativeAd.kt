@@ -35,7 +35,7 @@ class AdOpenNativeAd(context: Context, codeId: String, proxy: AdOpenNativeListen
 
     fun destroy() {
         // Does nothing when the listener holds no ad yet.
-        mListener?.ad?.destroy()
+        mListener?.getAd()?.destroy()
     }
 
 }

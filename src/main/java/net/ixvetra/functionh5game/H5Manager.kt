@@ -386,6 +386,11 @@ object H5Manager : AndroidBridgeProxy {
     fun onDestroy() {
         mWebView?.destroy()
         mWebView = null
+        mContext = null
+        mH5NetErrorListener = null
+        mH5GoTargetListener = null
+        mH5ShareListener = null
+        mH5PlayAdListener = null
     }
 
     interface H5GoTargetListener {

@@ -287,7 +287,7 @@ public class NewsCommentAdapter extends BaseQuickAdapter<ArticleCommentInfo, Bas
             // 先移除所有的View
             parentReplyLayout.removeAllViews();
             // 添加父回复内容
-            AppCommonTextView parentCommentText = addParentCommentText(articleCommentInfo.getParentUserId(), articleCommentInfo.getParentNickName(), articleCommentInfo.getParentContent(), parentReplyLayout);
+            AppCommonTextView parentCommentText = addParentCommentText(articleCommentInfo.getParentUserId(), articleCommentInfo.getParentNickName() == null ? "" : articleCommentInfo.getParentNickName(), articleCommentInfo.getParentContent(), parentReplyLayout);
 
             // 设置tag
             parentCommentText.setTag(R.id.parent_user_id, articleCommentInfo.getParentUserId());
@@ -450,7 +450,7 @@ public class NewsCommentAdapter extends BaseQuickAdapter<ArticleCommentInfo, Bas
 
         // 如果有Emoji表情，需要显示对应Gif图片
         if (articleCommentInfo.isHasEmojiReply()) {
-            ivGifReply.setTag(R.id.item_object, articleCommentInfo.getEmojiPath());
+            ivGifReply.setTag(R.id.item_object, articleCommentInfo.getEmojiPathReply());
             ivGifReply.setOnClickListener(mCommentDetailClickListener);
             ivGifReply.getOptions().setDecodeGifImage(true);
             // 显示

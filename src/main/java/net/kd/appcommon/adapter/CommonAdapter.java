@@ -50,9 +50,9 @@ public abstract class CommonAdapter<T> extends BaseAdapter<T, CommonHolder>
                 if (getAdapterListener() == null) {
                     return;
                 }
-                // The position is passed twice. Here `this` is the anonymous click listener, not
-                // the adapter, and no RecyclerView is passed.
-                getAdapterListener().onClickItemView(viewPosition, t, viewPosition, view, this, null);
+                // The position is passed twice. The adapter itself is passed, and no RecyclerView
+                // is passed.
+                getAdapterListener().onClickItemView(viewPosition, t, viewPosition, view, CommonAdapter.this, null);
             }
         });
 
@@ -63,7 +63,7 @@ public abstract class CommonAdapter<T> extends BaseAdapter<T, CommonHolder>
                     return;
                 }
                 // The same dispatch as for item clicks, but for child views.
-                getAdapterListener().onClickItemChildView(viewPosition, t, viewPosition, view, this, null);
+                getAdapterListener().onClickItemChildView(viewPosition, t, viewPosition, view, CommonAdapter.this, null);
             }
         });
         return this;

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -248,7 +249,9 @@ public class CommonDialog extends BaseDialog<CommonHolder> {
             for (int id : ids) {
                 // A view later registered under another watcher carries that watcher's hash. The
                 // check therefore skips the view in older groups and avoids a second dispatch.
-                if ((int) ((CommonHolder) $(id)).getTag(R.id.item_textWatcher) == w.getValue().hashCode()) {
+                View view = ((CommonHolder) $(id)).itemView;
+                if ((int) ((CommonHolder) $(id)).getTag(R.id.item_textWatcher) == w.getValue().hashCode()
+                        && view instanceof TextView && ((TextView) view).getEditableText() == s) {
                     disposeDialogAction(((CommonHolder) $(id)).itemView, s.toString());
                 }
             }

@@ -155,7 +155,7 @@ public class DialogProxy extends BaseProxy<BaseDialog> implements DialogProxyImp
         } else if (paddings.length == 2) {
             getDecorView().setPadding(paddings[0], paddings[1], paddings[0], paddings[1]);
         } else if (paddings.length == 3) {
-            getDecorView().setPadding(paddings[0], paddings[1], paddings[1], paddings[0]);
+            getDecorView().setPadding(paddings[0], paddings[1], paddings[0], paddings[2]);
         } else if (paddings.length == 4) {
             getDecorView().setPadding(paddings[0], paddings[1], paddings[2], paddings[3]);
         }

@@ -315,7 +315,7 @@ object RouteUtils {
                     if (intents.size != 0) false else true
                 )
             )
-            LogUtils.d(this, "startTargetRoute_intents=" + intents[0])
+            LogUtils.d(this, "startTargetRoute_intents=" + intents.getOrNull(0))
             return startActivitys(start, intents)
         }
         return false
@@ -416,7 +416,7 @@ object RouteUtils {
         // the outermost parent at the bottom and the target on top. For example, [target, father,
         // grandfather] launches grandfather, then father, then target.
         val revesedIntents = intents.reversed().toTypedArray()
-        LogUtils.d(this, "startActivitys_revesedIntents=" + revesedIntents[0])
+        LogUtils.d(this, "startActivitys_revesedIntents=" + revesedIntents.getOrNull(0))
         if (!revesedIntents.isEmpty()
             && !RouteFactory.isNoNeedSchemeRoute(
                 revesedIntents[0]?.component?.className

@@ -105,11 +105,11 @@ public class JustifyTextView extends AppCompatTextView {
                                float startX) {
         float textAdvance;
         // A paragraph start is two leading spaces. They are drawn as one fixed-width gap, and the
-        // first three characters are dropped before spacing the rest.
+        // first two characters are dropped before spacing the rest.
         if (isFirstLineOfParagraph(contents)) {//段最开始
             canvas.drawText("  ", startX, baseY, paint);
             startX = startX + StaticLayout.getDesiredWidth("  ", paint);
-            contents = contents.substring(3);
+            contents = contents.substring(2);
         }
         // The leftover width is spread over the gaps between characters. Example: 300px target,
         // 240px text, 11 characters gives 6px per gap.
@@ -124,7 +124,7 @@ public class JustifyTextView extends AppCompatTextView {
 
     private boolean isFirstLineOfParagraph(String res) {
 
-        // Length above 3 keeps the substring(3) in drawScaleText in range.
+        // Length above 3 leaves at least two characters after the substring(2) in drawScaleText.
         return res.length() > 3 && res.charAt(0) == ' ' && res.charAt(1) == ' ';
     }
 

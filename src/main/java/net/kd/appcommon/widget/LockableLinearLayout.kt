@@ -42,7 +42,6 @@ class LockableLinearLayout : LinearLayout {
     }
 
     override fun onTouchEvent(event: MotionEvent?): Boolean {
-        mTouchListener?.onTouch(this, event)
         if (mIntercept) {
             return true
         } else {

@@ -1,9 +1,15 @@
 package net.kd.appcommonnetwork.bean;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 public class PostDetailInfo implements Serializable {
     private String abstracte;
@@ -147,5 +153,40 @@ public class PostDetailInfo implements Serializable {
 
     public void setVoiceReadContent(String voiceReadContent) {
         this.voiceReadContent = voiceReadContent;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        List<JsonObject> saved = pictures;
+        pictures = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            pictures = saved;
+        }
+        ArrayList<String> json = null;
+        if (saved != null) {
+            json = new ArrayList<>();
+            for (JsonObject picture : saved) {
+                json.add(picture == null ? null : picture.toString());
+            }
+        }
+        out.writeObject(json);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        Object json;
+        try {
+            json = in.readObject();
+        } catch (OptionalDataException e) {
+            return;
+        }
+        if (json != null) {
+            pictures = new ArrayList<>();
+            for (String picture : (List<String>) json) {
+                pictures.add(picture == null ? null : new JsonParser().parse(picture).getAsJsonObject());
+            }
+        }
     }
 }

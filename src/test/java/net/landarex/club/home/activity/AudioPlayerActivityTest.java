@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import localserver.TestServer;
 import net.kd.appcommonintent.intent.AppArticleIntent;
+import net.kd.appcommonnetwork.bean.PostDetailInfo;
 import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
 import net.landarex.club.home.utils.AudioPlayerManager;
@@ -201,5 +203,18 @@ public class AudioPlayerActivityTest {
         window.findViewById(R.id.iv_audio_state).performClick();
         assertFalse(AudioPlayerManager.INSTANCE.isPlaying());
         assertNotEquals(R.mipmap.home_btn_audio_player_pause_big, shadowOf(((android.widget.ImageView) window.findViewById(R.id.iv_audio_state)).getDrawable()).getCreatedFromResId());
+    }
+
+    /** An article with a picture: the player's intent, with the article, crosses a parcel as the system passes it. */
+    @Test
+    public void articleWithPictureCrossesTheParcel() throws Exception {
+        AudioPlayerActivity player = listen("Harbour at dawn", "The boats leave at dawn.</p><img src=\"files/harbour_dawn.png\"><p>They are back at noon.");
+        Parcel parcel = Parcel.obtain();
+        player.getIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        PostDetailInfo info = (PostDetailInfo) Intent.CREATOR.createFromParcel(parcel).getSerializableExtra(AppArticleIntent.Detail_Info);
+        parcel.recycle();
+        assertEquals("Harbour at dawn", info.getTitle());
+        assertEquals(1, info.getPictures().size());
     }
 }

@@ -293,7 +293,7 @@ public interface ApiImpl {
 
     //*******************************第三方登入*******************************************+
     @GET("kd-ucenter/system/three/auth")
-    Observable<Response<LoginInfo>> verifyThirdAuth(@Field("product") String product, @Field("state") String state);
+    Observable<Response<LoginInfo>> verifyThirdAuth(@Query("product") String product, @Query("state") String state);
 
     /**
      * A null withdrawId is dropped from the query string rather than sent as an empty value.
@@ -302,7 +302,7 @@ public interface ApiImpl {
     Observable<Response> bindThirdAuth(@Query("cmd") String cmd, @Query("openid") String openid, @Query("os") String os,@Query("withdrawId") String withdrawId);
 
     @GET("kd-ucenter/system/logout")
-    Observable<Response> logOut(@Field("authorization") String authorization);
+    Observable<Response> logOut(@Query("authorization") String authorization);
 
 
     //************************我的更多*********************************************+

@@ -3,6 +3,7 @@ package net.kd.appcommonnetwork.service;
 import android.os.AsyncTask;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -48,16 +49,19 @@ public class DownloadTask extends AsyncTask<String, Integer, Boolean> {
         String fileUrl = values[0];
         String savePath = values[1];
 
+        HttpURLConnection conn = null;
+        InputStream inputStream = null;
+        BufferedOutputStream bos = null;
         try {
             URL url = new URL(fileUrl);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             // Waits up to 30 s to connect and up to 120 s for each blocking read.
             conn.setConnectTimeout(30 * 1000);
             conn.setReadTimeout(120 * 1000);
-            InputStream inputStream = conn.getInputStream();
+            inputStream = conn.getInputStream();
             int contentLength = conn.getContentLength();
 
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(savePath));
+            bos = new BufferedOutputStream(new FileOutputStream(savePath));
 
             int len = 0;
             int totalReadLength = 0;
@@ -76,9 +80,11 @@ public class DownloadTask extends AsyncTask<String, Integer, Boolean> {
 
                 // Percent uses whole-number math on the bytes counted before this chunk is added.
                 // For example, 8192 read of 80000 gives 8192*100/80000 = 10.
-                int percent = totalReadLength * 100 / contentLength;
+                int percent = contentLength > 0 ? (int) ((long) totalReadLength * 100 / contentLength) : 0;
 
-                totalReadLength += len;
+                if (len > 0) {
+                    totalReadLength += len;
+                }
 
                 publishProgress(percent, totalReadLength, contentLength);
             }
@@ -95,6 +101,23 @@ public class DownloadTask extends AsyncTask<String, Integer, Boolean> {
             e.printStackTrace();
 
             return false;
+        } finally {
+            closeQuietly(bos);
+            closeQuietly(inputStream);
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

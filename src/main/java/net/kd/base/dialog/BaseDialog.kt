@@ -126,7 +126,7 @@ abstract class BaseDialog<V : ViewHolder<View>> : AlertDialog
 
     /**委托数据是否处于活动状态*/
     override val isActive: Boolean
-        get() = !(ownerActivity as BaseActivity<*, *>).isFinishing && !(ownerActivity as BaseActivity<*, *>).isDestroyed
+        get() = !ownerActivity.isFinishing && !ownerActivity.isDestroyed
 
     /**委托数据传送者*/
     override fun getActivityOfEntrust(): Activity? = ownerActivity

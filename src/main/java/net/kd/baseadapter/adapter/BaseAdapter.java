@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -166,8 +167,9 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
         if (mItems == null) {
             mItems = new ArrayList<>();
         }
+        List<T> copy = new ArrayList<>(items);
         mItems.clear();
-        mItems.addAll(items);
+        mItems.addAll(copy);
         notifyDataSetChanged();
     }
 
@@ -214,9 +216,14 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
 
     @Override
     public void onClick(View view) {
-        // The position comes from the tag set at bind time. If the list shrank since then, an
-        // out-of-range position is ignored.
+        // The position comes from the holder's current adapter position, or from the tag set at
+        // bind time when no holder is found or the list awaits its next layout. An out-of-range
+        // position is ignored.
         int position = (int) view.getTag();
+        RecyclerView.ViewHolder holder = findHolder(view);
+        if (holder != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+            position = holder.getAdapterPosition();
+        }
         Object isItemClick = view.getTag(BaseAdapter.itemViewTag);
         if (position < 0 || position >= mItems.size()) {
             return;
@@ -229,5 +236,15 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
         } else if (mItemChildClickListener != null) {
             mItemChildClickListener.onItemChildClickListener(view, position, mItems.get(position));
         }
+    }
+
+    private RecyclerView.ViewHolder findHolder(View view) {
+        View child = view;
+        ViewParent parent = view.getParent();
+        while (parent instanceof View && !(parent instanceof RecyclerView)) {
+            child = (View) parent;
+            parent = parent.getParent();
+        }
+        return parent instanceof RecyclerView ? ((RecyclerView) parent).getChildViewHolder(child) : null;
     }
 }

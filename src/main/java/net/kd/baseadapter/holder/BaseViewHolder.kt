@@ -20,9 +20,9 @@ open class BaseViewHolder(itemView: View?) : com.chad.library.adapter.base.viewh
     }
 
     open fun <P : View> f(parent: View?, targetId: Int): P? {
-        val key = StringBuilder().append(parent?.id.toString()).append(targetId.toString()).toString()
+        val key = StringBuilder().append(parent?.id.toString()).append(':').append(targetId.toString()).toString()
         return if (holders[key] == null) {
-            holders[key] = ViewHolder(parent?.findViewById<View>(targetId)!!)
+            holders[key] = ViewHolder(parent?.findViewById<View>(targetId) ?: return null)
             holders[key]?.itemView
         } else {
             holders[key]?.itemView
@@ -38,8 +38,8 @@ open class BaseViewHolder(itemView: View?) : com.chad.library.adapter.base.viewh
     }
 
     fun <P : View, V : ViewHolder<P>> `$`(parent: View?, targetId: Int, clazz: Class<V>): V {
-        val key = StringBuilder().append(parent?.id.toString()).append(targetId.toString()).toString()
-        return if (holders[key] == null) {
+        val key = StringBuilder().append(parent?.id.toString()).append(':').append(targetId.toString()).toString()
+        return if (!clazz.isInstance(holders[key])) {
             // first access: build the holder through its (View) constructor and cache it
             val holder = clazz.getDeclaredConstructor(View::class.java).newInstance(parent?.findViewById<View>(targetId))
             holders[key] = holder as ViewHolder<View>
@@ -58,7 +58,7 @@ open class BaseViewHolder(itemView: View?) : com.chad.library.adapter.base.viewh
     }
 
     open fun <P : View> `$`(parent: View?, targetId: Int): ViewHolder<P> {
-        val key = StringBuilder().append(parent?.id.toString()).append(targetId.toString()).toString()
+        val key = StringBuilder().append(parent?.id.toString()).append(':').append(targetId.toString()).toString()
         return if (holders[key] == null) {
             ViewHolder((parent?.findViewById<P>(targetId) as P)).apply { holders[key] = this as ViewHolder<View> }
         } else {

@@ -819,7 +819,7 @@ open class ViewHolder<T : View> : BaseViewHolder {
     /**
      * Only the first matching type is applied, in the order below. An object that is both
      * OnClickListener and OnLongClickListener gets only the click listener.
-     * View.OnScrollChangeListener is taken only above API level M; on M and below it falls through
+     * View.OnScrollChangeListener is taken only from API level M; below M it falls through
      * to the later checks. The set* calls replace an earlier listener. The add* calls (page
      * change, text watcher, tab selected, attach state) add one more each time, so calling this
      * again on a reused holder stacks them unless remove() is called first. The casts throw
@@ -832,7 +832,7 @@ open class ViewHolder<T : View> : BaseViewHolder {
             itemView.setOnLongClickListener(listener)
         } else if (listener is View.OnTouchListener) {
             itemView.setOnTouchListener(listener)
-        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M && listener is View.OnScrollChangeListener) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && listener is View.OnScrollChangeListener) {
             itemView.setOnScrollChangeListener(listener)
         } else if (listener is ViewPager.OnPageChangeListener) {
             (itemView as ViewPager).addOnPageChangeListener(listener)

@@ -64,9 +64,8 @@ public class LogWriteThread extends Thread {
             logDir.mkdirs();
         }
         File logFile = new File(logDir, lastLogFileName);
-        try {
-            // Opened in append mode, so each entry adds one line to the file.
-            BufferedWriter bw = new BufferedWriter(new FileWriter(logFile, true));
+        // Opened in append mode, so each entry adds one line to the file.
+        try (BufferedWriter bw = new BufferedWriter(new FileWriter(logFile, true))) {
             sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             // Line format: "yyyy-MM-dd HH:mm:ss:tag:content".
             bw.write(sdf.format(mLogInfo.getTime()));

@@ -31,7 +31,7 @@ abstract class BaseProxy<T> : BaseProxyImpl<T>, BaseActivityDataImpl {
         return if (entrust is BaseEntrustDataImpl)
             (this.entrust as BaseEntrustDataImpl)
                 .getProxys()
-        else getProxys()
+        else HashMap()
     }
 
     override fun <P> `$`(clazz: Class<P>): P {

@@ -3,6 +3,7 @@ package net.kd.baseproxy
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.content.ContextWrapper
 import androidx.fragment.app.Fragment
 import net.kd.baselog.LogUtils
 
@@ -95,7 +96,7 @@ object Proxy {
     ): Any? {
         LogUtils.d(this, "dataImpl?.proxys=" + dataImpl?.proxys + "_dataImpl.proxys?.size=" + dataImpl?.proxys?.size)
 
-        if (target is LifecycleApplicationProxyImpl) {
+        if (LifecycleApplicationProxyImpl::class.java.isAssignableFrom(target)) {
             applicationLifecycle?.run {
                 if (getLifeProxy() != null) return getLifeProxy()
             }
@@ -142,7 +143,7 @@ object Proxy {
                 }
                 is Dialog -> {
                     activity = any.getOwnerActivity()
-                    if (activity == null) activity = any.context as Activity
+                    if (activity == null) activity = (any.context as? Activity) ?: ((any.context as? ContextWrapper)?.baseContext as? Activity)
                 }
             }
         }
@@ -189,7 +190,7 @@ object Proxy {
                 }
 
                 if (currentTarget.isCoexistOfBrotherImpl()) {
-                    return sonOfTarget
+                    continue
                 }
 
                 var isSonImpl = false

@@ -104,7 +104,7 @@ object ProxyData {
                 // The first matching class wins, and HashMap key order is unspecified, so
                 // overlapping custom entries give no fixed result.
                 if (!notCustomLifecycle(clazz!!, entrust))
-                    return Life_Default_Map[clazz]
+                    return Life_Custom_Map[classes]
             }
         }
         return null

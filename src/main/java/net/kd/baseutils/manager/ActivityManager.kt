@@ -193,7 +193,7 @@ object ActivityManager {
     @JvmStatic
     fun isTopActivity(clazz:Class<*>?):Boolean {
         val topActName = clazz?.let { it.name } ?: ""
-        val destName = topActivityClass?.let { it.name }?: ""
+        val destName = topActivityClass?.let { it.name }?: return false
         // A prefix match, so a class whose name extends the top class name, such as a nested
         // class, also counts as top.
         return topActName.startsWith(destName)
@@ -210,7 +210,7 @@ object ActivityManager {
             // NEW_TASK is needed because the activity is started from the application context, not
             // from an activity.
             intent?.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED)
-            mContext?.startActivity(intent)
+            intent?.let { mContext?.startActivity(it) }
         }
     }
 

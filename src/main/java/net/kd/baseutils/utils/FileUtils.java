@@ -189,10 +189,9 @@ public class FileUtils {
      */
     public static boolean copyFile(String sourcePath, String targetPath) {
 
-        try {
-            FileInputStream fileInputStream = new FileInputStream(sourcePath);
-            // FileOutputStream truncates an existing target, so its old content is replaced.
-            FileOutputStream fileWriteStream = new FileOutputStream(targetPath);
+        try (FileInputStream fileInputStream = new FileInputStream(sourcePath);
+             // FileOutputStream truncates an existing target, so its old content is replaced.
+             FileOutputStream fileWriteStream = new FileOutputStream(targetPath)) {
             byte[] bs = new byte[1024 * 8];
 
             // read returns -1 at end of input, which ends the loop.

@@ -63,6 +63,9 @@ public class FormatUtils {
         StringBuilder replace = new StringBuilder();
         //将number转化为字符串，每三位分割为一组，组之间用逗号分隔
         replace.append(value);
+        if (value < 0) {
+            replace.deleteCharAt(0);
+        }
         replace.reverse();
         String orderValue = replace.toString();
         StringBuilder result = new StringBuilder();//结果字符串
@@ -82,11 +85,11 @@ public class FormatUtils {
                 result.append(orderValue.substring(orderValue.length() - 3));
             }
         }
-        return result.reverse().toString();
+        return (value < 0 ? "-" : "") + result.reverse().toString();
     }
 
     /**
-     * true ORs in reffectFlag; false subtracts it only when checkFlag sees it set. For example,
+     * true ORs in reffectFlag; false clears its bits only when checkFlag sees any set. For example,
      * flag 6 and reffectFlag 2 give 4.
      */
     public static int changFlag(int flag, int reffectFlag, boolean value) {
@@ -94,7 +97,7 @@ public class FormatUtils {
             return flag | reffectFlag;
         } else {
             if (checkFlag(flag, reffectFlag)) {
-                return flag - reffectFlag;
+                return flag & ~reffectFlag;
             } else {
                 return flag;
             }

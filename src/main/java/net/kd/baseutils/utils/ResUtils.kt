@@ -119,7 +119,7 @@ object ResUtils {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return if (result > max)
+        return if (result > dpToPx(max))
             dpToPx(max).toInt()
         else
             result
@@ -283,7 +283,7 @@ activity?:return
     @JvmStatic
     fun getColor(typedArray: TypedArray?, index: Int, defValue: Int): Int? {
         return if (typedArray == null)
-            context?.resources?.getColor(defValue)
+            defValue
         else
             typedArray.getColor(index, defValue)
     }
@@ -351,6 +351,6 @@ activity?:return
     @JvmStatic
     fun pxToSp(px:Float):Float{
         val density = context?.resources?.displayMetrics?.scaledDensity?:0F
-        return px / density + 0.5f
+        return px / density
     }
 }

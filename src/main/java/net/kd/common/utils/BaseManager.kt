@@ -112,11 +112,10 @@ abstract class BaseManager : OnNetWorkCallback {
         val keys: MutableList<String?> = ArrayList(getCallBacks().keys)
         for (i in keys.indices) {
             val key = keys[i]
-            // This is a substring match. Only the first key containing target is removed, so a
-            // caller registered for several request types keeps the rest.
-            if (key != null && key.contains(target)) {
+            // Every record saved under target is removed, so a caller registered for several
+            // request types loses all of them.
+            if (key != null && getCallerRecord(key)?.hashcode == target) {
                 getCallBacks().remove(key)
-                break
             }
         }
     }
@@ -125,7 +124,7 @@ abstract class BaseManager : OnNetWorkCallback {
         val keys: MutableList<String?> = ArrayList(getListeners<BaseListener>().keys)
         for (i in keys.indices) {
             val key = keys[i]
-            if (key != null && key.contains(target)) {
+            if (key != null && key == target) {
                 getListeners<BaseListener>().remove(keys[i])
                 break
             }
@@ -154,7 +153,7 @@ abstract class BaseManager : OnNetWorkCallback {
     }
 
     override fun onSuccess(requestType: Int, data: Any?, serverResponse: Response<*>?) {
-        for (key: String? in getCallBacks().keys) {
+        for (key: String? in ArrayList(getCallBacks().keys)) {
             if (key != null) {
                 val caller = getCallerRecord(key)
                 if (caller != null && requestType == caller.requestType) {
@@ -172,7 +171,7 @@ abstract class BaseManager : OnNetWorkCallback {
 
     override fun onTokenError(requestType: Int, errorMsg: String?, response: Response<*>?) {
         LogUtils.d(TAG, "onTokenError=$requestType")
-        for (key: String? in getCallBacks().keys) {
+        for (key: String? in ArrayList(getCallBacks().keys)) {
             if (key != null) {
                 val caller = getCallerRecord(key)
                 if (caller != null && requestType == caller.requestType) {
@@ -185,7 +184,7 @@ abstract class BaseManager : OnNetWorkCallback {
 
     override fun onFailed(requestType: Int, errorCode: Int, errorMsg: String?, response: Response<*>?) {
         LogUtils.d(TAG, "onFailed_requestType=${requestType}_errorCode=${errorCode}_errorMsg=$errorMsg")
-        for (key: String? in getCallBacks().keys) {
+        for (key: String? in ArrayList(getCallBacks().keys)) {
             if (key != null) {
                 val caller = getCallerRecord(key)
                 if (caller != null && requestType == caller.requestType) {

@@ -9,9 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import localserver.TestServer;
+import net.kd.basenetwork.bean.Response;
 import net.kd.baseutils.utils.DigestUtils;
 import net.kd.common.utils.BaseManager;
 import net.landarex.club.OpenWindows;
@@ -120,6 +124,30 @@ public class WithdrawTest {
         type(ShadowDialog.getLatestDialog(), "135790");
         TestServer.waitFor(() -> TestServer.balance(phone, "fish") == 10000);
         assertEquals(50, TestServer.balance(phone, "can"));
+    }
+
+    @Test
+    public void managerAnswersEveryCallerOfATypeButNoRemovedOne() {
+        List<Object> answered = new ArrayList<>();
+        BaseManager manager = new BaseManager() {};
+        BaseManager first = answering(answered), second = answering(answered), gone = answering(answered);
+        for (BaseManager caller : List.of(first, second, gone))
+            manager.saveCallback(String.valueOf(caller.hashCode()), 132, -1, caller);
+        manager.saveCallback(String.valueOf(gone.hashCode()), 133, -1, gone);
+        manager.removeCallbackAndListener(gone);
+        manager.onSuccess(132, null, null);
+        manager.onSuccess(133, null, null);
+        assertEquals(2, answered.size());
+        assertEquals(Set.of(first, second), new HashSet<>(answered));
+    }
+
+    private static BaseManager answering(List<Object> answered) {
+        return new BaseManager() {
+            @Override
+            public void onSuccess(int requestType, Object data, Response<?> serverResponse) {
+                answered.add(this);
+            }
+        };
     }
 
     private static String text(RecyclerView list, int row, int id) {

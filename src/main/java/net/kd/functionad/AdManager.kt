@@ -613,11 +613,11 @@ object AdManager {
      * AdManager 检测 宿主
      */
     private fun<T> checkHost(host: Any?, clazz: Class<T>){
-        if (clazz is AdDialogView && host !is Activity && host !is Fragment) {
+        if (AdDialogView::class.java.isAssignableFrom(clazz) && host !is Activity && host !is Fragment) {
             throw Exception("AdDialogView的宿主 host 必须为 Activity或者 Fragment ")
         }
 
-        if (clazz is AdWebView<*> && host !is Activity && host !is Fragment) {
+        if (AdWebView::class.java.isAssignableFrom(clazz) && host !is Activity && host !is Fragment) {
             throw Exception("AdWebView的宿主 host 必须为 Activity 或者 Fragment ")
         }
     }
@@ -716,7 +716,7 @@ object AdManager {
      * @param ad Any?
      */
     fun containAd(ad: Any?): Boolean{
-        return ad != null && getAd(ad) == null
+        return ad != null && getAd(ad) != null
     }
 
     /**
@@ -808,7 +808,7 @@ object AdManager {
         }
 
         override fun stoped(activity: Activity?, count: Int) {
-            mAdViewImpls.keys.forEach {
+            mAdViewImpls.keys.toList().forEach {
                 if (getAdByAdKey(it)?.isHost(activity) == true){
                     // The finally block makes sure that even if stoped throws, a finishing or
                     // destroyed activity still gets its ads destroyed and unregistered.
@@ -826,7 +826,7 @@ object AdManager {
         }
 
         override fun destoryed(activity: Activity?, count: Int) {
-            mAdViewImpls.keys.forEach {
+            mAdViewImpls.keys.toList().forEach {
                 if (getAdByAdKey(it)?.isHost(activity) == true){
                     try {
                         getAdByAdKey(it)?.destoryed(activity, count)
@@ -881,8 +881,8 @@ object AdManager {
             // When a fragment host is destroyed, its view is unregistered and the pending
             // callbacks of its host are cancelled.
             removeAdAllByAdKey(adKey)
-            removeAdEventReceiver(adKey)
-            removeAdRequestInterceptor(adKey)
+            removeAdEventReceiver(host)
+            removeAdRequestInterceptor(host)
         }
     }
 

@@ -3,6 +3,7 @@ package net.landarex.club.ads;
 import static net.landarex.club.ads.AdSupport.advance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import kd.net.commonintent.intent.CommonWebIntent;
 import localserver.TestServer;
 import net.kd.baseadapter.adapter.BaseAdapter;
+import net.kd.baseutils.manager.ActivityManager;
+import net.kd.functionad.AdManager;
+import net.kd.libraryad.widget.AdListView;
 import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
 import net.landarex.club.home.activity.CommonWebViewActivity;
@@ -96,6 +100,18 @@ public class HomeAdTest {
                 && next[0].getComponent().getClassName().equals(CommonWebViewActivity.class.getName()));
         assertEquals(TestServer.get().baseUrl() + "h5/game/tap", next[0].getStringExtra(CommonWebIntent.Url));
         TestServer.waitFor(() -> AdSupport.clicks(4) == 1);
+    }
+
+    @Test
+    public void closingTheScreenDropsEachOfItsAds() {
+        AdSupport.launch(windows);
+        MainActivity main = windows.build(MainActivity.class).setup().get();
+        AdManager.INSTANCE.createAd(main, AdListView.class, 1001);
+        AdManager.INSTANCE.createAd(main, AdListView.class, 1002);
+        // as ActivityManager tells AdManager (its own hook stays on the first test's application)
+        ActivityManager.<ActivityManager.ActivityListener>getListeners().get(String.valueOf(AdManager.INSTANCE.hashCode())).destoryed(main, 1);
+        assertNull(AdManager.INSTANCE.getAd(1001));
+        assertNull(AdManager.INSTANCE.getAd(1002));
     }
 
     private static CommonPagerFragment news(HeadPageFragment home) {

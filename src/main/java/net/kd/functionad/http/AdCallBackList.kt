@@ -43,9 +43,10 @@ abstract class AdCallBackList<T>:CallBackList<T>() {
             adType = adRequest.adType
         }
         // Types 6 and 7 with a body go to the base success handler, so their list still gets
-        // padded. That handler is the base one, so removeCallBack is not called on this branch.
+        // padded. removeCallBack is called after that handler on this branch as well.
         if(response.inputStream != null && (!isAdRequest || 6 == adType || 7 == adType)){
             super.onSuccessRequest(response, request)
+            AdManager.removeCallBack(request.getHostKey(),request.getRequestKey())
         }else{
             super.onErrorRequest(response, request)
             AdManager.removeCallBack(request.getHostKey(),request.getRequestKey())

@@ -87,11 +87,11 @@ abstract class AdCallBackObject<T>:CallBackObject<T>() {
             adType = adRequest.adType
         }
         // Types 1, 8 and 4 with a body go to the base success handler so they can be filled.
-        // removeCallBack is not called on that branch.
+        // removeCallBack is called by onSuccessRequest on that branch.
         if(response.inputStream != null && (!isAdRequest || 1 == adType
                     || 8 == adType
                     || 4 == adType)){
-            super.onSuccessRequest(response, request)
+            onSuccessRequest(response, request)
         }else{
             super.onErrorRequest(response, request)
             AdManager.removeCallBack(request.getHostKey(),request.getRequestKey())

@@ -11,9 +11,9 @@ object AdKeyFactory {
         if(info.adType == 1){
             return 1
         }else if(info.adType == 6){
-            // This is plain concatenation: id 12, position 3 and tag "a" give "123a", and so do id
-            // 1 and position 23 with the same tag.
-            return info.id.toString()+info.position+info.tag
+            // The parts are joined with "_": id 12, position 3 and tag "a" give "12_3_a", which
+            // differs from id 1 and position 23 with the same tag.
+            return info.id.toString()+"_"+info.position+"_"+info.tag
         }else if(info.adType == 3){
             return 3
         }else if(info.adType == 2){
@@ -38,7 +38,7 @@ object AdKeyFactory {
             return 1
         }else if(info.adType == 6){
             LogUtils.d(this,"info.getId().toString()=${info.id.toString()}-position=${position}-info.getTag()=${info.tag}")
-            return info.id.toString()+position+info.tag
+            return info.id.toString()+"_"+position+"_"+info.tag
         }else if(info.adType == 3){
             return 3
         }else if(info.adType == 2){

@@ -3,6 +3,7 @@ package net.landarex.club.ads;
 import static net.landarex.club.ads.AdSupport.advance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,8 @@ import localserver.TestServer;
 import net.kd.baseadapter.adapter.BaseAdapter;
 import net.kd.baseutils.manager.ActivityManager;
 import net.kd.functionad.AdManager;
+import net.kd.functionad.utils.AdKeyFactory;
+import net.kd.libraryad.bean.AdListInfo;
 import net.kd.libraryad.widget.AdListView;
 import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
@@ -112,6 +115,13 @@ public class HomeAdTest {
         ActivityManager.<ActivityManager.ActivityListener>getListeners().get(String.valueOf(AdManager.INSTANCE.hashCode())).destoryed(main, 1);
         assertNull(AdManager.INSTANCE.getAd(1001));
         assertNull(AdManager.INSTANCE.getAd(1002));
+    }
+
+    @Test
+    public void twoListAdsOfOneChannelKeepTheirOwnKeys() {
+        AdListInfo first = new AdListInfo("a", 1, "a", null, null, null, 6, 1, 0, 0, 23, true, "3");
+        AdListInfo second = new AdListInfo("b", 12, "b", null, null, null, 6, 1, 0, 0, 3, true, "3");
+        assertNotEquals(AdKeyFactory.create(first), AdKeyFactory.create(second));
     }
 
     private static CommonPagerFragment news(HeadPageFragment home) {

@@ -65,9 +65,9 @@ public class KdVideoManager {
         if (currentPosition >= 0) {
             if ((currentPosition < firstItem || currentPosition > lastItem)) {
                 if (KdMediaManager.isPlaying()) {
-                    // Pauses only when the first visible item is past position 0, so the -1 case
-                    // never pauses.
-                    if (firstItem > 0) {
+                    // Pauses only when the first visible item is at position 0 or later, so the -1
+                    // case never pauses.
+                    if (firstItem >= 0) {
                         KdMediaManager.pause();
                         KdVideoPlayerManager.getCurrentJzvd().onStatePause();
                     }

@@ -47,6 +47,7 @@ public class SpeedView extends FrameLayout {
 
     public SpeedView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        init();
     }
 
     private void init(){

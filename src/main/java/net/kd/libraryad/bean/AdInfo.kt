@@ -17,7 +17,7 @@ open class AdInfo : AdInfoImpl {
     private var mPictures: ArrayList<String?>? = null
     private var mStyle = 0
     private var effectStartTime = System.currentTimeMillis()
-    private var effectEndTime = System.currentTimeMillis() + 86400
+    private var effectEndTime = System.currentTimeMillis() + 86400 * 1000L
     private var mTag: String? = ""
     private var mIsAd = true
     private var mPosition = 0
@@ -156,7 +156,7 @@ open class AdInfo : AdInfoImpl {
         mStyle = json?.getInt("style") ?: 0
         // The default start lies one millisecond before the current time.
         effectStartTime = json?.getLong("effectStartTime") ?: (System.currentTimeMillis() - 1L)
-        effectEndTime = json?.getLong("effectEndTime") ?: (System.currentTimeMillis() + 86400)
+        effectEndTime = json?.getLong("effectEndTime") ?: (System.currentTimeMillis() + 86400 * 1000L)
         val jsonArray = json?.getJSONArray("pictures")
         val stringArray = ArrayList<String?>()
         for (i in 0 until (jsonArray?.length() ?: 0)) {

@@ -13,7 +13,7 @@ class AdLoopInfo : AdInfoImpl {
     private var mPosition = 0
     private var mTag: String? = ""
     private var effectStartTime = System.currentTimeMillis()
-    private var effectEndTime = System.currentTimeMillis() + 86400
+    private var effectEndTime = System.currentTimeMillis() + 86400 * 1000L
     private var mAdType = 5
     private var mId: Long = 0
     private var mTitle: String? = null

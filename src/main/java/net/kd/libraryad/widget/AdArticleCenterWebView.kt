@@ -203,8 +203,8 @@ open class AdArticleCenterWebView : AdWebView<AdInfoImpl>() {
                             var nextIndex = index + 1
                             if (nextIndex < pAllElements.size) {// 如果比最大的索引值小了就代表还存在
                                 var nextElement = pAllElements.get(nextIndex)
-                                if (!nextElement.attr("<img").isNullOrEmpty()
-                                        || !nextElement.attr("<video").isNullOrEmpty()) {// 如果下方包含图片或者视频，那么就不在这个位置添加
+                                if (nextElement.html().contains("<img")
+                                        || nextElement.html().contains("<video")) {// 如果下方包含图片或者视频，那么就不在这个位置添加
                                     // This only moves on to the next paragraph. It does not leave
                                     // the method.
                                     return@forEachIndexed
@@ -247,8 +247,8 @@ open class AdArticleCenterWebView : AdWebView<AdInfoImpl>() {
                             var nextIndex = index + 1
                             if (nextIndex < pAllElements.size) {// 如果比最大的索引值小了就代表还存在
                                 var nextElement = pAllElements.get(nextIndex)
-                                if (!nextElement.attr("<img").isNullOrEmpty()
-                                        || !nextElement.attr("<video").isNullOrEmpty()) {// 如果下方包含图片或者视频，那么就不在这个位置添加
+                                if (nextElement.html().contains("<img")
+                                        || nextElement.html().contains("<video")) {// 如果下方包含图片或者视频，那么就不在这个位置添加
                                     return@forEachIndexed
                                 }
                             }
@@ -269,8 +269,8 @@ open class AdArticleCenterWebView : AdWebView<AdInfoImpl>() {
                             var nextIndex = index + 1
                             if (nextIndex < pAllElements.size) {// 如果比最大的索引值小了就代表还存在
                                 var nextElement = pAllElements.get(nextIndex)
-                                if (!nextElement.attr("<img").isNullOrEmpty()
-                                        || !nextElement.attr("<video").isNullOrEmpty()) {// 如果下方包含图片或者视频，那么就不在这个位置添加
+                                if (nextElement.html().contains("<img")
+                                        || nextElement.html().contains("<video")) {// 如果下方包含图片或者视频，那么就不在这个位置添加
                                     return@forEachIndexed
                                 }
                             }

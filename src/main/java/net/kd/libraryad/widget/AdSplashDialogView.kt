@@ -164,7 +164,7 @@ open class AdSplashDialogView : AdDialogView() {
             findView<View>(relativeId)?.layoutParams as ViewGroup.MarginLayoutParams?
         statusBarParams?.topMargin = (top + ResUtils.getStatusBarHeight()).toInt()
 
-        findView<View>(mRelativeStatusBarViewId)?.layoutParams = statusBarParams
+        findView<View>(relativeId)?.layoutParams = statusBarParams
     }
 
     /**
@@ -180,7 +180,7 @@ open class AdSplashDialogView : AdDialogView() {
             (paddingBottom + ResUtils.getCurrentNavigationBarHeight()).toInt()
         LogUtils.d("$TAG", "bottomParams?.bottomMargin=${bottomParams?.bottomMargin}")
 
-        findView<View>(mRelativeNavigationBarViewId)?.layoutParams = bottomParams
+        findView<View>(relativeId)?.layoutParams = bottomParams
     }
 
     override fun showAdAfterLoadCover(): AdViewImpl<AdInfoImpl> {

@@ -247,7 +247,7 @@ public abstract class AdView<T> : AdViewImpl<T>, View.OnClickListener {
         // Must run before mInfo is replaced, because checkAdInfoChange compares against the
         // previous mInfo. With no previous info, or a different AdInfoImpl id, the cover counts as
         // not yet loaded for the new data.
-        isLoadedCover = checkAdInfoChange(info)
+        isLoadedCover = !checkAdInfoChange(info)
         mInfo = info
         return this
     }
@@ -1138,8 +1138,8 @@ public abstract class AdView<T> : AdViewImpl<T>, View.OnClickListener {
             } else {
                 "0"
             }
-            // A fragment without a parent registers on its fragmentManager. A nested fragment
-            // registers on its childFragmentManager, without recursion.
+            // A fragment without a parent and a nested fragment both register on the
+            // fragmentManager that holds them, without recursion.
             if (host.parentFragment == null) {
                 if (host.fragmentManager != null) {
                     host.fragmentManager?.registerFragmentLifecycleCallbacks(
@@ -1148,7 +1148,7 @@ public abstract class AdView<T> : AdViewImpl<T>, View.OnClickListener {
                     )
                 }
             } else {
-                host.childFragmentManager.registerFragmentLifecycleCallbacks(mFragmentListener!!, false)
+                host.fragmentManager?.registerFragmentLifecycleCallbacks(mFragmentListener!!, false)
             }
         } else {
             isFragmentHost = false
@@ -1163,7 +1163,7 @@ public abstract class AdView<T> : AdViewImpl<T>, View.OnClickListener {
                     host.fragmentManager?.unregisterFragmentLifecycleCallbacks(mFragmentListener!!)
                 }
             } else {
-                host.childFragmentManager.unregisterFragmentLifecycleCallbacks(mFragmentListener!!)
+                host.fragmentManager?.unregisterFragmentLifecycleCallbacks(mFragmentListener!!)
             }
         }
     }

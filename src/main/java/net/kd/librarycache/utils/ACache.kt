@@ -15,9 +15,14 @@ import java.io.Serializable
 class ACache private constructor(private val mDir: File) {
 
     companion object {
+        private val sInstances = HashMap<String, ACache>()
+
         @JvmStatic
         fun get(context: Context): ACache {
-            return ACache(File(context.cacheDir, "ACache"))
+            val dir = File(context.cacheDir, "ACache")
+            synchronized(sInstances) {
+                return sInstances.getOrPut(dir.absolutePath) { ACache(dir) }
+            }
         }
     }
 

@@ -9,6 +9,7 @@ object CacheThreadFactory {
     /**
      * 懒加载的普通线程池代理
      */
+    @Volatile
     private var mNormalThreadPoolProxy: ThreadPoolExecutor? = null
 
     fun getNormalThreadPoolProxy(): ThreadPoolExecutor? {

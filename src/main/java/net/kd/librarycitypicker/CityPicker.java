@@ -5,6 +5,8 @@ import android.content.Context;
 import android.widget.ArrayAdapter;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +53,9 @@ public class CityPicker {
         if (picker == null) {
             picker = new CityPicker(activity);
             PICKERS.put(activity, picker);
+            activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) PICKERS.remove(activity);
+            });
         }
         return picker;
     }

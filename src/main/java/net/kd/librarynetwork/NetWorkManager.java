@@ -67,7 +67,7 @@ public class NetWorkManager {
 
                 okHttpClient = clientBuilder.build();
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new IllegalArgumentException("Unable to create interceptor", e);
             }
             okHttpClient.dispatcher().setMaxRequestsPerHost(30);
             okHttpClient.dispatcher().setMaxRequests(60);

@@ -7,6 +7,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InterruptedIOException;
@@ -32,20 +33,25 @@ public class NetWorkUtils {
 
     //根据url和path，完成文件的下载
     public static boolean downloadFile(String url, String filePath) {
+        HttpURLConnection httpURLConnection = null;
+        InputStream inputStream = null;
+        BufferedOutputStream outputStream = null;
         try {
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
+            httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
             httpURLConnection.setConnectTimeout(30 * 1000);
             httpURLConnection.setReadTimeout(120 * 1000);
-            InputStream inputStream = httpURLConnection.getInputStream();
+            inputStream = httpURLConnection.getInputStream();
             int totalLength = httpURLConnection.getContentLength();
-            BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(filePath));
+            outputStream = new BufferedOutputStream(new FileOutputStream(filePath));
             byte[] bytes = new byte[8192];
             int length = inputStream.read(bytes);
             int index = length;
             while (length > 0) {
                 outputStream.write(bytes, 0, length);
                 length = inputStream.read(bytes);
-                LogUtils.d(TAG, "下载进度:" + index * 100 / totalLength);
+                if (totalLength > 0) {
+                    LogUtils.d(TAG, "下载进度:" + (long) index * 100 / totalLength);
+                }
                 index = index + length;
             }
             outputStream.flush();
@@ -54,9 +60,26 @@ public class NetWorkUtils {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(outputStream);
+            closeQuietly(inputStream);
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
 
         return false;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     /**

@@ -50,7 +50,7 @@ class Response<T> : ResponseImpl<T>, Serializable {
 
     // 返回数据
     override fun getNoEmptyData(): T? {
-        return if (mData == null && mData is ArrayList<*>) {
+        return if (mData == null) {
             ArrayList<T?>() as T
         } else mData
     }

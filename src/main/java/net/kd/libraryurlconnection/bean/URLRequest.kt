@@ -6,6 +6,7 @@ import net.kd.libraryurlconnection.callback.CallBack
 import java.io.DataOutputStream
 import java.io.File
 import java.io.FileInputStream
+import java.io.IOException
 import java.io.OutputStreamWriter
 import java.io.PrintWriter
 import java.net.HttpURLConnection
@@ -184,7 +185,8 @@ class URLRequest {
     private fun getParamsString(paramsMap: Map<String, Any?>): String {
         val paramsSb = StringBuffer()
         for (key: String in paramsMap.keys) {
-            // Each entry becomes one text part: delimiter, headers, blank line, value, CRLF.
+            // Each entry becomes one text part: delimiter, headers, blank line, value, then CRLF
+            // unless it is the last entry, whose line break comes with the next delimiter.
             // Values are written via toString, and a null value writes the text null.
             paramsSb.append(TWO_HYPHENS)
             paramsSb.append(BOUNDARY)
@@ -199,7 +201,7 @@ class URLRequest {
             paramsSb.append(LINE_END)
             paramsSb.append(LINE_END)
             paramsSb.append(paramsMap[key])
-            paramsSb.append(LINE_END)
+            if (key != paramsMap.keys.last()) paramsSb.append(LINE_END)
         }
         return paramsSb.toString()
     }
@@ -215,6 +217,7 @@ class URLRequest {
         val fileSize = file!!.length()
         val buffer = ByteArray(1024 * 2)
         var len: Int
+        try {
         while (true) {
             len = fileInputStream.read(buffer)
             if (len == -1) break
@@ -230,7 +233,9 @@ class URLRequest {
             }
         }
         outputStream.flush()
-        fileInputStream.close()
+        } finally {
+            fileInputStream.close()
+        }
     }
 
     private fun getFileParamsString(file: File?, fileKey: String?, fileType: String): String {
@@ -257,12 +262,13 @@ class URLRequest {
         LogUtils.d(this, "conn=" + conn)
         LogUtils.d(this, "conn.responseCode=" + conn?.responseCode)
         LogUtils.d(this, "conn.contentLength=" + conn?.contentLength)
-        LogUtils.d(this, "conn.inputStream=" + conn?.inputStream)
+        val inputStream = try { conn?.inputStream } catch (e: IOException) { null }
+        LogUtils.d(this, "conn.inputStream=" + inputStream)
         urlResponse.url = requestURL
         urlResponse.code = conn?.responseCode ?: 0
         // Is -1 when the server sends no length; 0 only when there is no connection.
         urlResponse.contentLength = conn?.contentLength?.toLong() ?: 0
-        urlResponse.inputStream = conn?.inputStream
+        urlResponse.inputStream = inputStream
         urlResponse.errorStream = conn?.errorStream
         return urlResponse
     }

@@ -64,11 +64,15 @@ abstract class CallBack<T> {
 
     """.trimIndent())
                 } while (true)
-                // Any exception is swallowed and null is returned. The stream is closed only when
-                // reading succeeds.
-                inputStream!!.close()
+                // Any exception is logged and null is returned. The stream is always closed.
                 responseStr = stringBuilder.toString()
             } catch (e: Exception) {
+                e.printStackTrace()
+            } finally {
+                try {
+                    inputStream?.close()
+                } catch (e: IOException) {
+                }
             }
             return responseStr
         }
@@ -90,16 +94,14 @@ abstract class CallBack<T> {
     abstract fun onSuccessResponse(response: T)//成功
     open fun onEmptyDataResponse(response: T) {}//成功,空数据
     open fun onFailureResponse(code: Int, error: String?) {}//失败
-    fun onProgressResponse(progress: Float, total: Long) {}//进度
+    open fun onProgressResponse(progress: Float, total: Long) {}//进度
     open fun saveResponse(response: ResponseImpl<T>, request: RequestImpl) {}//保存数据,子线程执行
 
     open fun onSuccessRequest(response: URLResponse, request: RequestImpl) {
         try {
             // A null parse result is treated as an error.
             val result = onParseResponse(response, request) ?: run {
-                mMainHandler.post {
-                    onErrorRequest(response, request)
-                }
+                onErrorRequest(response, request)
                 return
             }
 

@@ -52,7 +52,7 @@ abstract class CallBackBitmap : CallBack<Bitmap> {
             // pixels.
             bos = input2byte(inputStream)
         } catch (e: IOException) {
-            e.printStackTrace()
+            throw e
         }
         val op = BitmapFactory.Options()
         op.inJustDecodeBounds = true

@@ -40,7 +40,7 @@ abstract class CallBackFile(private val destFileDir: String, private val destFil
                 fos.write(buf, 0, len)
                 val finalSum = sum
                 // The percentage is sum * 100 / total, so 4096 of 8192 bytes reports 50.0.
-                mMainHandler.post { onProgressResponse(finalSum * 100.0f / total, total) }
+                if (total > 0) mMainHandler.post { onProgressResponse(finalSum * 100.0f / total, total) }
             }
             fos.flush()
             return file

@@ -21,14 +21,17 @@ abstract class CallBackList<T> : CallBack<ResponseImpl<ArrayList<T>>>() {
         request: RequestImpl
     ): ResponseImpl<ArrayList<T>> {        
         val reader = BufferedReader(InputStreamReader(response.inputStream))
-        var line:String? = reader.readLine()
         val buffer = StringBuffer()
-        // readLine strips line terminators, so multi-line bodies are joined with no separator.
-        while (line != null){
-            buffer.append(line)
-            line = reader.readLine()
+        try {
+            var line:String? = reader.readLine()
+            // readLine strips line terminators, so multi-line bodies are joined with no separator.
+            while (line != null){
+                buffer.append(line)
+                line = reader.readLine()
+            }
+        } finally {
+            reader.close()
         }
-        reader.close()
         val response1 = buffer.toString()
         LogUtils.d(this, "response.code=" + response.code)
         LogUtils.d(this, "response.contentLength=" + response.contentLength)

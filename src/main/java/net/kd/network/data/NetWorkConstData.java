@@ -164,7 +164,7 @@ public class NetWorkConstData {
         public static final int QUERY_CHANNELS = 138;  //获取频道列表
         //个人首页
         public static final int QUERY_PERSON_ARTICLE_LIST = 139;      // 获取个人文章列表
-        public static final int QUERY_PERSON_POST_LIST = 149;      // 获取个人动态列表
+        public static final int QUERY_PERSON_POST_LIST = 140;      // 获取个人动态列表
         public static final int QUERY_PERSON_VIDEO_LIST = 141;      // 获取个人视频列表
         //收藏管理
         public static final int FOLLOW_SOCIAL_CATEGORY = 142;  //领域列表
@@ -178,7 +178,7 @@ public class NetWorkConstData {
         public static final int REMOVE_TO_OTHER_SORT = 148;
         public static final int GET_SOCIAL_TAG_INFO = 149;  //获取品类收藏标签
         public static final int HIDE_COMMENT = 150;  //隐藏评论
-        public static final int QUERY_WITHDRAW_VALUES = 150;  //获取提现列表
+        public static final int QUERY_WITHDRAW_VALUES = 203;  //获取提现列表
         public static final int HIDE_ARTICLE = 151;  //隐藏文章
         //文章详情
         public static final int LOCK_ARTICLE = 152;  //阅读隐私

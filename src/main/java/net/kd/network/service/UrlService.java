@@ -149,7 +149,7 @@ public interface UrlService {
      * 用户注销登录
      */
     @GET("kd-ucenter/system/logout")
-    Observable<BaseServerResponse> logOut(@Field("authorization") String token);
+    Observable<BaseServerResponse> logOut(@Query("authorization") String token);
 
     /**
      * 修改个人信息
@@ -514,7 +514,7 @@ public interface UrlService {
      * 校验第三方验证码
      */
     @GET("kd-ucenter/system/three/auth")
-    Observable<BaseServerResponse<LoginInfo>> verifyThirdAuth(@Field("product") String product, @Field("state") String state);
+    Observable<BaseServerResponse<LoginInfo>> verifyThirdAuth(@Query("product") String product, @Query("state") String state);
 
     /**
      * 校验账号是否已经注册

@@ -50,6 +50,7 @@ class AdHubArticleCenterView : AdArticleCenterWebView() {
         mCenterAd?.destroy()
         mCenterAd = null
         mProxy = null
+        isLoadAd = false
         super.clearAd()
     }
 
@@ -61,6 +62,7 @@ class AdHubArticleCenterView : AdArticleCenterWebView() {
         )
         isLoadAd = true
         // getContextByHost()!! throws if there is no host context.
+        mCenterAd?.destroy()
         mCenterAd = AdHubNativeAd(
             getContextByHost()!!,
             getAdInfo()?.id.toString(),

@@ -51,6 +51,7 @@ class AdHubArticleLastView : AdArticleLastView() {
         mLastAd?.destroy()
         mLastAd = null
         mProxy = null
+        isLoadAd = false
         super.clearAd()
     }
 

@@ -73,7 +73,8 @@ class AdHubListView : AdListView() {
         if (noNeedCreate()) return
         LogUtils.d(this, "${this}createAd=${getAdInfo()?.id}_position=${getAdInfo()?.position}_tag=${getAdInfo()?.tag}")
 
-        isLoadAd = true
+        mListAd?.destroy()
+        mListAd = null
         mListAd = AdHubNativeAd(
                 getContextByHost()!!,
                 getAdInfo()?.id.toString(),
@@ -81,6 +82,7 @@ class AdHubListView : AdListView() {
                 10000L,
                 1
         )
+        isLoadAd = true
         // 原生广告，宽为屏宽
         val widthInPx = ResUtils.getScreenWidth() - mCoverTotalHorizontalInterval
         val widthInDp = ResUtils.pxTodp(widthInPx.toFloat())

@@ -47,6 +47,7 @@ class AdOpenArticleCenterView : AdArticleCenterWebView() {
         LogUtils.d(TAG, "${this}clearAd_position=${getAdInfo()?.position}")
         mCenterAd?.destroy()
         mCenterAd = null
+        isLoadAd = false
 
         // Dropped after the ad is destroyed, so the next load gets a fresh listener.
         mProxy = null
@@ -60,7 +61,7 @@ class AdOpenArticleCenterView : AdArticleCenterWebView() {
         LogUtils.d(TAG, "${this}createAdHubListAd=${getAdInfo()?.id}_position=${getAdInfo()?.position}_tag=${getAdInfo()?.tag}")
 
         // Set before the request so a second updateAd cannot start another load. It is cleared
-        // only by a failure, shown or closed callback.
+        // only by a failure, shown or closed callback, or by clearAd.
         isLoadAd = true
 
         // The non-null assertion throws when the host gives no context.

@@ -48,6 +48,7 @@ class AdOpenArticleLastView : AdArticleLastView() {
         LogUtils.d(TAG, "${this}clearAd_position=${getAdInfo()?.position}")
         mLastAd?.destroy()
         mLastAd = null
+        isLoadAd = false
 
         // Dropped after the ad is destroyed, so the next load gets a fresh listener.
         mProxy = null

@@ -39,14 +39,14 @@ class AdOpenFullColumnView : AdFullColumnView() {
     }
 
     /**
-     * The ad and proxy are dropped, but isLoadAd is left as it is. A later createAd runs only
-     * after a failure or close has cleared it.
+     * The ad and proxy are dropped and isLoadAd is reset, so a later createAd can load again.
      */
     override fun clearAd() {
         LogUtils.d(TAG, "$this" + "clearAd_position=" + getAdInfo()?.position)
         mFullColumnAd?.destroy()
         mFullColumnAd = null
         mProxy = null
+        isLoadAd = false
         super.clearAd()
     }
 
@@ -122,8 +122,10 @@ class AdOpenFullColumnView : AdFullColumnView() {
 
                 override fun onAdFailed(code: Int) {
                     LogUtils.d(TAG, "onAdFailed=" + code + "_position=" + getAdInfo()?.position)
-                    // Clearing the flag lets the next setAdInfo try again.
+                    // Clearing the flag and the ad lets the next setAdInfo try again.
                     isLoadAd = false
+                    mFullColumnAd?.destroy()
+                    mFullColumnAd = null
                     var listener = mAdListener
                     if (null == listener || listener is SimpleAdThridListener) {
                         listener = mAdListener as SimpleAdThridListener?

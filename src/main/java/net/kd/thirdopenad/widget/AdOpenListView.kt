@@ -68,6 +68,8 @@ class AdOpenListView : AdListView() {
         mListAd?.destroy()
         mListAd = null
         mProxy = null
+        mThirdView = null
+        isLoadAd = false
         super.clearAd()
     }
 

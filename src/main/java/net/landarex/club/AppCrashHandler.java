@@ -8,6 +8,7 @@ public class AppCrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread t, Throwable e) {
         LogUtils.e(TAG, "App发生闪退");
+        android.util.Log.e(TAG, "App发生闪退", e);
 
         ActivityUtils.finishAll();
         android.os.Process.killProcess(android.os.Process.myPid());

@@ -41,7 +41,9 @@ public class CommonTipDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initData() {
-
+        if (mTitle != 0) {
+            mBinding.tvDialogTitle.setText(mTitle);
+        }
     }
 
     @Override
@@ -64,6 +66,9 @@ public class CommonTipDialog extends BaseDialog<CommonHolder> {
     public CommonTipDialog(Context context, int title) {
         super(context);
         mTitle = title;
+        if (mBinding != null) {
+            mBinding.tvDialogTitle.setText(title);
+        }
     }
 
     /**
@@ -78,6 +83,7 @@ public class CommonTipDialog extends BaseDialog<CommonHolder> {
      * 自定义标题
      */
     public CommonTipDialog setCustomTitle(int titleId) {
+        mTitle = titleId;
         mBinding.tvDialogTitle.setText(titleId);
         return this;
     }

@@ -56,14 +56,15 @@ class AdClickProxy: SimpleAdClickProxy() {
                 goToH5GameActivity(context)
                 return
             }
-
-            val intent = Intent(context, CommonWebViewActivity::class.java)
-            intent.putExtra(CommonWebIntent.Title, title ?: "广告")
-            intent.putExtra(CommonWebIntent.Url, url)
-            intent.putExtra(CommonWebIntent.Is_Force_Show_Title, true)
-            context.startActivity(intent)
         } catch (e: Exception) {
+            LogUtils.i(TAG, e.toString())
         }
+
+        val intent = Intent(context, CommonWebViewActivity::class.java)
+        intent.putExtra(CommonWebIntent.Title, title ?: "广告")
+        intent.putExtra(CommonWebIntent.Url, url)
+        intent.putExtra(CommonWebIntent.Is_Force_Show_Title, true)
+        context.startActivity(intent)
     }
 
     private fun goToH5GameActivity(context: Context?){

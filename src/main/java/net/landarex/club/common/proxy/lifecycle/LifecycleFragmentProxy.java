@@ -53,7 +53,7 @@ public class LifecycleFragmentProxy extends BaseProxy<BaseFragment> implements L
         Object rootViewTemp = getEntrust().initRootView(LayoutInflater.from(getEntrust().getContext()), container);
         View rootView;
         if (rootViewTemp instanceof Integer) {
-            rootView = LayoutInflater.from(getEntrust().getContext()).inflate(((Integer) rootViewTemp).intValue(), container);
+            rootView = LayoutInflater.from(getEntrust().getContext()).inflate(((Integer) rootViewTemp).intValue(), container, false);
         } else {
             rootView = (View) rootViewTemp;
         }

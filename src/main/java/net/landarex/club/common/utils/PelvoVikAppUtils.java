@@ -1342,7 +1342,7 @@ public class PelvoVikAppUtils {
         final HashMap<String, Object> params = new HashMap<>();
         params.put(CommonWebIntent.Hide_Nav_Bar, true);
         // The token, phone and email are all passed in the query string.
-        params.put(CommonWebIntent.Url, PelvoVikConfigs.Delete_Account_Url + "?token=" + MMKVManager.getString(CommonTokenKey.Token) + "&" + "phoneNumber=" + Phone + "&" + "email=" + Email);
+        params.put(CommonWebIntent.Url, PelvoVikConfigs.Delete_Account_Url + "?token=" + MMKVManager.getString(CommonTokenKey.Token) + "&" + "phoneNumber=" + Uri.encode(Phone) + "&" + "email=" + Uri.encode(Email));
         RouteManager.startActivity("/kdd/club/home/activity/CommonWebViewActivity", params);
     }
 

@@ -46,7 +46,7 @@ object ULinkManager {
                 override fun onInstall(params: HashMap<String, String>?, uri: Uri?) {
                     LogUtils.d(TAG, "onInstall")
                     // The install-time URI is fed back through the same listener.
-                    if (uri.toString().isNotEmpty()) {
+                    if (uri != null && uri.toString().isNotEmpty()) {
                         // 根据回调策略 开始转发
                         MobclickLink.handleUMLinkURI(mContext, uri, umLinkListener)
                     }

@@ -33,7 +33,7 @@ public class HeadBannerViewPager extends ViewPager {
     /**
      * 是否第一次
      */
-    private boolean mIsBeingDragged = true;
+    private boolean mIsBeingDragged = false;
 
     public HeadBannerViewPager(Context context) {
         super(context);

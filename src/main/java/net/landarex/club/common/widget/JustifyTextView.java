@@ -81,7 +81,7 @@ public class JustifyTextView extends AppCompatTextView {
         float lineHeight = (getHeight() - 2 * mPadding - lineSpace * (lineTotal - 1)) / lineTotal;
 
         float baseY = lineHeight / 2 + mPadding;
-        int baseLine = ComponentUtils.INSTANCE.getBaseLineToCenterVertical((int) baseY, mPaint);
+        float baseLine = ComponentUtils.INSTANCE.getBaseLineToCenterVertical((int) baseY, mPaint);
 
         for (int index = 0; index < lineTotal; index++) {
             final int lineStartPosition = layout.getLineStart(index);
@@ -101,8 +101,8 @@ public class JustifyTextView extends AppCompatTextView {
                 canvas.drawText(lineText, mPadding, baseLine, mPaint);
             }
 
-            // baseLine is an int, so each step keeps only the whole part of the sum. With the
-            // numbers above, the fraction of 60.7 is lost on every line.
+            // baseLine is a float, so each step keeps the whole sum. With the numbers above, the
+            // fraction of 60.7 is kept on every line.
             baseLine += lineHeight + lineSpace;
         }
     }
@@ -117,9 +117,9 @@ public class JustifyTextView extends AppCompatTextView {
             // The indent advances x by the measured width of the two spaces.
             xPosition += StaticLayout.getDesiredWidth("  ", paint);
 
-            // Drops the first three characters of the line once the two-space indent has been
+            // Drops the first two characters of the line once the two-space indent has been
             // drawn.
-            line = line.substring(3);
+            line = line.substring(2);
         }
 
         int len = line.length();

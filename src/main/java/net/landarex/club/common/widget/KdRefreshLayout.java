@@ -39,9 +39,10 @@ public class KdRefreshLayout extends DaisyRefreshLayout {
         if (mNeedInterceptTouch) {
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    // mHasDown and mHasTouchPager are cleared only by ACTION_UP or ACTION_CANCEL
-                    // seen while interception is enabled.
+                    // mHasTouchPager is re-evaluated on every press; both flags are also cleared by
+                    // ACTION_UP or ACTION_CANCEL seen while interception is enabled.
                     mHasDown = true;
+                    mHasTouchPager = false;
                     mTouchDownY = ev.getY();
 
                     // 获取轮播图的高度 (固定为180dp)

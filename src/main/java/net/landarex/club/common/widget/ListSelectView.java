@@ -18,7 +18,7 @@ public class ListSelectView extends ListView {
     }
 
     public ListSelectView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.listViewStyle);
     }
     @Override
     public void setSelection(int position) {

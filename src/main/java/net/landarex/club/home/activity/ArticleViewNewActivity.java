@@ -668,6 +668,8 @@ public class ArticleViewNewActivity extends BaseActivity<ArticleViewNewPresenter
         }
         EmbeddedVideoManager.getInstance().clear();
         KdMediaManager.instance().releaseMediaPlayer();
+        mBinding.wvContent.removeJavascriptInterface("app");
+        mBinding.wvContent.destroy();
 
         super.onDestroy();
     }
@@ -1073,7 +1075,7 @@ public class ArticleViewNewActivity extends BaseActivity<ArticleViewNewPresenter
     @Override
     protected void onResume() {
         super.onResume();
-        if (mDetailInfo != null && mDetailInfo.getAuthor().getPlatformUser() == 1) {
+        if (mDetailInfo != null && mDetailInfo.getAuthor() != null && mDetailInfo.getAuthor().getPlatformUser() == 1) {
             getPresenter().getPersonInfo(mDetailInfo.getAuthor().getId());
         }
     }
@@ -2128,7 +2130,7 @@ public class ArticleViewNewActivity extends BaseActivity<ArticleViewNewPresenter
         String text = mWriteCommentDialog.getEditText();
 
         for (String sensitive : sensitiveWordList) {
-            text = text.replaceAll(sensitive, "<font color=\"#FF0000\">" + sensitive + "</font>");
+            text = text.replace(sensitive, "<font color=\"#FF0000\">" + sensitive + "</font>");
         }
 
         if (Build.VERSION.SDK_INT < 24) {
@@ -2443,8 +2445,10 @@ public class ArticleViewNewActivity extends BaseActivity<ArticleViewNewPresenter
             objectMap.put(AppSocialIntent.Tag_Id, mDetailInfo.getTagId());
             RouteManager.startActivity("/kdd/club/social/activity/SocialCategoryListActivity", objectMap);
 
-        } else if (v.getId() == R.id.rl_no_data) {
-            findViewById(R.id.rl_no_data).setVisibility(View.GONE);
+        } else if (v.getId() == R.id.include_no_data) {
+            findViewById(R.id.include_no_data).setVisibility(View.GONE);
+            mBinding.nsvContent.setVisibility(View.VISIBLE);
+            mBinding.llOp.setVisibility(View.VISIBLE);
             mBinding.lvLoading.setVisibility(View.VISIBLE);
             loadArticleData();
         } else if (v == mBinding.includeArticleViewGuide.tvKnow) {

@@ -112,6 +112,7 @@ public class AudioPlayerActivity extends BaseActivity<AudioPlayerPresenter, Comm
             if (supCurr.getSerializable("mDetailInfo") != null) {
                 mDetailInfo = (PostDetailInfo) supCurr.getSerializable("mDetailInfo");
             }
+            super.onCreate(savedInstanceState);
         } else {
             super.onCreate(savedInstanceState);
         }

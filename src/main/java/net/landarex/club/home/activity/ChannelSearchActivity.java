@@ -223,13 +223,14 @@ public class ChannelSearchActivity extends BaseActivity<ChannelSearchPresenter, 
     }
 
     /**
-     * Null or empty data is ignored. Otherwise both selections must be non-null. Data is appended
+     * Null or empty data is ignored. Selection is marked only when both selections are set. Data is appended
      * to both lists, so each call adds to what is already shown.
      */
     public void updateHeadTitle(List<HeadTitleInfo> data) {
         if (data != null && data.size() > 0) {
             for (HeadTitleInfo titleInfo : data) {
-                if (titleInfo.getId() == mSelectHeadTitleInfo.getId()) {
+                if (mSelectHeadTitleInfo != null && mSelectHeadChildTitleInfo != null
+                        && titleInfo.getId() == mSelectHeadTitleInfo.getId()) {
                     for (HeadChildTitleInfo childTitleInfo : titleInfo.getChildTitleInfos()) {
                         if (childTitleInfo.getId() == mSelectHeadChildTitleInfo.getId()) {
                             childTitleInfo.setSelect(true);

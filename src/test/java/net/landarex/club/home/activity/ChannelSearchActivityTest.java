@@ -60,4 +60,13 @@ public class ChannelSearchActivityTest {
                 .getSerializableExtra(AppArticleIntent.Curr_Select_Child_Title_Info);
         assertEquals(302, picked.getId());
     }
+
+    @Test
+    public void listsChannelsWhenTheCallerHasNoPickYet() {
+        Intent intent = new Intent().putExtra(AppArticleIntent.Post_Send_Type, 4);
+        ChannelSearchActivity activity = Robolectric.buildActivity(ChannelSearchActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_channels);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Build;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,9 +132,10 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter, 
 
     public void markSenstiveText(List<String> sensitiveWordList) {
         //标红敏感词
-        String inputText = mWriteCommentDialog.getEditText();
+        String inputText = TextUtils.htmlEncode(mWriteCommentDialog.getEditText());
         for (String word : sensitiveWordList){
-            inputText = inputText.replaceAll(word, "<font color=\"#FF0000\">"+word+"</font>");
+            String encodedWord = TextUtils.htmlEncode(word);
+            inputText = inputText.replace(encodedWord, "<font color=\"#FF0000\">"+encodedWord+"</font>");
         }
         if(Build.VERSION.SDK_INT< Build.VERSION_CODES.N){
 
@@ -187,6 +189,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter, 
                 ToastUtils.showToast(R.string.article_ban_comment);
                 return;
             }
+            mReplyCommentInfo = mCommentInfo;
             mBinding.layoutOp.setVisibility(View.GONE);
             showWriteCommentDialog();
         }else if(view==mBinding.ivUserReplyMore){

@@ -3,6 +3,7 @@ package net.landarex.club.home.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Message;
 import android.text.TextUtils;
@@ -109,7 +110,16 @@ public class CommonWebViewActivity extends BaseActivity<CommonWebViewPresenter,C
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 LogUtils.d(TAG,"initWebView->url:" + url);
                 if (url.contains("http:") || url.contains("https://")) {
-                    view.loadUrl(url);
+                    String host = Uri.parse(url).getHost();
+                    if (host != null && mWebUrl != null && host.equalsIgnoreCase(Uri.parse(mWebUrl).getHost())) {
+                        view.loadUrl(url);
+                    } else {
+                        try {
+                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 return true;
             }
@@ -174,7 +184,7 @@ public class CommonWebViewActivity extends BaseActivity<CommonWebViewPresenter,C
         settings.setLoadWithOverviewMode(true);
         settings.setPluginState(WebSettings.PluginState.ON);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         mBinding.wvContent.loadUrl(mWebUrl);
@@ -193,11 +203,16 @@ public class CommonWebViewActivity extends BaseActivity<CommonWebViewPresenter,C
                 @Override
                 public void run() {
 
-                    Gson gson=new Gson();
-                    JsonObject jsonObject = gson.fromJson(shareContent, JsonObject.class);
-                    mShareTitle = jsonObject.get("title").getAsString();
-                    mShareImgUrl = jsonObject.get("imgUrl").getAsString();
-                    mShareUrl = jsonObject.get("shareUrl").getAsString();
+                    try {
+                        Gson gson=new Gson();
+                        JsonObject jsonObject = gson.fromJson(shareContent, JsonObject.class);
+                        mShareTitle = jsonObject.get("title").getAsString();
+                        mShareImgUrl = jsonObject.get("imgUrl").getAsString();
+                        mShareUrl = jsonObject.get("shareUrl").getAsString();
+                    } catch (Exception e) {
+                        LogUtils.d(TAG,"share->invalid shareContent");
+                        return;
+                    }
 
                     showShareDialog();
                 }

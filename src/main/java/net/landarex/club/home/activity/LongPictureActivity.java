@@ -277,6 +277,7 @@ public class LongPictureActivity extends BaseActivity<LongPicturePresenter, Comm
         } catch (Exception | Error ex) {
             ex.printStackTrace();
             ToastUtils.showToast(R.string.save_photo_failed);
+            return;
         }
         // Save and share share one disposable, so starting either one cancels a run of the other
         // that is still in flight.
@@ -318,6 +319,14 @@ public class LongPictureActivity extends BaseActivity<LongPicturePresenter, Comm
                 });
     }
 
+    @Override
+    public void onDestroy() {
+        if (mSaveLongPhotoDisposable != null && !mSaveLongPhotoDisposable.isDisposed()) {
+            mSaveLongPhotoDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     private String mPath;
 
     public void shareLongPicture(){
@@ -328,6 +337,7 @@ public class LongPictureActivity extends BaseActivity<LongPicturePresenter, Comm
         } catch (Exception | Error ex) {
             ex.printStackTrace();
             ToastUtils.showToast(R.string.share_failed);
+            return;
         }
         if (mSaveLongPhotoDisposable != null && !mSaveLongPhotoDisposable.isDisposed()) {
             mSaveLongPhotoDisposable.dispose();

@@ -890,7 +890,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter, Common
      */
     public void sendArticleCommentSuccess(String content, long commentId) {
         //移除无评论时的底部占位
-        if (mDetailInfo.getComments() == 1) {
+        if (mDetailInfo.getComments() == 0) {
             mCommentAdapter.removeAllFooterView();
         }
         LogUtils.d(TAG, "sendArticleCommentSuccess");
@@ -1253,7 +1253,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter, Common
         mWebHeadViewBind.wvContent.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         mWebHeadViewBind.tvReadCount.setText(String.valueOf(postDetailInfo.getViews()));
         mWebHeadViewBind.tvKind.setText(postDetailInfo.getKind() == 1 ? R.string.origin_create : R.string.reprint);
-        if (mCurrPraiseState) {
+        if (postDetailInfo.isAppreciate()) {
             mWebHeadViewBind.ivPraise2.setImageResource(R.mipmap.home_ic_yz);
         } else {
             mWebHeadViewBind.ivPraise2.setImageResource(R.mipmap.home_ic_xdz);
@@ -1604,7 +1604,8 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter, Common
                     stopRefresh();
                 }
                 mCommentAdapter.getData().clear();
-                mCommentAdapter.addData(infos);
+                mCommentAdapter.getData().addAll(infos);
+                mCommentAdapter.notifyDataSetChanged();
             } else {
                 if (isAddBefore) {
                     mCommentAdapter.addData(0, infos);

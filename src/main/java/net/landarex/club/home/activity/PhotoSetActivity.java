@@ -2,6 +2,7 @@ package net.landarex.club.home.activity;
 
 import android.content.Intent;
 import android.media.MediaScannerConnection;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Message;
 import android.text.Html;
@@ -261,10 +262,11 @@ public class PhotoSetActivity extends BaseActivity<PhotoSetPresenter, CommonHold
                 }
 
                 String filePath = file.getAbsolutePath();
-                // The extension is taken from the lowercased URL after the last dot, so
+                // The extension is taken from the lowercased last path segment after the last dot, so
                 // ".../a.PNG" gives "png". A trailing dot or no dot leaves it empty and falls back
                 // to sniffing the cached file.
-                String tempUrl = url.toLowerCase();
+                String lastSegment = Uri.parse(url).getLastPathSegment();
+                String tempUrl = lastSegment == null ? "" : lastSegment.toLowerCase();
                 String format = "";
                 int index = tempUrl.lastIndexOf(".");
                 if (index >= 0 && (index + 1) < tempUrl.length()) {
@@ -553,6 +555,7 @@ public class PhotoSetActivity extends BaseActivity<PhotoSetPresenter, CommonHold
             mCurrShareCount++;
             LogUtils.d(TAG, "shareCount->" + mCurrShareCount);
             mBinding.tvShareCount.setText(String.valueOf(mCurrShareCount));
+            mBinding.tvShareCount.setVisibility(View.VISIBLE);
             getPresenter().articleShare(mArticleId, msg.arg1);
         }
     }
@@ -729,6 +732,7 @@ public class PhotoSetActivity extends BaseActivity<PhotoSetPresenter, CommonHold
 
         mDetailInfo.setComments(mDetailInfo.getComments() + 1);
         mBinding.tvCommentCount.setText(mDetailInfo.getComments() + "");
+        mBinding.tvCommentCount.setVisibility(View.VISIBLE);
     }
 
     //关闭写评论弹框

@@ -408,7 +408,7 @@ public class PhotoSetCommentActivity extends BaseActivity<PhotoSetCommentPresent
         for (String senstive : senstiveList) {
             // Each match is wrapped in a red font tag, e.g. text "abc" with word "b" becomes
             // a<font color="#FF0000">b</font>c.
-            editText = editText.replaceAll(senstive,
+            editText = editText.replace(senstive,
                     "<font color=\"#FF0000\">" + senstive + "</font>");
         }
         // The flag-taking fromHtml exists only from API 24 (N); older devices use the one-argument

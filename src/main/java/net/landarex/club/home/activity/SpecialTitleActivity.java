@@ -91,6 +91,8 @@ public class SpecialTitleActivity extends BaseActivity<SpecialTitlePresenter, Co
 
     private int mContentTargetTopMargin;
 
+    private RecyclerView.OnScrollListener mScrollListener;
+
     @Override
     public SpecialTitlePresenter initPresenter() {
         return new SpecialTitlePresenter();
@@ -138,7 +140,11 @@ public class SpecialTitleActivity extends BaseActivity<SpecialTitlePresenter, Co
                 // Pull-to-refresh is allowed only while the app bar is fully expanded, so the two
                 // gestures do not both take the drag.
                 mBinding.drlLayout.setEnabled(verticalOffset == 0);
-                hasPicyureProcessOffsetChange(verticalOffset);
+                if (hasPicture) {
+                    hasPicyureProcessOffsetChange(verticalOffset);
+                } else {
+                    noPicyureProcessOffsetChange(verticalOffset);
+                }
             }
         });
 
@@ -482,7 +488,10 @@ public class SpecialTitleActivity extends BaseActivity<SpecialTitlePresenter, Co
         });
 
 
-        mRvFragment.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (mScrollListener != null) {
+            mRvFragment.getRecyclerView().removeOnScrollListener(mScrollListener);
+        }
+        mScrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -502,7 +511,7 @@ public class SpecialTitleActivity extends BaseActivity<SpecialTitlePresenter, Co
                             // Clearing mCanTabSelect before select() makes onTabSelected skip its
                             // scroll and set the flag back to true. Without it, a tab change
                             // caused by the list would scroll the list again.
-                            mCanTabSelect = false;
+                            mCanTabSelect = tabPosition == mChildTitleInfos.size() - 1;
                             mBinding.tlChildTitle.getTabAt(mChildTitleInfos.size() - 1).select();
                         }else {
 
@@ -528,9 +537,11 @@ public class SpecialTitleActivity extends BaseActivity<SpecialTitlePresenter, Co
                 }
 
             }
-        });
+        };
+        mRvFragment.getRecyclerView().addOnScrollListener(mScrollListener);
 
         //tab切换点击事件，滚动到对应分类
+        mBinding.tlChildTitle.clearOnTabSelectedListeners();
         mBinding.tlChildTitle.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -620,8 +631,8 @@ public class SpecialTitleActivity extends BaseActivity<SpecialTitlePresenter, Co
             if (dataPosition == sum){
                 mCategorySortNumber[i] = mCategorySortNumber[i] + (size < 10 ? size -1 :size) ;
                 mContentSize += size < 10 ? size -1 :size ;
-                if (i+1 < mCategoryPosition.length -1){
-                    mCategoryPosition[i+1] = mCategoryPosition[i] + mCategorySortNumber[i];
+                for (int j = i + 1; j < mCategoryPosition.length; j++){
+                    mCategoryPosition[j] = mCategoryPosition[j-1] + mCategorySortNumber[j-1];
                 }
                 break;
             }
@@ -681,7 +692,13 @@ public class SpecialTitleActivity extends BaseActivity<SpecialTitlePresenter, Co
 
     @Override
     public void onError(Platform platform, int i, Throwable throwable) {
-
+        if(!isActive()){
+            return;
+        }
+        Message msg = Message.obtain();
+        msg.what = 18;
+        msg.obj = throwable;
+        getHandler().sendMessage(msg);
     }
 
     @Override

@@ -264,9 +264,10 @@ public class ArticleCommentAdapter
             // first.
             llParentReply.removeAllViews(); //避免父评论文字重复叠加，先进行重置
 
-            // Returns null when the parent nickname is null.
+            // A null parent nickname is passed as empty, since the method returns null for null.
             AppCommonTextView tvParentReplyCommentText = addParentCommentText(info.getParentUserId(),
-                    info.getParentNickName(), info.getParentContent(), llParentReply);
+                    info.getParentNickName() == null ? "" : info.getParentNickName(),
+                    info.getParentContent(), llParentReply);
 
             tvParentReplyCommentText.setTag(R.id.parent_user_id, info.getParentUserId());
             // Stays empty when there is no nickname, so the bold span below then has zero length.

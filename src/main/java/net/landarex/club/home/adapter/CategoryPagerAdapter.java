@@ -74,15 +74,17 @@ public class CategoryPagerAdapter extends PagerAdapter {
         }
         container.addView(view);
 
-        // This runs for either position and always reconfigures mRvPost: a new vertical layout
-        // manager, fixed size, and nested scrolling off.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-        layoutManager.setOrientation(RecyclerView.VERTICAL);    // 设置布局管理器
-        layoutManager.setSmoothScrollbarEnabled(true);
-        layoutManager.setAutoMeasureEnabled(true);
-        mRvPost.setLayoutManager(layoutManager);
-        mRvPost.setHasFixedSize(true);
-        mRvPost.setNestedScrollingEnabled(false);
+        // This runs for either position and reconfigures mRvPost once it exists: a new vertical
+        // layout manager, fixed size, and nested scrolling off.
+        if (mRvPost != null) {
+            LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+            layoutManager.setOrientation(RecyclerView.VERTICAL);    // 设置布局管理器
+            layoutManager.setSmoothScrollbarEnabled(true);
+            layoutManager.setAutoMeasureEnabled(true);
+            mRvPost.setLayoutManager(layoutManager);
+            mRvPost.setHasFixedSize(true);
+            mRvPost.setNestedScrollingEnabled(false);
+        }
 
         return view;
     }

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import kd.net.commonintent.intent.CommonWebIntent;
@@ -438,8 +439,8 @@ public class CommonContentListAdapter extends BaseAdapter<HeadPageContentInfo, R
                 tvOtherTop.setVisibility(contentInfo.isTop() ? View.VISIBLE : View.GONE);
                 ivPlay.setVisibility(contentInfo.getArticleType() == 3 ? View.VISIBLE : View.GONE);
                 tvDuration.setVisibility(contentInfo.getArticleType() == 3 ? View.VISIBLE : View.GONE);
-                // videoTime is in seconds and is multiplied by 1000 for Date. The pattern has only
-                // minutes and seconds.
+                // videoTime is in seconds and is multiplied by 1000 to milliseconds. The text has
+                // only minutes and seconds.
                 tvDuration.setText(formatTime(contentInfo.getVideoTime()*1000L));
             }
 
@@ -517,8 +518,8 @@ public class CommonContentListAdapter extends BaseAdapter<HeadPageContentInfo, R
     }
 
     private String formatTime(long time) {
-        SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
-        String result = sdf.format(new Date(time));
+        long totalSeconds = time / 1000L;
+        String result = String.format(Locale.US, "%02d:%02d", totalSeconds / 60, totalSeconds % 60);
         return result;
     }
 

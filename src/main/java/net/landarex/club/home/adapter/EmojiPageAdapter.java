@@ -49,7 +49,11 @@ public class EmojiPageAdapter extends PagerAdapter {
         // Reuse a page that was already built for this position
         if (mViewGroups == null || mViewGroups.isEmpty() || mViewGroups.size() - 1 < position || mViewGroups.get(position) == null) {
         } else {
-            return mViewGroups.get(position);
+            ViewGroup cached = mViewGroups.get(position);
+            if (cached.getParent() == null) {
+                container.addView(cached);
+            }
+            return cached;
         }
         // The cache is created lazily, sized to the current group count.
         if (mViewGroups == null) {
@@ -69,9 +73,11 @@ public class EmojiPageAdapter extends PagerAdapter {
         recyclerView.setAdapter(emojiAdapter);
         emojiAdapter.notifyDataSetChanged();
 
-        // Pages are appended, so a cached page's index equals its position only when pages are
-        // first built in order from 0.
-        mViewGroups.add(viewGroup);
+        // Pages are stored at their position; slots for positions not yet built hold null.
+        while (mViewGroups.size() <= position) {
+            mViewGroups.add(null);
+        }
+        mViewGroups.set(position, viewGroup);
         container.addView(viewGroup);
         return viewGroup;
     }

@@ -7,6 +7,7 @@ import android.view.ViewParent;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
@@ -51,7 +52,16 @@ public class HeadBannerPageAdapter extends PagerAdapter {
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // Removes the ad registered under this position's banner key. Positions past the data or
         // non-ad banners do nothing.
-        AdLoopInfo headPageBannerInfo = formatHeadBannerInfo(position);
+        int newPosition = ((position % mViews.size()) + mViews.size()) % mViews.size();
+        // One view serves several positions. While it also shows at another position of the
+        // pager's window (with three views, a backward swipe builds that one first), its ad stays.
+        ViewPager pager = (ViewPager) container;
+        for (int p = pager.getCurrentItem() - pager.getOffscreenPageLimit(); p <= pager.getCurrentItem() + pager.getOffscreenPageLimit(); p++) {
+            if (p != position && ((p % mViews.size()) + mViews.size()) % mViews.size() == newPosition) {
+                return;
+            }
+        }
+        AdLoopInfo headPageBannerInfo = formatHeadBannerInfo(newPosition);
         if (headPageBannerInfo == null) {
             return;
         }

@@ -82,8 +82,8 @@ public class NewsCommentAdapter extends BaseQuickAdapter<ArticleCommentInfo, Bas
     private View.OnClickListener mParentCommentOpenCloseClickListener=new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // This is the layout position recorded when the item was last bound.
-            int itemPosition=(int)v.getTag(R.id.item_position);
+            // The current layout position is looked up from the comment at tap time.
+            int itemPosition=NewsCommentAdapter.this.getItemPosition((ArticleCommentInfo)v.getTag(R.id.comment_info))+NewsCommentAdapter.this.getHeaderLayoutCount();
 
             // 切换父评论的展开状态
             ArticleCommentInfo commentInfo=(ArticleCommentInfo)v.getTag(R.id.comment_info);
@@ -309,7 +309,7 @@ public class NewsCommentAdapter extends BaseQuickAdapter<ArticleCommentInfo, Bas
             // container holds one child.
             ll_parent_reply.removeAllViews();
             // 将父评论添加到控件上,只有一个有效的子视图
-            AppCommonTextView appCommonTextView=addParentCommentText(item.getParentUserId(), item.getParentNickName(), item.getParentContent(), ll_parent_reply);
+            AppCommonTextView appCommonTextView=addParentCommentText(item.getParentUserId(), item.getParentNickName()==null?"":item.getParentNickName(), item.getParentContent(), ll_parent_reply);
 
 
             // 保存父评论用户ID，用于点击昵称跳转

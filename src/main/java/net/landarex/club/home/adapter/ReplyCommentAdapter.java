@@ -86,6 +86,17 @@ public class ReplyCommentAdapter extends BaseAdapter<ArticleCommentInfo, Recycle
                                     LogUtils.d(TAG, "回复TA");
                                     mActivity.replyComment(articleCommentInfo);
                                 }
+                            } else if (mContext instanceof CommentDetailActivity) {
+                                if (!PelvoVikAppUtils.checkLogin(mContext, true)) {
+                                    return;
+                                }
+                                CommentDetailActivity mActivity = (CommentDetailActivity) mContext;
+                                if (mActivity.isNoArticleComment()) {
+                                    ToastUtils.showToast(R.string.article_ban_comment);
+                                    return;
+                                }
+                                LogUtils.d(TAG, "回复TA");
+                                mActivity.replyComment(mMoreCommentInfo);
                             }
                         }
                         @Override

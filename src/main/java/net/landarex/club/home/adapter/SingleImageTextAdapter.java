@@ -57,6 +57,8 @@ public class SingleImageTextAdapter extends BaseAdapter<SingleImageTextIncomeInf
         // string.
         if (contentInfo.getArticleStrengDTO().getFirstPicture() != null && !contentInfo.getArticleStrengDTO().getFirstPicture().equals("")) {
             ivPhoto.setVisibility(View.VISIBLE);
+        } else {
+            ivPhoto.setVisibility(View.GONE);
         }
         LogUtils.d(TAG,"contentInfo.getArticleStrengDTO().getTitle()->"+contentInfo.getArticleStrengDTO().getTitle());
         tvTitle.setText(contentInfo.getArticleStrengDTO().getTitle());

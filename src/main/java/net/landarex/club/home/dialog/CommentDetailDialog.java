@@ -449,7 +449,7 @@ public class CommentDetailDialog extends BaseDialog<CommonHolder> implements OnI
             // This method runs on every show, toggle and list update, so the container is emptied
             // first. Otherwise each render would stack another parent text view.
             mBinding.llParentReply.removeAllViews();
-            AppCommonTextView parentNickNameTv = addParentCommentText(mRootCommentInfo.getParentNickName(), mBinding.llParentReply);
+            AppCommonTextView parentNickNameTv = addParentCommentText(mRootCommentInfo.getParentNickName() == null ? "" : mRootCommentInfo.getParentNickName(), mBinding.llParentReply);
             parentNickNameTv.setTag(R.id.parent_user_id, mRootCommentInfo.getParentUserId());
             String headContent = "";
             if (!TextUtils.isEmpty(mRootCommentInfo.getParentNickName())) {
@@ -572,6 +572,7 @@ public class CommentDetailDialog extends BaseDialog<CommonHolder> implements OnI
     public void showWriteCommentDialog() {
         // Nothing opens when checkBinding fails.
         if (!PelvoVikAppUtils.checkBinding(mContext)) {
+            mBinding.llOp.setVisibility(View.VISIBLE);
             return;
         }
         if (mWriteCommentDialog == null) {
@@ -631,11 +632,11 @@ public class CommentDetailDialog extends BaseDialog<CommonHolder> implements OnI
     }
 
     public void markSenstiveText(List<String> keyList) {
-        // Requires the write dialog to exist. Each key is passed to replaceAll, so it is read as a
-        // regular expression, and the whole edited text is then parsed as HTML.
+        // Requires the write dialog to exist. Each key is matched as literal text, and the whole
+        // edited text is then parsed as HTML.
         String content = mWriteCommentDialog.getEditText();
         for (String key : keyList) {
-            content = content.replaceAll(key, "<font color=\"#FF0000\">" + key + "</font>");
+            content = content.replace(key, "<font color=\"#FF0000\">" + key + "</font>");
         }
         // The flag-taking fromHtml exists only from API 24 (N); older versions use the
         // single-argument form.

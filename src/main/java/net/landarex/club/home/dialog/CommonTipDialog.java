@@ -29,6 +29,9 @@ public class CommonTipDialog extends BaseDialog<CommonHolder> {
     public CommonTipDialog(@NonNull Context context, int titleRes) {
         super(context);
         mTitle = titleRes;
+        if (mBinding != null) {
+            mBinding.tvDialogTitle.setText(mTitle);
+        }
     }
 
     @Override

@@ -154,7 +154,7 @@ public class HeadArticleDetailsDialog extends BaseDialog<CommonHolder> implement
     @Override
     public void onShow(DialogInterface dialog) {
         LogUtils.d(TAG,"调用onShow()");
-        mCollectInfo.setImg(mCollectState ? R.mipmap.home_ic_sc_2 : R.mipmap.home_ic_collect);
+        mCollectInfo.setImg(mCollectState ? R.mipmap.home_ic_collect : R.mipmap.home_ic_sc_2);
         mCollectInfo.setText(mCollectState ? getContext().getString(R.string.cancel_collect) : getContext().getString(R.string.collect));
         mBinding.rvMore.getAdapter().notifyDataSetChanged();
     }

@@ -1,5 +1,7 @@
 package net.landarex.club.home.dialog;
 
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -22,7 +24,7 @@ public class HeadArticleReportDialog extends BaseDialog<CommonHolder> {
 
     /**
      * The dialog is created from an activity. The report action in onClick runs only when
-     * getContext() is an ArticleViewNewActivity.
+     * getContext() wraps an ArticleViewNewActivity.
      */
     public HeadArticleReportDialog(BaseActivity activity) {
         super(activity);
@@ -64,9 +66,21 @@ public class HeadArticleReportDialog extends BaseDialog<CommonHolder> {
         if(v==mBinding.ivHeadReport){
             dismiss();
             // With any other context, the tap only dismisses.
-            if(getContext() instanceof ArticleViewNewActivity){
-                ((ArticleViewNewActivity)getContext()).showReportDialog(1,-1L);
+            ArticleViewNewActivity activity=findArticleActivity();
+            if(activity!=null){
+                activity.showReportDialog(1,-1L);
             }
         }
+    }
+
+    private ArticleViewNewActivity findArticleActivity() {
+        Context context=getContext();
+        while(context instanceof ContextWrapper){
+            if(context instanceof ArticleViewNewActivity){
+                return (ArticleViewNewActivity)context;
+            }
+            context=((ContextWrapper)context).getBaseContext();
+        }
+        return null;
     }
 }

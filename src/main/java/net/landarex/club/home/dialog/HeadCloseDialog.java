@@ -90,8 +90,8 @@ public class HeadCloseDialog extends BaseDialog<CommonHolder> implements OnItemC
     }
 
     /**
-     * Initial order is no-interest, report, block-user (types 1, 2, 3). setAuthor relies on this
-     * order.
+     * Initial order is no-interest, report, block-user (types 1, 2, 3). setAuthor finds the
+     * block-user entry by its title.
      */
     private void getHeadCloseInfos(){
         addInfo(R.mipmap.home_ic_no_interest, R.string.un_interested,R.string.reduce_type_recommend,1);
@@ -156,13 +156,14 @@ public class HeadCloseDialog extends BaseDialog<CommonHolder> implements OnItemC
     }
 
     public void setAuthor(String authorName) { //设置屏蔽作者名称
-        // Writes to index 2, the block-user entry in the order getHeadCloseInfos builds. With
-        // fewer than three entries it does nothing.
-        if(mHeadCloseInfos.size()<3){
-            return;
+        // Writes to the block-user entry, found by its title. Without that entry it does nothing.
+        for(int i=0;i<mHeadCloseInfos.size();i++){
+            if(mHeadCloseInfos.get(i).getTitle()==R.string.black_user){
+                mHeadCloseInfos.get(i).setDescription(getContext().getString(R.string.black_user_description,authorName));
+                mAdapter.notifyDataSetChanged();
+                return;
+            }
         }
-        mHeadCloseInfos.get(2).setDescription(getContext().getString(R.string.black_user_description,authorName));
-        mAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -142,7 +142,7 @@ public class PagingDialog extends BaseDialog<CommonHolder> implements OnItemClic
         // A new six-column grid manager is attached on every show.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 6, GridLayoutManager.VERTICAL, false);
         mBinding.rvPaging.setLayoutManager(gridLayoutManager);
-        mBinding.rvPaging.scrollToPosition(mSelectPage);
+        mBinding.rvPaging.scrollToPosition(mSelectPage - 1);
     }
 
     public void setOnSelectListener(OnPageSelectListener listener) {

@@ -223,7 +223,7 @@ class PicIViewDialog(context: Context) : BaseDialog<CommonHolder>(context, andro
         findViewById<LockableFrameLayout>(R.id.lfl_root)!!.let { rootView ->
             val params = (rootView.layoutParams as LinearLayout.LayoutParams)
             val translationY = params.topMargin + (nowY - lastY)
-            params.topMargin = translationY.toInt()
+            params.topMargin = translationY.toInt().coerceAtLeast(0)
             isTouchMove = true
             if (finish) {
                 isTouchMove = false

@@ -160,6 +160,7 @@ public class WriteCommentDialog extends BaseDialog<CommonHolder> implements Dial
         mBinding.etWriteComment.addTextChangedListener(mInputWatcher);
         mSendEmoji = null;
         mSendingReply = false;
+        updateCommentSend();
         if(mContext instanceof BaseActivity) {
             Proxy.$((BaseActivity)mContext, CameraProxy.class) .setOnSelPicListener(mSelPicListener);
         }
@@ -418,6 +419,7 @@ public class WriteCommentDialog extends BaseDialog<CommonHolder> implements Dial
             mSendEmoji = null;
             mBinding.flEmojiSend.setVisibility(View.GONE);
             mHandler.sendEmptyMessageDelayed(44, 25);
+            updateCommentSend();
         }
     }
 

@@ -440,7 +440,7 @@ public class NewsDetailFragment extends BaseFragment<NewsDetailPresenter, Common
         mBinding.tvCollectCount.setText("" + info.getCollects());
         mBinding.tvPraiseCount.setText("" + info.getAppreciates());
         mBinding.tvShareCount.setText("" + info.getShares());
-        mBinding.tvReadCount.setText("" + info.getViews());
+        mBinding.tvReadCount.setText(getString(R.string.read_count, info.getViews()));
         mBinding.tvKind.setText(info.getKind() == 1 ? R.string.origin_create : R.string.reprint);
         mCurrPraiseCount = info.getAppreciates();
         mCurrCollectCount = info.getCollects();
@@ -739,7 +739,9 @@ public class NewsDetailFragment extends BaseFragment<NewsDetailPresenter, Common
 
     public void updateArticleComment() {
         mArticleCommentAdapter.notifyDataSetChanged();
-        mCommentDetailDialog.updateAdapter();
+        if (mCommentDetailDialog != null) {
+            mCommentDetailDialog.updateAdapter();
+        }
     }
 
     public void replyComment(ArticleCommentInfo info, int position) {
@@ -906,6 +908,7 @@ public class NewsDetailFragment extends BaseFragment<NewsDetailPresenter, Common
                     }
                 });
             }
+            mSocialVIPDialog.show();
         }
     }
 
@@ -1216,9 +1219,6 @@ public class NewsDetailFragment extends BaseFragment<NewsDetailPresenter, Common
 
     //添加收藏夹成功收藏资讯
     public void addCollectSort(CollectSortInfo info) {
-        if (mDetailInfo != null) {
-            getPresenter().articleCollect(mArticleId, info, !mCurrCollectState);
-        }
         if (mDetailInfo != null) {
             getPresenter().articleCollect(mArticleId, info, !mCurrCollectState);
         }

@@ -78,8 +78,8 @@ public class SearchSynthesisFragment extends BaseFragment<SearchSynthesisPresent
         mBinding.includeArticle.rvContent.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mArticleAdapter = new ComplexArticleAdapter(getActivity());
         mBinding.includeArticle.rvContent.setAdapter(mArticleAdapter);
-        // Highlight text is set only here, from the content known when the layout was built.
-        // setSearchContent re-runs the search without touching it.
+        // Highlight text is set here from the content known when the layout was built.
+        // setSearchContent updates it again before re-running the search.
         mAuthorAdapter.setMarkText(mSearchContent);
         mArticleAdapter.setMarkText(mSearchContent);
     }
@@ -152,6 +152,10 @@ public class SearchSynthesisFragment extends BaseFragment<SearchSynthesisPresent
 
     public void setSearchContent(String searchContent) {
         mSearchContent = searchContent;
+        if (mAuthorAdapter != null && mArticleAdapter != null) {
+            mAuthorAdapter.setMarkText(mSearchContent);
+            mArticleAdapter.setMarkText(mSearchContent);
+        }
         // Setting the text starts the combined search at once.
         getPresenter().searchComplex(mSearchContent);
     }

@@ -2,6 +2,8 @@ package net.landarex.club.home.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,6 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import localserver.TestServer;
+import net.kd.appcommonkey.keys.AppSearchKey;
+import net.kd.librarymmkv.MMKVManager;
 import net.kd.librarynetwork.NetWorkManager;
 import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
@@ -98,6 +102,32 @@ public class PostAuthorSearchActivityTest {
         TestServer.waitFor(() -> history.getChildCount() == 1);
         history.getChildAt(0).findViewById(R.id.iv_search_delete).performClick();
         assertEquals(View.GONE, again.findViewById(R.id.rl_search_history).getVisibility());
+    }
+
+    /** The shown title of the list's row whose title holds the word; null until one shows. */
+    private static Spanned shownTitle(RecyclerView list, String word) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(net.kd.libraryad.R.id.tv_title);
+            if (t != null && t.getText().toString().contains(word)) return (Spanned) t.getText();
+        }
+        return null;
+    }
+
+    @Test
+    public void theAllTabMarksTheSearchedWordInATitle() throws Exception {
+        TestServer.signIn("13800000025", "Keeper");
+        publish("Lamps of the lighthouse", "Oil and wicks");
+        MMKVManager.put(AppSearchKey.History_Info, ""); // no history: the result tabs are built on opening
+        PostAuthorSearchActivity a = windows.build(PostAuthorSearchActivity.class).setup().get();
+        View all = a.getSupportFragmentManager().getFragments().get(0).getView();
+        TestServer.waitFor(() -> all.findViewById(R.id.rl_no_content).getVisibility() == View.VISIBLE);
+        search(a, "lighthouse");
+        RecyclerView articles = all.findViewById(R.id.include_article).findViewById(R.id.rv_content);
+        TestServer.waitFor(() -> shownTitle(articles, "lighthouse") != null);
+        Spanned title = shownTitle(articles, "lighthouse");
+        ForegroundColorSpan[] marks = title.getSpans(0, title.length(), ForegroundColorSpan.class);
+        assertEquals(1, marks.length);
+        assertEquals("lighthouse", title.subSequence(title.getSpanStart(marks[0]), title.getSpanEnd(marks[0])).toString());
     }
 
     @Test

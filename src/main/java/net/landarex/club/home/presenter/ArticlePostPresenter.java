@@ -199,7 +199,7 @@ public class ArticlePostPresenter extends BasePresenter<ArticlePostActivity> {
                 // Example: a channel of type 6, or of type 3 with no sub-channels, is dropped;
                 // type 0 with sub-channels is kept.
                 if ((item.getType() < 0 || item.getType() > 5)
-                        || item.getCategory().size() == 0) {
+                        || item.getCategory() == null || item.getCategory().size() == 0) {
                     //只保留类型在0~5之间且有子频道的频道
                     continue;
                 }

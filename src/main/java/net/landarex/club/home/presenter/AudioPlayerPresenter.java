@@ -46,7 +46,7 @@ public class AudioPlayerPresenter extends BasePresenter<AudioPlayerActivity> {
     @Override
     public void onSuccessAfter(int api, Object tag, Response data) {
         super.onSuccessAfter(api, tag, data);
-        if (api == 25) {
+        if (api == 37) {
             ToastUtils.showToast(R.string.article_report_success);
         }
         if (api == 28) {

@@ -61,7 +61,7 @@ public class ChannelSearchPresenter extends BasePresenter<ChannelSearchActivity>
                 } else if (mPostSendType == 4) {//  4是发表文章重点方   传4
                     // Article mode drops channel 1 and keeps channel types 0 to 5 that have at
                     // least one category.
-                    if (info.getId() != 1 && info.getType() >= 0 && info.getType() <= 5 && info.getCategory().size() != 0) {//   只取0 到5
+                    if (info.getId() != 1 && info.getType() >= 0 && info.getType() <= 5 && info.getCategory() != null && info.getCategory().size() != 0) {//   只取0 到5
                         List<HeadChildTitleInfo> childList = new ArrayList<>();
                         List<CategoryInfo> categoryList = info.getCategory();
                         if (categoryList != null && categoryList.size() > 0) {

@@ -138,6 +138,9 @@ public class CommentDetailPresenter extends BasePresenter<CommentDetailDialog> {
                 getView().disableLoadMore();
                 getView().updateCommentList(new ArrayList<>(), mCurrPage == 1, 0);
             } else {
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 getView().stopLoadMore();
                 super.onFailedAfter(url, errorCode, msg, response);
             }

@@ -87,6 +87,9 @@ public class MyLookHistoryPresenter extends BasePresenter<MyLookHistoryActivity>
                     getView().setOverState(true);
                 }else {
                     super.onFailedAfter(requestCode, serverCode, serverMsg, presenterResponse);
+                    if (mCurrPage>1){
+                        mCurrPage--;
+                    }
                     // On errors other than 321, load-more is re-enabled so the user can trigger it
                     // again.
                     getView().enableLoadMore();

@@ -3,6 +3,7 @@ package net.landarex.club.home.presenter;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 import kd.net.commonkey.key.CommonSystemKey;
@@ -271,9 +272,10 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailActivity> {
     }
 
     /**
-     * Same single-slot rule as mCancelLikeCommentInfo, used by the like success handler.
+     * The comment whose like reply is being handled, taken in order from mPendingLikeComments.
      */
     private ArticleCommentInfo mLikeCommentInfo;
+    private final LinkedList<ArticleCommentInfo> mPendingLikeComments = new LinkedList<>();
 
     /**
      * 对评论点赞
@@ -282,8 +284,16 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailActivity> {
      * @param commentInfo 评论信息
      */
     public void likeComment(long articleId, ArticleCommentInfo commentInfo) {
-        mLikeCommentInfo = commentInfo;
+        mPendingLikeComments.add(commentInfo);
         subscribe(Api.likeComment(articleId, commentInfo.getId(), this));
+    }
+
+    @Override
+    public void onTokenError(int requestCode, String msg, Response response) {
+        if (requestCode == 32) {
+            mPendingLikeComments.poll();
+        }
+        super.onTokenError(requestCode, msg, response);
     }
 
     /**
@@ -551,6 +561,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailActivity> {
             getView().updateArticleComment();
         } else if (requestCode == 32) {//点赞评论
             LogUtils.d(TAG, "点赞评论成功");
+            mLikeCommentInfo = mPendingLikeComments.poll();
             mLikeCommentInfo.setAppreciate(true);
             // The praise count is raised locally by one on the comment stored by likeComment.
             mLikeCommentInfo.setPraise(mLikeCommentInfo.getPraise() + 1);
@@ -649,6 +660,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailActivity> {
             LogUtils.e(TAG, "取消点赞评论失败");
         } else if (requestCode == 32) {//点赞评论
             LogUtils.e(TAG, "点赞评论失败");
+            mPendingLikeComments.poll();
         } else if (requestCode == 35) {//发文章评论
             LogUtils.e(TAG, "发送文章评论失败");
             // The reply is finished for every failure code. Only 364 also dismisses the comment

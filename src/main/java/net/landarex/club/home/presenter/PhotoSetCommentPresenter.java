@@ -169,6 +169,9 @@ public class PhotoSetCommentPresenter extends BasePresenter<PhotoSetCommentActiv
             }
             // Sent on every code 155 failure, with the usual page-1 flag.
             getView().updateArticleCommentList(new ArrayList<>(), mCurrCommentPage == 1);
+            if (serverCode != 321 && mCurrCommentPage > 1) {
+                mCurrCommentPage--;
+            }
         } else if (requestCode == 33) {
             LogUtils.e(TAG, "取消点赞评论失败");
             super.onFailedAfter(requestCode, serverCode, serverMsg, presenterResponse);

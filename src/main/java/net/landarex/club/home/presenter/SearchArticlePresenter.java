@@ -80,6 +80,9 @@ public class SearchArticlePresenter extends BasePresenter<SearchArticleFragment>
             if(errCode == 321){
                 getView().updateList(new ArrayList<>(), mCurrPage == 1);
             }else{
+                if(mCurrPage > 1){
+                    mCurrPage--;
+                }
                 super.onFailedAfter(requestCode, errCode, msg, response);
             }
         }

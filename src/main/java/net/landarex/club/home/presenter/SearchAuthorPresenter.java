@@ -97,6 +97,9 @@ public class SearchAuthorPresenter extends BasePresenter<SearchAuthorFragment> {
             if(errCode == 321){
                 getView().updateList(new ArrayList<>(), mCurrPage == 1);
             }else {
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 super.onFailedAfter(requestCode, errCode, msg, response);
             }
         }else if(requestCode == 40){

@@ -113,9 +113,9 @@ object AudioPlayerManager {
         override fun onCompleted(error: SpeechError?) {
             mSpeaking = false
             mPlaying = false
-            mProgress = 100f
+            if (error == null) mProgress = 100f
             AudioPlayerWindow.refresh(false)
-            mListener?.end()
+            if (error == null) mListener?.end() else mListener?.pause()
         }
     }
 

@@ -28,7 +28,7 @@ class HideAudioLayoutUpdateListener(private val endInt: Int,
 
         // When hiding, the scale animation starts only after a frame has changed the layout.
         if (boolean&&hideWindow) {
-            animation.removeUpdateListener(this::onAnimationUpdate)
+            animation.removeUpdateListener(this)
             AudioPlayerWindow.scaleAudioLayoutAnimation(false)
         }
 

@@ -124,6 +124,9 @@ public class MainActivity extends BaseActivity<MainPresenter, CommonHolder> {
             boolean select = i == index;
             mTabViews[i].setBottomImg(select ? item.getSelectIcon() : item.getNormalIcon());
             mTabViews[i].setDesTextColor(select ? item.getSelectColor() : item.getNormalColor());
+            if (mFragments[i] == null) {
+                mFragments[i] = getSupportFragmentManager().findFragmentByTag(String.valueOf(item.getTabId()));
+            }
             if (select) {
                 if (mFragments[i] == null) {
                     try {

@@ -205,4 +205,19 @@ public class MainActivityTest {
         String files = TestServer.get().baseUrl() + "files/harbour_";
         assertEquals(List.of(files + "dawn.png", files + "noon.png", files + "dusk.png"), info.getPictures());
     }
+
+    @Test
+    public void aRecreatedMainScreenKeepsOneFragmentPerTab() {
+        MainActivity activity = windows.build(MainActivity.class).setup().recreate().get();
+        ((LinearLayout) activity.findViewById(R.id.layout_tab)).getChildAt(2).performClick();
+        int shown = 0;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fragment_container) {
+                assertTrue(f == activity.getSelectFragment() ? !f.isHidden() : f.isHidden());
+                shown++;
+            }
+        }
+        // the restored home fragment and the new "my" fragment, no second home on top
+        assertEquals(2, shown);
+    }
 }

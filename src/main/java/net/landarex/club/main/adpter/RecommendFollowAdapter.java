@@ -2,7 +2,6 @@ package net.landarex.club.main.adpter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,7 +36,7 @@ public class RecommendFollowAdapter extends BaseAdapter<RecommendFollowInfo, Rec
         TextView tvRemark = (TextView) view.findViewById(R.id.tv_remark);
 
         SimpleDraweeView ivUserHead = (SimpleDraweeView) view.findViewById(R.id.iv_user_head);
-        if (TextUtils.isEmpty(data.getAvatarRes() + "")) {
+        if (data.getAvatarRes() == 0) {
             ivUserHead.setImageURI("res:///"
                     + R.mipmap.user_header_circle_default, mContext);
         } else {

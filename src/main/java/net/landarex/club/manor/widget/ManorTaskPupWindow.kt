@@ -28,6 +28,7 @@ class ManorTaskPupWindow : PopupWindow {
     private lateinit var tvContinue: TextView
     private var mSubscription: Subscription? = null
     private var mDelaySubscription: Subscription? = null
+    private var mTimeComplete = false
     private var mManorTaskInfo: ManorTaskInfo? = null
     private var mListener: TimeStateListener? = null
     private var delayTime = 20L
@@ -101,8 +102,8 @@ class ManorTaskPupWindow : PopupWindow {
         if (mManorTaskInfo?.getTaskEvent() == 6) {
             if (isStartTime && mManorTaskInfo?.getIsOver() == 0) {
                 mManorTaskInfo?.let {
-                    // mSubscription is never reset to null, so the countdown starts at most once
-                    // per instance.
+                    // mSubscription is reset to null only when the popup is dismissed before the
+                    // countdown finishes, so a finished countdown is not started again.
                     if(mSubscription == null)
                         setTime(it.getTaskLength())
                 }
@@ -189,6 +190,7 @@ class ManorTaskPupWindow : PopupWindow {
                 }
 
                 override fun onComplete() {
+                    mTimeComplete = true
                     mListener?.onTimeComplete(int)
                     mSubscription?.cancel()
                     tvTime.visibility = View.GONE
@@ -235,6 +237,7 @@ class ManorTaskPupWindow : PopupWindow {
     override fun dismiss() {
         // Stops the task countdown first, so no further ticks update the hidden views.
         mSubscription?.cancel()
+        if (!mTimeComplete) mSubscription = null
         super.dismiss()
     }
 

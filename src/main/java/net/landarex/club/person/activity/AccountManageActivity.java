@@ -332,7 +332,7 @@ public class AccountManageActivity extends BaseActivity<AccountManagePresenter, 
     private void gotWithdrawPage() {
         HashMap<String, Object> param = new HashMap<>();
         param.put(AppMoneyIntent.Withdraw_Of_Delete_Account, true);
-        RouteManager.startActivity("/kdd/club/person/activity/WithdrawalActivity");
+        RouteManager.startActivity("/kdd/club/person/activity/WithdrawalActivity", param, this, -1);
     }
 
     /**

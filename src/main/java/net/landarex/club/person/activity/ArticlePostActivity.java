@@ -292,8 +292,8 @@ public class ArticlePostActivity extends BaseActivity<ArticlePostPresenter, Comm
                 for (HeadTitleInfo hInfo : headTitleInfos) {
                     if (hInfo.getId() == 1) {
                         mBinding.tvPostType.setText("社区-" + hInfo.getChildTitleInfos().get(0).getCategoryName());
-                        mPostHeadTitleInfo = headTitleInfos.get(0);
-                        mPostChildTitleInfo = headTitleInfos.get(0).getChildTitleInfos().get(0);
+                        mPostHeadTitleInfo = hInfo;
+                        mPostChildTitleInfo = hInfo.getChildTitleInfos().get(0);
                     }
                 }
 
@@ -321,7 +321,7 @@ public class ArticlePostActivity extends BaseActivity<ArticlePostPresenter, Comm
                                 //换一个二级分类
                                 if (headTitleInfos.get(0).getId() == 1) {
                                     mArticleHeadTitleInfo = headTitleInfos.get(1);
-                                    mArticleChildTitleInfo = headTitleInfos.get(1).getChildTitleInfos().get(1);
+                                    mArticleChildTitleInfo = headTitleInfos.get(1).getChildTitleInfos().get(0);
                                     mBinding.tvArticleType.setText(headTitleInfos.get(1).getTitle() + "-" + headTitleInfos.get(1).getChildTitleInfos().get(0).getCategoryName());
                                 } else {
                                     mArticleHeadTitleInfo = headTitleInfos.get(0);
@@ -337,8 +337,8 @@ public class ArticlePostActivity extends BaseActivity<ArticlePostPresenter, Comm
                                 for (HeadTitleInfo titleInfo : headTitleInfos) {
                                     if (titleInfo.getId() == 1) {
                                         mBinding.tvPostType.setText("社区-" + titleInfo.getChildTitleInfos().get(0).getCategoryName());
-                                        mPostHeadTitleInfo = headTitleInfos.get(0);
-                                        mPostChildTitleInfo = headTitleInfos.get(0).getChildTitleInfos().get(0);
+                                        mPostHeadTitleInfo = titleInfo;
+                                        mPostChildTitleInfo = titleInfo.getChildTitleInfos().get(0);
                                     }
                                 }
                                 break tagSearch;

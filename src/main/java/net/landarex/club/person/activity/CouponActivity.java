@@ -155,6 +155,9 @@ public class CouponActivity extends BaseActivity<CouponPresenter, CommonHolder> 
      * 复制优惠券码
      */
     public void copyText() {
+        if (mCouponDetail == null) {
+            return;
+        }
         ClipboardManager clipboard = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
         //创建普通字符型ClipData
         ClipData mClipData = ClipData.newPlainText(null, mCouponDetail.getCode());

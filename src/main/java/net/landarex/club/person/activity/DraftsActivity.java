@@ -73,6 +73,7 @@ public class DraftsActivity extends BaseActivity<DraftsPresenter, CommonHolder> 
         // The edit button starts dimmed. It is enabled with full colour only when the first page
         // has items.
         mBinding.layoutTitle.tvRight.setTextColor(Color.parseColor("#7f303030"));
+        mBinding.layoutTitle.tvRight.setEnabled(false);
 
         mBinding.rvDrafts.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mDraftsAdapter = new DraftsAdapter(this, new ArrayList<KdNumberArticleContentInfo>(), new OnItemClickListener<KdNumberArticleContentInfo>() {
@@ -160,6 +161,7 @@ public class DraftsActivity extends BaseActivity<DraftsPresenter, CommonHolder> 
                 mBinding.layoutTitle.tvRight.setText(R.string.person_edit);
                 mBinding.layoutOp.setVisibility(View.GONE);
                 mBinding.refreshLayout.setEnableRefresh(true);
+                mIsSelectAll = false;
                 clearSelect();
             }
         } else if (v == mBinding.tvAllSelect) {

@@ -55,4 +55,21 @@ public class ProfileEditTest {
         TestServer.waitFor(() -> "Anna_Lake".equals(TestServer.nickname(phone)));
         assertTrue(TestServer.personal(phone).contains("\"birthday\":\"1990-03-05\""));
     }
+
+    @Test
+    public void nicknameWithIllegalCharactersIsRefusedWhenSavedOnBack() {
+        String phone = "13800001102";
+        TestServer.signIn(phone);
+        String before = TestServer.nickname(phone);
+        PersonalInfo info = new Gson().fromJson(TestServer.personal(phone), PersonalInfo.class);
+        EditPersonInfoActivity a = Robolectric.buildActivity(EditPersonInfoActivity.class,
+                new Intent().putExtra(CommonUserKey.Info, info)).setup().get();
+
+        ((EditText) a.findViewById(R.id.et_name)).setText("Anna Lake");
+        a.onBackPressed();
+        // PersonSaveTipDialog: "yes" saves.
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(a.getString(R.string.person_nickname_edit_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(before, TestServer.nickname(phone));
+    }
 }

@@ -284,14 +284,17 @@ public class EditPersonInfoActivity extends BaseActivity<EditPersonInfoPresenter
     @Override
     public void onBackPressed() {
         LogUtils.d(TAG, "onBackPressed");
-        // The edited text goes into whichever fields initView displayed: the audit fields if any
-        // were under review, else nickname and remark. Because of this, untouched text leaves the
-        // copy equal to the snapshot.
-        if (TextUtils.isEmpty(mOriginPersonalInfo.getAuditAvatar()) && TextUtils.isEmpty(mOriginPersonalInfo.getAuditRemark()) && TextUtils.isEmpty(mOriginPersonalInfo.getAuditNickname())) {
+        // The edited text goes into whichever field initView displayed: the audit field when that
+        // one is under review, else the published nickname or remark. Because of this, untouched
+        // text leaves the copy equal to the snapshot.
+        if (TextUtils.isEmpty(mOriginPersonalInfo.getAuditNickname())) {
             mEditPersonalInfo.setNickname(mBinding.etName.getText().toString().trim());
-            mEditPersonalInfo.setRemark(mBinding.etSign.getText().toString().trim());
         } else {
             mEditPersonalInfo.setAuditNickname(mBinding.etName.getText().toString().trim());
+        }
+        if (TextUtils.isEmpty(mOriginPersonalInfo.getAuditRemark())) {
+            mEditPersonalInfo.setRemark(mBinding.etSign.getText().toString().trim());
+        } else {
             mEditPersonalInfo.setAuditRemark(mBinding.etSign.getText().toString().trim());
         }
 
@@ -306,6 +309,10 @@ public class EditPersonInfoActivity extends BaseActivity<EditPersonInfoPresenter
                 mSaveTipDialog = new PersonSaveTipDialog(this, new OnConfirmCancelListener() {
                     @Override
                     public void onConfirm() {
+                        if (EditUserInfoRequest.hasIllegalCharactersNickName(mBinding.etName.getText().toString())) {
+                            ToastUtils.showToast(ResUtils.getString(R.string.person_nickname_edit_tip));
+                            return;
+                        }
                         saveUserInfoToServer();
                     }
 

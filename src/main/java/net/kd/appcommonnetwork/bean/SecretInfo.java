@@ -6,6 +6,7 @@ public class SecretInfo implements Serializable {
     private String fans;
     private String message;
     private String reply;
+    private String topic;
 
     public String getFans() {
         return fans;
@@ -17,5 +18,9 @@ public class SecretInfo implements Serializable {
 
     public String getReply() {
         return reply;
+    }
+
+    public String getTopic() {
+        return topic;
     }
 }

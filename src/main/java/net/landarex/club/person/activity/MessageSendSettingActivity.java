@@ -60,7 +60,7 @@ public class MessageSendSettingActivity extends BaseActivity<MessageSendSettingP
         } else {
             mValues = new String[]{"all", "mFocus", "self"};
             titles = new int[]{R.string.person_all_people, R.string.person_my_follow_people, R.string.person_only_my_self};
-            current = mType == 2 && info != null ? info.getFans() : null;
+            current = info == null ? null : mType == 2 ? info.getFans() : info.getTopic();
         }
         TextView[] labels = {mBinding.tvFirst, mBinding.tvSecond, mBinding.tvThird};
         ImageView[] checks = {mBinding.ivFirst, mBinding.ivSecond, mBinding.ivThird};

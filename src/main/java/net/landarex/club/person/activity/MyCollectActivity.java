@@ -395,6 +395,8 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter, CommonHo
         if (mIsAddSort) {
             mIsAddSort = !mIsAddSort;
         } else {
+            clearSelect();
+            updateBottomUI();
             getPresenter().reloadConditionList(mSelectCollectSortInfo.getId(), mCurrSelectType);
         }
     }
@@ -617,6 +619,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectPresenter, CommonHo
             mAdapter.notifyDataSetChanged();
         }
         mSelectContentInfos.clear();
+        mIsSelectAll = false;
     }
 
     /**

@@ -135,6 +135,7 @@ public class MyLookHistoryActivity extends BaseActivity<MyLookHistoryPresenter, 
                 mBinding.layoutOp.setVisibility(View.GONE);
                 mBinding.refreshLayout.setEnableRefresh(true);
                 // Leaving edit mode drops every selection, so entering it again starts from zero.
+                mIsSelectAll = false;
                 clearSelect();
             }
         } else if (v == mBinding.tvAllSelect) {

@@ -107,6 +107,9 @@ public class PrivateLetterActivity extends BaseActivity<PrivateLetterPresenter, 
         mBinding.rvChatContent.post(new Runnable() {
             @Override
             public void run() {
+                if (chatInfos.isEmpty()) {
+                    return;
+                }
                 mBinding.rvChatContent.smoothScrollToPosition(chatInfos.size() - 1);
             }
         });

@@ -121,7 +121,7 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordPresenter, 
             mIsShowPassword = !mIsShowPassword;
             if (mIsShowPassword) {//显示密码 改成明文显示
                 mBinding.ivLookPassword.setImageResource(R.mipmap.person_ic_show_password);
-                mBinding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                mBinding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {//不显示密码 改成不可见
                 mBinding.ivLookPassword.setImageResource(R.mipmap.person_ic_hide_password);
                 mBinding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -133,7 +133,7 @@ public class ResetPasswordActivity extends BaseActivity<ResetPasswordPresenter, 
             mIsShowPasswordAgain = !mIsShowPasswordAgain;
             if (mIsShowPasswordAgain) {//显示密码 改成明文显示
                 mBinding.ivLookPasswordAgain.setImageResource(R.mipmap.person_ic_show_password);
-                mBinding.etPasswordAgain.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                mBinding.etPasswordAgain.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {//不显示密码 改成不可见
                 mBinding.ivLookPasswordAgain.setImageResource(R.mipmap.person_ic_hide_password);
                 mBinding.etPasswordAgain.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

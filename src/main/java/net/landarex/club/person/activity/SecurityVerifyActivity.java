@@ -63,9 +63,9 @@ public class SecurityVerifyActivity extends BaseActivity<SecurityVerifyPresenter
     @Override
     public void initLayout() {
         // 预先填充用户账号信息到编辑框
-        String phoneNumber = MMKVManager.getParcelable(CommonUserKey.Info, UserInfo.class)
-                .getPhoneNumber();
-        String email = MMKVManager.getParcelable(CommonUserKey.Info, UserInfo.class).getEmail();
+        UserInfo userInfo = MMKVManager.getParcelable(CommonUserKey.Info, UserInfo.class);
+        String phoneNumber = userInfo == null ? null : userInfo.getPhoneNumber();
+        String email = userInfo == null ? null : userInfo.getEmail();
         // The phone number is preferred. The email is used only when the phone number is null or
         // empty.
         String account = TextUtils.isEmpty(phoneNumber) ? email : phoneNumber;
@@ -373,7 +373,8 @@ public class SecurityVerifyActivity extends BaseActivity<SecurityVerifyPresenter
             HashMap<String, Object> objectHashMap = new HashMap<>();
             objectHashMap.put(CommonAuthIntent.Type, 9); // 更新类型修改手机号
 
-            RouteManager.startActivity("/kdd/club/person/activity/PhoneChangeActivity", this,
+            RouteManager.startActivity("/kdd/club/person/activity/PhoneChangeActivity",
+                    objectHashMap, this,
                     2020);
         }
     }

@@ -195,6 +195,9 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter, Common
             RouteManager.startActivity("/kdd/club/person/activity/DraftsActivity");
         }else if(v == mBinding.includeCreateIcon.llCreateRight){
             LogUtils.d(TAG, "创作权益");
+            if (mPersonalInfo == null) {
+                return;
+            }
             final HashMap<String, Object> params = new HashMap<>();
             // Relies on mPersonalInfo already set by updateUserInfo.
             params.put(AppArticleIntent.Verify_Status, mPersonalInfo.getCertificationStatus());

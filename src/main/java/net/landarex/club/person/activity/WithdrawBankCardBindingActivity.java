@@ -40,7 +40,7 @@ public class WithdrawBankCardBindingActivity extends BaseActivity<WithdrawBankCa
         mBinding.includeAccount.ivRight.setVisibility(View.GONE);
         mBinding.includeBank.tvTitle.setText(getString(R.string.withdraw_bank));
         mBinding.includeBank.etInput.setHint(getString(R.string.withdraw_bank_input_tip));
-        mBinding.includeAccount.ivRight.setVisibility(View.GONE);
+        mBinding.includeBank.ivRight.setVisibility(View.GONE);
     }
 
     @Override

@@ -128,6 +128,8 @@ public class WithdrawBankScanActivity extends BaseActivity<WithdrawBankScanPrese
                 }
             }catch (Exception e){
                 e.printStackTrace();
+            }finally {
+                imageProxy.close();
             }
         }
     };
@@ -170,6 +172,7 @@ public class WithdrawBankScanActivity extends BaseActivity<WithdrawBankScanPrese
         // ms, message 35 starts the blink at 400 ms, and message 36 hides the frame 400 ms after
         // that.
         getHandler().removeMessages(35);
+        getHandler().removeMessages(36);
         //开启动画
         mBinding.rlFocus.setVisibility(View.VISIBLE);
         AnimatFactory.scale(mBinding.rlFocus,400L,2f,1f);
@@ -178,7 +181,7 @@ public class WithdrawBankScanActivity extends BaseActivity<WithdrawBankScanPrese
 
     private void startFocus(MotionEvent event){
         //开启对焦
-        MeteringPoint point = mPreviewView.getMeteringPointFactory().createPoint(event.getRawX(),event.getRawY());
+        MeteringPoint point = mPreviewView.getMeteringPointFactory().createPoint(event.getX(),event.getY());
         FocusMeteringAction action = new FocusMeteringAction.Builder(point).build();
         CameraControl control = mCamera.getCameraControl();
         control.startFocusAndMetering(action);
@@ -237,6 +240,8 @@ public class WithdrawBankScanActivity extends BaseActivity<WithdrawBankScanPrese
                     // Preview, capture and analysis are tied to this activity's lifecycle, so the
                     // camera starts and stops with it.
                     mCamera=mProvider.bindToLifecycle(WithdrawBankScanActivity.this,cameraSelector,mPreview,mCapture,myAnalyzer);
+                    // Focus and zoom use mCamera, so touches are taken only once it is bound.
+                    initListener();
                     //添加内容预览
                     mPreview.setSurfaceProvider(mPreviewView.getSurfaceProvider());
                 }catch (ExecutionException | InterruptedException e) {
@@ -296,6 +301,9 @@ public class WithdrawBankScanActivity extends BaseActivity<WithdrawBankScanPrese
         super.onDestroy();
         // Releases the blink animator registered under mLayoutFocusKey.
         AnimatFactory.INSTANCE.remove(mLayoutFocusKey);
+        if(mExecutor!=null){
+            mExecutor.shutdown();
+        }
     }
 
     // 应用的ID
@@ -350,7 +358,7 @@ public class WithdrawBankScanActivity extends BaseActivity<WithdrawBankScanPrese
         // Built by concatenation with no escaping. This works only while both constants contain no
         // quote or backslash.
         String param = "{\"engine_type\":\"" + ENGINE_TYPE + "\",\"card_number_image\":\"" + CARD_NUMBER_IMAGE + "\"}";
-        String paramBase64 = new String(Base64.encode(param.getBytes(),Base64.DEFAULT),StandardCharsets.UTF_8);
+        String paramBase64 = new String(Base64.encode(param.getBytes(),Base64.NO_WRAP),StandardCharsets.UTF_8);
         String checkSum = null;
         try {
             // The checksum is the MD5 of API_KEY, curTime and paramBase64 joined in that order, as

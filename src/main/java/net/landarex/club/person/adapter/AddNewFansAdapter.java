@@ -71,8 +71,9 @@ public class AddNewFansAdapter extends BaseAdapter<FansInfo, RecyclerView.ViewHo
         userName.setText(fansInfo.getNickname());
         try {
             time.setText(PelvoVikAppUtils.getDisplayTime(fansInfo.getTime()));
+            time.setVisibility(View.VISIBLE);
         } catch (Exception e) {
-            userName.setVisibility(View.GONE);
+            time.setVisibility(View.GONE);
         }
     }
 }

@@ -17,6 +17,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import kd.net.commonkey.key.CommonSettingKey;
 
@@ -80,6 +81,7 @@ public class BaseCreateHeadPostAdapter extends BaseAdapter<KdNumberArticleConten
 
         LogUtils.d(TAG, "articleType->" + item.getArticleType());
         // 有首图时显示首图；视频草稿显示默认图；否则隐藏图片区域
+        rlPicture.setVisibility(View.VISIBLE);
         if (!TextUtils.isEmpty(strFirstPicture)) {
             firstPicture.setImageURI(Uri.parse(strFirstPicture), getContext());
         } else {
@@ -121,6 +123,7 @@ public class BaseCreateHeadPostAdapter extends BaseAdapter<KdNumberArticleConten
         // Only minutes and seconds are printed, so hours are lost. For example, 3725000 ms shows
         // "02:05".
         SimpleDateFormat inFmt = new SimpleDateFormat("mm:ss");
+        inFmt.setTimeZone(TimeZone.getTimeZone("UTC"));
         return inFmt.format(new Date(time));
     }
 

@@ -143,8 +143,8 @@ public class BillAdapter extends BaseAdapter<BillDetailInfo, RecyclerView.ViewHo
         ViewGroup viewGiveReward = item.findViewById(R.id.ll_give_reward);
 
         int itemType = billDetailInfo.getIncome();
-        // The tables hold 9 entries, so any code above 9 returns before any view is touched.
-        if (itemType > TYPE_TEXTS.size()) {
+        // Any code not registered in the tables returns before any view is touched.
+        if (TYPE_TEXTS.indexOfKey(itemType) < 0) {
             return;
         }
         int nameInt = TYPE_TEXTS.get(itemType);

@@ -1,6 +1,7 @@
 package net.landarex.club.person.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -105,6 +106,13 @@ public class FishBabyAdapter extends BaseAdapter<FishBabyInfo, RecyclerView.View
         // before the branches below reveal what this item needs.
         llWithdrawDetail.setVisibility(View.GONE);
         tvDescribe.setVisibility(View.GONE);
+        // The layout's description color is kept on the view so a recycled row gets it back.
+        ColorStateList describeColors = (ColorStateList) tvDescribe.getTag(R.id.tv_describe);
+        if (describeColors == null) {
+            tvDescribe.setTag(R.id.tv_describe, tvDescribe.getTextColors());
+        } else {
+            tvDescribe.setTextColor(describeColors);
+        }
         // Server type 1 is shown as display code 5, not 1. Unknown types fall back to code 1.
         if (type == 1) {
             typeDisplay = 5;

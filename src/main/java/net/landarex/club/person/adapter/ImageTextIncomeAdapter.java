@@ -49,9 +49,9 @@ public class ImageTextIncomeAdapter extends BaseAdapter<SingleWordIncomeInfo, Re
         // decimals, so setScale(2) needs no rounding mode.
         BigDecimal all = new BigDecimal(singleWordIncomeInfo.getAllIncome());
         mTotalIncome.setText(all.divide(new BigDecimal(100)).setScale(2).toString());
-        // Creation income is not divided, only padded to two decimals. For example, 12 shows as
+        // Creation income is divided by 100 in the same way. For example, 1200 shows as
         // 12.00.
-        mCreateIncome.setText(new BigDecimal(singleWordIncomeInfo.getAllCreateIncome()).setScale(2).toString());
+        mCreateIncome.setText(new BigDecimal(singleWordIncomeInfo.getAllCreateIncome()).divide(new BigDecimal(100)).setScale(2).toString());
         BigDecimal reward = new BigDecimal(singleWordIncomeInfo.getAllRewardIncome());
         mRewardIncome.setText(reward.divide(new BigDecimal(100)).setScale(2).toString());
 

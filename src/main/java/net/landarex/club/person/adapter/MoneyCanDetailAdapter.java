@@ -40,8 +40,8 @@ public class MoneyCanDetailAdapter extends BaseAdapter<MoneyCanBillInfo, Recycle
 
 
         tvDetailNumber.setTextColor(Color.parseColor("#363244"));
-        // The cast to int drops any fractional part, so an account of 12.9 would show as "+12".
-        String benefit = String.valueOf((int) moneyCanBillInfo.getAccount());
+        // The whole long is shown; a cast to int would wrap amounts above Integer.MAX_VALUE.
+        String benefit = String.valueOf(moneyCanBillInfo.getAccount());
         String text = "+" + benefit;
         ivDetailType.setImageResource(R.mipmap.person_ic_money_can_detail_article_benfit);
         // The title is the formatted time followed by the profit label string.

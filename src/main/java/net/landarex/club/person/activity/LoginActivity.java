@@ -158,7 +158,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, CommonHolder>
             if (mIsShowPassword) {
                 //显示密码
                 mBinding.ivLookPassword.setImageResource(R.mipmap.person_ic_look_open);
-                mBinding.etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                mBinding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 mBinding.ivLookPassword.setImageResource(R.mipmap.person_ic_look_close);
                 mBinding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

@@ -22,6 +22,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 import kd.net.commonkey.key.CommonSettingKey;
 
@@ -219,6 +220,7 @@ public class PersonCenterArticleListAdapter extends BaseAdapter<HeadPageContentI
      */
     private String formatTime(long usTime) {
         DateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         String back = format.format(new Date(usTime));
         return back;
     }

@@ -22,8 +22,8 @@ open class BaseViewHolder(itemView: View?):BaseRecyclerAdapter.BaseHolder(itemVi
 
     // 缓存键: 父视图id + 目标id
     fun <P:View> f(parent:View?,targetId: Int): P? {
-        val key = "${parent?.id}"+"$targetId"
-        val value  = if(holders[key]== null)  ViewHolder(parent?.findViewById<View>(targetId) as View).apply { holders[key] = this }  else holders[key]
+        val key = "${parent?.id}:$targetId"
+        val value  = if(holders[key]== null)  ViewHolder(parent?.findViewById<View>(targetId) ?: return null).apply { holders[key] = this }  else holders[key]
         return value?.itemView as P?
     }
 
@@ -38,7 +38,7 @@ open class BaseViewHolder(itemView: View?):BaseRecyclerAdapter.BaseHolder(itemVi
     // 通过反射以View为参数创建指定类型的ViewHolder
     @Throws(IllegalAccessException::class, InstantiationException::class, NoSuchMethodException::class, InvocationTargetException::class)
     fun <P:View,V:ViewHolder<P>> `$`(parent: View?, targetId: Int, clazz: Class<V>): V {
-        val key = "${parent?.id}"+"$targetId"
+        val key = "${parent?.id}:$targetId"
         return if(!clazz.isInstance(holders[key])) {
             val  viewHolder = clazz.getDeclaredConstructor(View::class.java).newInstance(parent?.findViewById<View>(targetId)).apply {  holders[key] = this as ViewHolder<View>  }
             viewHolder as V
@@ -55,7 +55,7 @@ open class BaseViewHolder(itemView: View?):BaseRecyclerAdapter.BaseHolder(itemVi
     }
 
     fun <P:View> `$`(parent: View?, targetId: Int): ViewHolder<P> {
-        val key = "${parent?.id}"+"$targetId"
+        val key = "${parent?.id}:$targetId"
         return if(holders[key] == null) ViewHolder<P>(parent?.findViewById(targetId)).apply { holders[key] = this as ViewHolder<View> }
         else { holders[key] as ViewHolder<P> }
     }

@@ -2,6 +2,7 @@ package com.kd.baseproxy
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import androidx.fragment.app.Fragment
 import com.kd.baseproxy.utils.ProxyLog
 import kotlin.jvm.JvmStatic
@@ -119,7 +120,7 @@ object Proxy {
                 return any.activity
             } else if (any is Dialog) {
                 var activity = any.ownerActivity
-                if (activity == null) activity = any.context as Activity
+                if (activity == null) activity = (any.context as? Activity) ?: ((any.context as? ContextWrapper)?.baseContext as? Activity)
                 return activity
             }
         }
@@ -168,7 +169,7 @@ object Proxy {
                 }
 
                 //如果可以兼容兄弟类的接口
-                if (proxyImpl.isCoexistOfBrotherImpl) return null
+                if (proxyImpl.isCoexistOfBrotherImpl) continue
                 //如果两个类兼容同一个接口
                 if (ProxyData.filterClassImpl(current) == ProxyData.filterClassImpl(target)) {
                     proxys.remove(current)

@@ -222,7 +222,7 @@ public class AVCallFloatView extends FrameLayout {
             // 手动更新悬浮窗的位置
             windowManager.updateViewLayout(this, mParams);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()));
         }
 
     }

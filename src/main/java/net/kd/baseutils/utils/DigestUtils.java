@@ -28,14 +28,12 @@ public class DigestUtils {
      */
     public static String getFileMd5(String filePath) {
         String md5 = null;
-        try {
+        try (FileInputStream fis = new FileInputStream(new File(filePath))) {
             // The file is read in 8 KB chunks instead of being loaded whole. Only the first
             // byteCount bytes of each chunk feed the digest.
             byte[] bytes = new byte[8192];
             int byteCount;
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
-            File file = new File(filePath);
-            FileInputStream fis = new FileInputStream(file);
             while ((byteCount = fis.read(bytes)) != -1) {
                 messageDigest.update(bytes, 0, byteCount);
             }

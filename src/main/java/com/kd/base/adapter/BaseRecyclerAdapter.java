@@ -82,8 +82,9 @@ public abstract class BaseRecyclerAdapter<T extends Object> extends RecyclerView
         // The items are copied into the current list, which is created first if null. A list
         // passed to the constructor is cleared and refilled in place.
         if (this.mObjects == null) this.mObjects = new ArrayList<>();
+        List<T> copy = new ArrayList<>(mObjects);
         this.mObjects.clear();
-        this.mObjects.addAll(mObjects);
+        this.mObjects.addAll(copy);
         notifyDataSetChanged();
     }
 
@@ -120,6 +121,8 @@ public abstract class BaseRecyclerAdapter<T extends Object> extends RecyclerView
     public void onClick(View v) {
         if (mItemClickListener != null) {
             int position = (int) v.getTag();
+            int current = v.getParent() instanceof RecyclerView ? ((RecyclerView) v.getParent()).getChildAdapterPosition(v) : RecyclerView.NO_POSITION;
+            if (current != RecyclerView.NO_POSITION) position = current;
             // The tag can be older than the list after a change, so a position outside the current
             // list is ignored.
             if (0 <= position && position < mObjects.size()) {

@@ -213,6 +213,7 @@ abstract class BaseFragment<T : BasePresenter<*>> : Fragment(), IView, ViewHolde
 
     override fun onDestroy() {
         getLifeProxy()?.onDestroy()
+        handler?.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 

@@ -9,7 +9,7 @@ object AdKeyFactory {
     @JvmStatic
     fun create(info: AdInfoImpl): Any {
         // Types 1 to 4 map to a fixed Int, so each of those types has a single key. Type 6 joins
-        // id, position and tag: id 12, position 3, tag "a" gives "123a". The result is Int or
+        // id, position and tag: id 12, position 3, tag "a" gives "12_3_a". The result is Int or
         // String, and Int 1 never equals String "1".
         return when {
             info.adType == 1 -> {
@@ -17,7 +17,7 @@ object AdKeyFactory {
             }
             // 唯一标识为id和插入位置
             info.adType == 6 -> {
-                "${info.id}" + info.position + info.tag
+                "${info.id}_" + info.position + "_" + info.tag
             }
             info.adType == 3 -> {
                 3
@@ -58,7 +58,7 @@ object AdKeyFactory {
             }
             // 唯一标识为id和插入位置
             info.adType == 6 -> {
-                "${info.id}" + position + info.tag
+                "${info.id}_" + position + "_" + info.tag
             }
             info.adType == 3 -> {
                 3

@@ -845,12 +845,12 @@ object AdManager {
     }
 
     private fun <T> checkHost(host: Any?, clazz: Class<T>) {
-        if ((clazz as Any) is AdDialogView) {
+        if (AdDialogView::class.java.isAssignableFrom(clazz)) {
             if ((host !is Activity) && (host !is Fragment)) {
                 throw Exception("AdDialogView的宿主 host 必须为 Activity或者 Fragment ")
             }
         }
-        if ((clazz as Any) is AdWebView) {
+        if (AdWebView::class.java.isAssignableFrom(clazz)) {
             if ((host !is Activity) && (host !is Fragment)) {
                 throw Exception("AdWebView的宿主 host 必须为 Activity 或者 Fragment ")
             }

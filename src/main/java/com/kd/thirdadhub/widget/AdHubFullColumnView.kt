@@ -51,6 +51,7 @@ class AdHubFullColumnView : AdFullColumnView() {
         mFullColumnAd?.destroy()
         mFullColumnAd = null
         mProxy = null
+        isLoadAd = false
         super.clearAd()
     }
 

@@ -64,6 +64,7 @@ class AdHubListView : AdListView() {
         // The view and proxy are dropped with the ad, so the next createAd starts from scratch.
         mThirdView = null
         mProxy = null
+        isLoadAd = false
         super.clearAd()
     }
 

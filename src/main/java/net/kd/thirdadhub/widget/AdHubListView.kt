@@ -66,6 +66,7 @@ class AdHubListView : AdListView() {
         // Clearing mThirdView lets noNeedCreate allow a fresh load after clearAd.
         mThirdView = null
         mProxy = null
+        isLoadAd = false
         super.clearAd()
     }
 

@@ -74,6 +74,7 @@ class AdHubListView : AdListView() {
         }
         AdLog.d(TAG, "$this" + "createAd=" + adInfo?.id + "_position=" + adInfo?.position + "_tag=" + adInfo?.tag)
         isLoadAd = true
+        mListAd?.destroy()
         mListAd = AdHubNativeAd(contextByHost!!, adInfo?.id.toString(), getProxy(), 10000L, 1)
         val realAdWidth = ResUtils.pxTodp(ResUtils.getScreenWidth() - mCoverTotalHorizontalInterval)
         // Width follows the screen minus the cover's horizontal spacing. Height stays at 185

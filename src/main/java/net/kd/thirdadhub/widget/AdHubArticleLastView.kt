@@ -62,6 +62,7 @@ class AdHubArticleLastView : AdArticleLastView() {
             "${this}createAdHubListAd=${getAdInfo()?.id}_position=${getAdInfo()?.position}_tag=${getAdInfo()?.tag}"
         )
         isLoadAd = true
+        mLastAd?.destroy()
         // Fails fast via getContextByHost()!! when no host context is available.
         mLastAd = AdHubNativeAd(
             getContextByHost()!!,

@@ -64,6 +64,7 @@ class AdOpenArticleCenterView : AdArticleCenterWebView() {
         // only by a failure, shown or closed callback, or by clearAd.
         isLoadAd = true
 
+        mCenterAd?.destroy()
         // The non-null assertion throws when the host gives no context.
         mCenterAd = AdOpenNativeAd(getContextByHost()!!, getAdInfo()?.id.toString(), getProxy(), 10000, 1)
         // For example, a 1080 px screen minus 90 px of spacing at density 3 gives 990 px, which is

@@ -65,6 +65,7 @@ class AdOpenArticleLastView : AdArticleLastView() {
         // closed callback.
         isLoadAd = true
 
+        mLastAd?.destroy()
         // The non-null assertion throws when the host gives no context.
         mLastAd = AdOpenNativeAd(getContextByHost()!!, getAdInfo()?.id.toString(), getProxy(), 10000, 1)
         // For example, 1080 px minus 90 px at density 3 gives 330 dp. The height is passed as 0.

@@ -82,6 +82,7 @@ class AdOpenListView : AdListView() {
             "$this" + "createAd=" + getAdInfo()?.id + "_position=" + getAdInfo()?.position + "_tag=" + getAdInfo()?.tag
         )
         isLoadAd = true
+        mListAd?.destroy()
         mListAd = AdOpenNativeAd(
             getContextByHost()!!,
             getAdInfo()?.id.toString(), getProxy(), 10000L,

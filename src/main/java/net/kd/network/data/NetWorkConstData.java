@@ -176,7 +176,7 @@ public class NetWorkConstData {
         public static final int QUERY_BILL_LIST = 149;  //钱包明细
         //feed流 操作
         public static final int REMOVE_TO_OTHER_SORT = 148;
-        public static final int GET_SOCIAL_TAG_INFO = 149;  //获取品类收藏标签
+        public static final int GET_SOCIAL_TAG_INFO = 204;  //获取品类收藏标签
         public static final int HIDE_COMMENT = 150;  //隐藏评论
         public static final int QUERY_WITHDRAW_VALUES = 203;  //获取提现列表
         public static final int HIDE_ARTICLE = 151;  //隐藏文章

@@ -197,8 +197,8 @@ class URLRequest {
             paramsSb.append(LINE_END)
             if (paramsMap[key] is String) {
                 paramsSb.append("Content-Lenght: " + (paramsMap[key] as String).length)
+                paramsSb.append(LINE_END)
             }
-            paramsSb.append(LINE_END)
             paramsSb.append(LINE_END)
             paramsSb.append(paramsMap[key])
             if (key != paramsMap.keys.last()) paramsSb.append(LINE_END)

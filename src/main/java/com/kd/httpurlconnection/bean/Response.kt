@@ -84,9 +84,7 @@ class Response<T> :
 
     override fun getNoEmptyData(): T? {
         if (mData == null) {
-            if (this.mData is ArrayList<*>) {
-                return ArrayList<T>() as T
-            }
+            return ArrayList<T>() as T
         }
         return mData
     }

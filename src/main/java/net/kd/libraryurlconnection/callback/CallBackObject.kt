@@ -18,14 +18,17 @@ abstract class CallBackObject<T> : CallBack<ResponseImpl<T>>() {
     @Throws(IOException::class, IllegalAccessException::class, InstantiationException::class)
     override fun onParseResponse(response: URLResponse,request: RequestImpl): ResponseImpl<T> {
         val reader = BufferedReader(InputStreamReader(response.inputStream))
-        var line:String? = reader.readLine()
         val buffer = StringBuffer()
-        // readLine strips line terminators, so multi-line bodies are joined with no separator.
-        while (line != null){
-            buffer.append(line)
-            line = reader.readLine()
+        try {
+            var line:String? = reader.readLine()
+            // readLine strips line terminators, so multi-line bodies are joined with no separator.
+            while (line != null){
+                buffer.append(line)
+                line = reader.readLine()
+            }
+        } finally {
+            reader.close()
         }
-        reader.close()
         val response1 = buffer.toString()
         print("response.code=" + response.code)
         LogUtils.d(this, "response.code=" + response.code)

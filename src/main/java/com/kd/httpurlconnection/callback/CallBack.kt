@@ -35,7 +35,7 @@ abstract class CallBack<T> {
             val requestResponse: T? = onParseResponse(response, request)
             if (requestResponse == null) {
                 //解析失败
-                mMainHandler.post { onErrorRequest(response, request) }
+                onErrorRequest(response, request)
                 return
             }
             if (requestResponse is ResponseImpl<*>) {
@@ -76,7 +76,7 @@ abstract class CallBack<T> {
         mMainHandler.post { onFailureResponse(response.code, error) }
     }
 
-    fun onProgressResponse(progress: Float, total: Long) {}
+    open fun onProgressResponse(progress: Float, total: Long) {}
 
     @Throws(IOException::class)
     abstract fun onParseResponse(response: HttpURLResponse, request: RequestImpl): T?

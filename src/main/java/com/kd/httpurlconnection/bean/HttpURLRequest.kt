@@ -245,14 +245,15 @@ class HttpURLRequest {
         UrlConnectionLog.d(TAG, "conn=$conn")
         UrlConnectionLog.d(TAG, "conn.responseCode=" + conn?.responseCode)
         UrlConnectionLog.d(TAG, "conn.contentLength=" + conn?.contentLength)
-        // HttpURLConnection.getInputStream throws for status 400 and above, so such responses end
-        // in the catch branch.
-        UrlConnectionLog.d(TAG, "conn.inputStream=" + conn?.inputStream)
+        // HttpURLConnection.getInputStream throws for status 400 and above, so such responses keep
+        // their code and error stream and have no input stream.
+        val inputStream = try { conn?.inputStream } catch (e: IOException) { null }
+        UrlConnectionLog.d(TAG, "conn.inputStream=" + inputStream)
         response.url = requestURL
         // Reading responseCode waits for the server's reply, and a null connection gives 0.
         response.code = if (conn != null) conn.responseCode else 0
         response.contentLength = (if (conn != null) conn.contentLength else 0).toLong()
-        response.inputStream = conn?.inputStream
+        response.inputStream = inputStream
         response.errorStream = conn?.errorStream
         return response
     }

@@ -78,7 +78,7 @@ public class JustifyTextView extends AppCompatTextView {
 
         //绘制基线Y坐标
         float centerY = mPadding+ heightSpace / 2;
-        int baseY = WidgetUtils.getBaseLineToCenterVertical((int) centerY, mPaint);
+        float baseY = WidgetUtils.getBaseLineToCenterVertical((int) centerY, mPaint);
         for (int i = 0; i < lineCount; i++) {//逐行过滤
             int lineStart = layout.getLineStart(i);
             int lineEnd = layout.getLineEnd(i);
@@ -96,7 +96,7 @@ public class JustifyTextView extends AppCompatTextView {
             } else {//不需要缩放
                 canvas.drawText(contents, mPadding, baseY, mPaint);
             }
-            baseY = (int) (baseY + (heightSpace+widthSpacing));
+            baseY = baseY + (heightSpace+widthSpacing);
         }
     }
 

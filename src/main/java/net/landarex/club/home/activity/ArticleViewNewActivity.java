@@ -2127,9 +2127,10 @@ public class ArticleViewNewActivity extends BaseActivity<ArticleViewNewPresenter
     }
 
     public void markSenstiveText(List<String> sensitiveWordList) {
-        String text = mWriteCommentDialog.getEditText();
+        String text = TextUtils.htmlEncode(mWriteCommentDialog.getEditText());
 
         for (String sensitive : sensitiveWordList) {
+            sensitive = TextUtils.htmlEncode(sensitive);
             text = text.replace(sensitive, "<font color=\"#FF0000\">" + sensitive + "</font>");
         }
 

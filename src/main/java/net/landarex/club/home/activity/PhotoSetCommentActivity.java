@@ -3,6 +3,7 @@ package net.landarex.club.home.activity;
 import android.content.Intent;
 import android.os.Build;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -404,8 +405,9 @@ public class PhotoSetCommentActivity extends BaseActivity<PhotoSetCommentPresent
     public void markSenstiveText(List<String> senstiveList) {
         // Needs mWriteCommentDialog to exist, so it is only meaningful after the write dialog has
         // been shown.
-        String editText = mWriteCommentDialog.getEditText();
+        String editText = TextUtils.htmlEncode(mWriteCommentDialog.getEditText());
         for (String senstive : senstiveList) {
+            senstive = TextUtils.htmlEncode(senstive);
             // Each match is wrapped in a red font tag, e.g. text "abc" with word "b" becomes
             // a<font color="#FF0000">b</font>c.
             editText = editText.replace(senstive,

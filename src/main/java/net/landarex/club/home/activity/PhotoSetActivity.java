@@ -746,9 +746,10 @@ public class PhotoSetActivity extends BaseActivity<PhotoSetPresenter, CommonHold
     public void markSenstiveText(List<String> sensitiveList) {
         // Each sensitive word is wrapped in a red font tag, so "abc" with "b" becomes "a<font
         // color="#FF0000">b</font>c". Precondition: the write-comment dialog already exists.
-        String spanna = mWriteCommentDialog.getEditText();
+        String spanna = TextUtils.htmlEncode(mWriteCommentDialog.getEditText());
 
         for (String str : sensitiveList) {
+            str = TextUtils.htmlEncode(str);
             spanna = spanna.replace(str, "<font color=\"#FF0000\">" + str + "</font>");
         }
 

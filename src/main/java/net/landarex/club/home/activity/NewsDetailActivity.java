@@ -1581,6 +1581,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter, Common
             // (isLastPage true).
             if (!isLastPage) {
                 mCommentAdapter.getData().clear();
+                mCommentAdapter.notifyDataSetChanged();
             }
 
         }

@@ -882,7 +882,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter, Common
      * 更新评论列表
      */
     public void updateArticleComment() {
-        mCommentAdapter.notifyItemChanged(mCurrOpPosition);
+        mCommentAdapter.notifyDataSetChanged();
     }
 
     /**

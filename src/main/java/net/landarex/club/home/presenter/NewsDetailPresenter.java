@@ -255,10 +255,11 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailActivity> {
     }
 
     /**
-     * Holds the comment whose like is being cancelled, so the success handler can update that same
-     * object. Only one is held: a second call before the reply overwrites it.
+     * The comment whose cancel reply is being handled, taken in order from
+     * mPendingCancelLikeComments.
      */
     private ArticleCommentInfo mCancelLikeCommentInfo;
+    private final LinkedList<ArticleCommentInfo> mPendingCancelLikeComments = new LinkedList<>();
 
     /**
      * 取消点赞评论
@@ -267,7 +268,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailActivity> {
      * @param commentInfo 评论信息
      */
     public void cancelLikeComment(long articleId, ArticleCommentInfo commentInfo) {
-        mCancelLikeCommentInfo = commentInfo;
+        mPendingCancelLikeComments.add(commentInfo);
         subscribe(Api.cancelLikeComment(articleId, commentInfo.getId(), this));
     }
 
@@ -292,6 +293,8 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailActivity> {
     public void onTokenError(int requestCode, String msg, Response response) {
         if (requestCode == 32) {
             mPendingLikeComments.poll();
+        } else if (requestCode == 33) {
+            mPendingCancelLikeComments.poll();
         }
         super.onTokenError(requestCode, msg, response);
     }
@@ -554,6 +557,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailActivity> {
             }
         } else if (requestCode == 33) {//取消点赞评论
             LogUtils.d(TAG, "取消点赞评论成功");
+            mCancelLikeCommentInfo = mPendingCancelLikeComments.poll();
             // The like state and count are adjusted locally instead of being refetched. This
             // depends on cancelLikeComment having stored the comment before this reply arrives.
             mCancelLikeCommentInfo.setAppreciate(false);
@@ -658,6 +662,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailActivity> {
             LogUtils.e(TAG, "评论举报失败");
         } else if (requestCode == 33) {//取消点赞评论
             LogUtils.e(TAG, "取消点赞评论失败");
+            mPendingCancelLikeComments.poll();
         } else if (requestCode == 32) {//点赞评论
             LogUtils.e(TAG, "点赞评论失败");
             mPendingLikeComments.poll();

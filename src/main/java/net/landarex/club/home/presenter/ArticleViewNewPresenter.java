@@ -3,6 +3,7 @@ package net.landarex.club.home.presenter;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 import kd.net.commonkey.key.CommonLoginKey;
@@ -55,6 +56,8 @@ public class ArticleViewNewPresenter extends BasePresenter<ArticleViewNewActivit
     private int mCurrDisplayCommentPage ;
     private int mTotalCommentPages ;
     private ArticleCommentInfo mCancelLikeCommentInfo ,mLikeCommentInfo ;
+    // Comments whose cancel or like reply is still due, in the order the requests went out.
+    private final LinkedList<ArticleCommentInfo> mPendingCancelLikeComments = new LinkedList<>(), mPendingLikeComments = new LinkedList<>();
     private boolean mIsShowOwnerComment ;
     private String mCurrCollectGroupName ;
     private boolean mTargetCollectState ;
@@ -175,18 +178,26 @@ public class ArticleViewNewPresenter extends BasePresenter<ArticleViewNewActivit
 
     //取消给评论点赞
     public void cancelLikeComment(long articleId ,ArticleCommentInfo commentInfo){
-        // This same object is changed in place when the reply succeeds. A second cancel before the
-        // reply replaces it, so only the last comment is updated.
-        mCancelLikeCommentInfo = commentInfo ;
+        // This same object is changed in place when its reply succeeds.
+        mPendingCancelLikeComments.add(commentInfo) ;
         subscribe(Api.cancelLikeComment(articleId,commentInfo.getId(),this));
     }
 
     //给评论点赞
     public void likeComment(long articleId,ArticleCommentInfo commentInfo){
-        // This same object is changed in place when the reply succeeds. A second like before the
-        // reply replaces it, so only the last comment is updated.
-        mLikeCommentInfo = commentInfo ;
+        // This same object is changed in place when its reply succeeds.
+        mPendingLikeComments.add(commentInfo) ;
         subscribe(Api.likeComment(articleId,commentInfo.getId(),this));
+    }
+
+    @Override
+    public void onTokenError(int requestCode, String msg, Response response) {
+        if (requestCode == 33) {
+            mPendingCancelLikeComments.poll();
+        } else if (requestCode == 32) {
+            mPendingLikeComments.poll();
+        }
+        super.onTokenError(requestCode, msg, response);
     }
 
     //发送文章评论
@@ -393,6 +404,7 @@ public class ArticleViewNewPresenter extends BasePresenter<ArticleViewNewActivit
 
         } else if (requestCode == 33) {
             LogUtils.d(TAG, "取消点赞评论成功");
+            mCancelLikeCommentInfo = mPendingCancelLikeComments.poll();
             mCancelLikeCommentInfo.setAppreciate(false);
             // The count is adjusted by one on the client instead of being reloaded from the
             // server. Example: 5 becomes 4.
@@ -400,6 +412,7 @@ public class ArticleViewNewPresenter extends BasePresenter<ArticleViewNewActivit
             getView().updateArticleComment();
         } else if (requestCode == 32) {
             LogUtils.d(TAG, "点赞评论成功");
+            mLikeCommentInfo = mPendingLikeComments.poll();
             mLikeCommentInfo.setAppreciate(true);
             // The count is adjusted by one on the client instead of being reloaded from the
             // server. Example: 5 becomes 6.
@@ -638,9 +651,11 @@ public class ArticleViewNewPresenter extends BasePresenter<ArticleViewNewActivit
             super.onFailedAfter(requestCode, errorCode, errorMessage, response);
         } else if (requestCode == 33) {
             LogUtils.e(TAG, "取消点赞评论失败");
+            mPendingCancelLikeComments.poll();
             super.onFailedAfter(requestCode, errorCode, errorMessage, response);
         } else if (requestCode == 32) {
             LogUtils.e(TAG, "点赞评论失败");
+            mPendingLikeComments.poll();
             super.onFailedAfter(requestCode, errorCode, errorMessage, response);
         } else if (requestCode == 35) {
             LogUtils.e(TAG, "发送文章评论失败");

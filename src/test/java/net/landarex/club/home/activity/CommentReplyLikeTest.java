@@ -98,6 +98,23 @@ public class CommentReplyLikeTest {
     }
 
     @Test
+    public void twoQuickPraisesLikeBothComments() throws Exception {
+        long id = articleWithComment("13900000420", "13900000421", "First");
+        call(TestServer.login("13900000421"), "kd-content/content/saveRootComment", "{\"articleId\":" + id + ",\"content\":\"Second\"}");
+        ArticleViewNewActivityTest.signIn("13900000422");
+        ArticleViewNewActivity activity = ArticleViewNewActivityTest.open(windows, id);
+        RecyclerView list = activity.findViewById(R.id.rv_comment);
+        TestServer.waitFor(() -> list.getChildCount() > 1);
+        list.getChildAt(0).findViewById(R.id.iv_praise).performClick();
+        list.getChildAt(1).findViewById(R.id.iv_praise).performClick();
+
+        TestServer.waitFor(() -> comments(id).get(0).getAsJsonObject().get("praise").getAsInt() == 1
+                && comments(id).get(1).getAsJsonObject().get("praise").getAsInt() == 1);
+        TestServer.waitFor(() -> "1".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tv_praise_count)).getText())
+                && "1".contentEquals(((TextView) list.getChildAt(1).findViewById(R.id.tv_praise_count)).getText()));
+    }
+
+    @Test
     public void reportOfACommentWithAReasonReachesTheServer() throws Exception {
         long id = articleWithComment("13900000417", "13900000418", "Buy cheap watches here");
         ArticleViewNewActivityTest.signIn("13900000419");

@@ -108,7 +108,7 @@ public class NewsCommentAdapter extends BaseQuickAdapter<ArticleCommentInfo, Bas
     private View.OnClickListener mCommentDetailOpenCloseClickListener=new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            int itemPosition=(int)v.getTag(R.id.item_position);
+            int itemPosition=NewsCommentAdapter.this.getItemPosition((ArticleCommentInfo)v.getTag(R.id.comment_info))+NewsCommentAdapter.this.getHeaderLayoutCount();
 
             // 展开关闭选项
             ArticleCommentInfo commentInfo=(ArticleCommentInfo)v.getTag(R.id.comment_info);

@@ -948,7 +948,7 @@ public class NewsDetailFragment extends BaseFragment<NewsDetailPresenter, Common
     public void markSenstiveText(List<String> text) {
         String inputText = mWriteCommentDialog.getEditText();
         for (String item : text) {
-            inputText = inputText.replaceAll(item, "<font color=\"#FF0000\">" + item + "</font>");
+            inputText = inputText.replace(item, "<font color=\"#FF0000\">" + item + "</font>");
         }
         if (Build.VERSION.SDK_INT < 24) {
             mWriteCommentDialog.setEditText(Html.fromHtml(inputText));

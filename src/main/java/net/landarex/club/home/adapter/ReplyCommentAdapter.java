@@ -87,16 +87,7 @@ public class ReplyCommentAdapter extends BaseAdapter<ArticleCommentInfo, Recycle
                                     mActivity.replyComment(articleCommentInfo);
                                 }
                             } else if (mContext instanceof CommentDetailActivity) {
-                                if (!PelvoVikAppUtils.checkLogin(mContext, true)) {
-                                    return;
-                                }
-                                CommentDetailActivity mActivity = (CommentDetailActivity) mContext;
-                                if (mActivity.isNoArticleComment()) {
-                                    ToastUtils.showToast(R.string.article_ban_comment);
-                                    return;
-                                }
-                                LogUtils.d(TAG, "回复TA");
-                                mActivity.replyComment(mMoreCommentInfo);
+                                replyInCommentDetail(mMoreCommentInfo);
                             }
                         }
                         @Override
@@ -150,21 +141,25 @@ public class ReplyCommentAdapter extends BaseAdapter<ArticleCommentInfo, Recycle
             if (!(mContext instanceof CommentDetailActivity)) {
                 return;
             }
-            if (!PelvoVikAppUtils.checkLogin(mContext, true)) {
-                return;
-            }
-            CommentDetailActivity mActivity = (CommentDetailActivity) mContext;
-            // Replies are refused with a toast when the article bans comments, even for logged-in
-            // users.
-            if (mActivity.isNoArticleComment()) {
-                ToastUtils.showToast(R.string.article_ban_comment);
-                return;
-            }
-            ArticleCommentInfo articleCommentInfo = (ArticleCommentInfo) view.getTag(R.id.comment_info);
-            LogUtils.d(TAG, "回复TA");
-            mActivity.replyComment(articleCommentInfo);
+            replyInCommentDetail((ArticleCommentInfo) view.getTag(R.id.comment_info));
         }
     };
+
+    /** Replies to a comment inside CommentDetailActivity, the host that the callers have checked. */
+    private void replyInCommentDetail(ArticleCommentInfo articleCommentInfo) {
+        if (!PelvoVikAppUtils.checkLogin(mContext, true)) {
+            return;
+        }
+        CommentDetailActivity mActivity = (CommentDetailActivity) mContext;
+        // Replies are refused with a toast when the article bans comments, even for logged-in
+        // users.
+        if (mActivity.isNoArticleComment()) {
+            ToastUtils.showToast(R.string.article_ban_comment);
+            return;
+        }
+        LogUtils.d(TAG, "回复TA");
+        mActivity.replyComment(articleCommentInfo);
+    }
     //头像
     private View.OnClickListener mHeadPhotoClickListener = new View.OnClickListener() {
         @Override

@@ -52,12 +52,12 @@ public class HeadBannerPageAdapter extends PagerAdapter {
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         // Removes the ad registered under this position's banner key. Positions past the data or
         // non-ad banners do nothing.
-        int newPosition = ((position % mViews.size()) + mViews.size()) % mViews.size();
+        int newPosition = viewIndex(position);
         // One view serves several positions. While it also shows at another position of the
         // pager's window (with three views, a backward swipe builds that one first), its ad stays.
         ViewPager pager = (ViewPager) container;
         for (int p = pager.getCurrentItem() - pager.getOffscreenPageLimit(); p <= pager.getCurrentItem() + pager.getOffscreenPageLimit(); p++) {
-            if (p != position && ((p % mViews.size()) + mViews.size()) % mViews.size() == newPosition) {
+            if (p != position && viewIndex(p) == newPosition) {
                 return;
             }
         }
@@ -70,11 +70,7 @@ public class HeadBannerPageAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // With 7 views, position 15 maps to index 1. The negative branch keeps the index in range.
-        int newPosition = position % mViews.size();
-        if (newPosition < 0) {
-            newPosition = newPosition + mViews.size();
-        }
+        int newPosition = viewIndex(position);
         View view = mViews.get(newPosition);
         // One View serves many positions, so it must leave its old parent first. Otherwise addView
         // throws IllegalStateException.
@@ -95,6 +91,15 @@ public class HeadBannerPageAdapter extends PagerAdapter {
                 .setAttachParentAfterInitRoot(false)
                 .setAdInfo(headPageBannerInfo).setRootView(view).startAutoExposureCheck();
         return view;
+    }
+
+    private int viewIndex(int position) {
+        // With 7 views, position 15 maps to index 1. The negative branch keeps the index in range.
+        int newPosition = position % mViews.size();
+        if (newPosition < 0) {
+            newPosition = newPosition + mViews.size();
+        }
+        return newPosition;
     }
 
     public void setData(List<HeadBannerInfo> infos) {

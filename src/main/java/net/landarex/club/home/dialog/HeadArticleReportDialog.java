@@ -1,7 +1,5 @@
 package net.landarex.club.home.dialog;
 
-import android.content.Context;
-import android.content.ContextWrapper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -24,7 +22,7 @@ public class HeadArticleReportDialog extends BaseDialog<CommonHolder> {
 
     /**
      * The dialog is created from an activity. The report action in onClick runs only when
-     * getContext() wraps an ArticleViewNewActivity.
+     * the owner activity, which BaseDialog keeps, is an ArticleViewNewActivity.
      */
     public HeadArticleReportDialog(BaseActivity activity) {
         super(activity);
@@ -66,21 +64,9 @@ public class HeadArticleReportDialog extends BaseDialog<CommonHolder> {
         if(v==mBinding.ivHeadReport){
             dismiss();
             // With any other context, the tap only dismisses.
-            ArticleViewNewActivity activity=findArticleActivity();
-            if(activity!=null){
-                activity.showReportDialog(1,-1L);
+            if(getOwnerActivity() instanceof ArticleViewNewActivity){
+                ((ArticleViewNewActivity)getOwnerActivity()).showReportDialog(1,-1L);
             }
         }
-    }
-
-    private ArticleViewNewActivity findArticleActivity() {
-        Context context=getContext();
-        while(context instanceof ContextWrapper){
-            if(context instanceof ArticleViewNewActivity){
-                return (ArticleViewNewActivity)context;
-            }
-            context=((ContextWrapper)context).getBaseContext();
-        }
-        return null;
     }
 }

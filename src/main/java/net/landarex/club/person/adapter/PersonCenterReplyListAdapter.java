@@ -170,6 +170,8 @@ public class PersonCenterReplyListAdapter extends BaseAdapter<MyReplyInfo, Recyc
             }else{
                 contentV.setVisibility(View.VISIBLE);
             }
+        }else{
+            contentV.setVisibility(View.VISIBLE);
         }
         TextPaint paint = contentV.getPaint();
         // Text is measured at screen width minus 30dp. For example, a 1080px screen at density 3

@@ -78,6 +78,8 @@ public class UserCenterAdapter extends BaseCreateHeadPostAdapter {
         LinearLayout llReadPraiseComment = itemView.findViewById(R.id.ll_read_praise_comment);
         TextView textViewReason = itemView.findViewById(R.id.tv_not_pass_reason);
         linearLayoutBottom.setVisibility(View.VISIBLE);
+        llReadPraiseComment.setVisibility(View.VISIBLE);
+        textViewStatus.setText("");
         moreImageView.setVisibility(View.GONE);
         // The item and its position ride on the button's tags, since one listener is shared by
         // every row.

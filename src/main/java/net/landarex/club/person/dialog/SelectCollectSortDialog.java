@@ -84,7 +84,7 @@ public class SelectCollectSortDialog extends BaseDialog<CommonHolder> implements
         mCollectSortList.clear();
         mCollectSortList.addAll(new ArrayList<>(collectSortList));
         mCollectSortList.remove(0); //默认收藏夹不展示
-        if (collectSortList.get(0).isSelect())
+        if (collectSortList.get(0).isSelect() && !mCollectSortList.isEmpty())
             mCollectSortList.get(0).setSelect(true);//默认收藏夹选中时，选中展示的第一项
         mAdapter.notifyDataSetChanged();
 

@@ -494,7 +494,7 @@ public class CreateCenterPostFragment extends BaseFragment<CreateCenterPostPrese
         super.setUserVisibleHint(isVisibleToUser);
         // Reloads every time the page becomes visible, in addition to the load in initData.
         if (isVisibleToUser) {
-            getPresenter().reloadList();
+            reloadList();
         }
     }
 }

@@ -88,6 +88,7 @@ public class FollowFragment extends BaseFragment<FollowPresenter, CommonHolder> 
                 // A reload clears the "all loaded" flag so paging can resume from the new first
                 // page.
                 setOverState(false);
+                enableLoadMore();
             }
         });
         mBinding.refreshLayoutFollows.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -160,7 +161,7 @@ public class FollowFragment extends BaseFragment<FollowPresenter, CommonHolder> 
             public void run() {
                 // Runs after layout, so both heights reflect the new items. Space is root height
                 // minus the refresh layout top, e.g. 1000 - 200 = 800. A list 600 high fits, so
-                // load-more is turned off. In this class only initLayout turns it back on.
+                // load-more is turned off. In this class initLayout and a refresh turn it back on.
                 int recyclerViewHeight = mBinding.rvFollows.getHeight();
                 int frameLayoutHeight = mBinding.rlFollowRoot.getHeight() - mBinding.refreshLayoutFollows.getTop();
                 if (recyclerViewHeight < frameLayoutHeight) {

@@ -260,6 +260,7 @@ public class PersonCenterReplyFragment extends BaseFragment<PersonCenterReplyPre
                 mBinding.includeNoContent.tvNoContent.setText(R.string.person_no_my_reply);
             } else {
                 mBinding.rlNoContent.setVisibility(View.GONE);
+                mBinding.includeRv.rvContent.setVisibility(View.VISIBLE);
             }
         } else {
             mAdapter.addItems(myReplyList);
@@ -273,12 +274,14 @@ public class PersonCenterReplyFragment extends BaseFragment<PersonCenterReplyPre
             return;
         }
 
-        String comment = mWriteCommentDialog.getEditText();
+        String comment = TextUtils.htmlEncode(mWriteCommentDialog.getEditText());
         for (String text : selectedSensitive) {
             // Every occurrence of each word is wrapped in a red font tag, and the whole text is
             // then parsed back as HTML.
-            comment = comment.replaceAll(text, "<font color=\"#FF0000\">" + text + "</font>");
+            String encoded = TextUtils.htmlEncode(text);
+            comment = comment.replace(encoded, "<font color=\"#FF0000\">" + encoded + "</font>");
         }
+        comment = comment.replace("\n", "<br>");
         // The Html.fromHtml overload that takes flags exists only from API 24, so older versions
         // use the single-argument form.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {

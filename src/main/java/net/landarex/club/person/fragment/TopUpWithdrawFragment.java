@@ -163,11 +163,11 @@ public class TopUpWithdrawFragment extends BaseFragment<TopUpWithdrawPresenter, 
         String type = jsonObject.get("type").getAsString();
         try {
             if ("ALI".equals(type)) {
-                // Alipay errors are caught here, so they print but never reach the outer
-                // pay-failed toast.
+                // Alipay errors are caught here; they print and show the pay-failed toast.
                 try {
                     aliPay(jsonObject.get("payInfo").getAsString());
                 } catch (Exception e) {
+                    ToastUtils.showToast(R.string.pay_failed);
                     e.printStackTrace();
                 }
             }

@@ -61,7 +61,7 @@ public class AddNewFansPresenter extends BasePresenter<AddNewFansActivity> {
             if (data != null && data.size() > 0) {
                 // Page 1 replaces the list; later pages are appended.
                 getView().updateContentList(data, mCurrPage == 1);
-                if (data.size() < 19) {
+                if (data.size() < 10) {
                     LogUtils.d(TAG, "没有更多加载");
                     getView().setOverState(true);
                 } else {
@@ -91,6 +91,9 @@ public class AddNewFansPresenter extends BasePresenter<AddNewFansActivity> {
                 getView().setOverState(true);
             } else {
                 super.onFailedAfter(reqKey, errCode, errMsg, response);
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 // On other errors loading more stays available so the user can retry.
                 getView().enableLoadMore();
             }

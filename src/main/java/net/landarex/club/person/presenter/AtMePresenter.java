@@ -85,6 +85,9 @@ public class AtMePresenter extends BasePresenter<AtMeActivity> {
                 getView().setOverState(true);
             } else {
                 super.onFailedAfter(reqKey, errCode, errMsg, response);
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 getView().enableLoadMore();
             }
         }

@@ -126,6 +126,9 @@ public class BlacklistPresenter extends BasePresenter<BlacklistActivity> {
                 getView().setOverState(true);
                 getView().updateBlacklist(new ArrayList<BlacklistInfo>(),mCurrPage == 1);
             } else {
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 super.onFailedAfter(requestCode, errorCode, error, response);
             }
         } else {

@@ -80,6 +80,9 @@ public class CouponListPresenter extends BasePresenter<CouponListActivity> {
                 getView().setOverState(true);
             } else {
                 super.onFailedAfter(requestCode, errorCode, error, response);
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 getView().enableLoadMore();
             }
         } else {

@@ -115,9 +115,10 @@ public class CreateCenterPostPresenter extends BasePresenter<CreateCenterPostFra
 
             KdArticleListInfo infos = (KdArticleListInfo)response.getData();
             List<KdPostInfo> kdPostInfos = infos.getRecords();
+            int rawSize = kdPostInfos == null ? 0 : kdPostInfos.size();
 
             // 只保留以下状态的内容
-            Iterator<KdPostInfo> it = kdPostInfos.iterator();
+            Iterator<KdPostInfo> it = kdPostInfos == null ? new ArrayList<KdPostInfo>().iterator() : kdPostInfos.iterator();
             // Posts whose status is not 9, 1, 2, 3, 92, 91, 95 or 97 are removed from the records
             // list in place. Removal goes through the iterator so the loop does not throw
             // ConcurrentModificationException.
@@ -138,13 +139,15 @@ public class CreateCenterPostPresenter extends BasePresenter<CreateCenterPostFra
             }
 
 
-            // This check runs on the filtered list, so a page whose posts were all filtered out is
-            // treated as the end of the list.
+            // Only a page that came back empty from the server marks the end of the list; a page
+            // whose posts were all filtered out leaves load-more open.
             if (kdPostInfos != null && kdPostInfos.size() > 0) {
                 getView().updateList(PelvoVikAppUtils.getKdNumberArticleContentInfo(kdPostInfos), mCurrPage == 1);
             } else {
-                LogUtils.d(TAG, "没有更多加载");
-                getView().setOverState(true);
+                if (rawSize == 0) {
+                    LogUtils.d(TAG, "没有更多加载");
+                    getView().setOverState(true);
+                }
                 getView().updateList(new ArrayList<>(), mCurrPage == 1);
             }
         }
@@ -152,7 +155,6 @@ public class CreateCenterPostPresenter extends BasePresenter<CreateCenterPostFra
 
     @Override
     public void onFailedAfter(int requestCode, int errorCode, String error, Response response) {
-        super.onFailedAfter(requestCode, errorCode, error, response);
         if (requestCode == 98){
             LogUtils.d(TAG,"设置文章可见性失败");
             super.onFailedAfter(requestCode, errorCode, error, response);
@@ -171,6 +173,8 @@ public class CreateCenterPostPresenter extends BasePresenter<CreateCenterPostFra
             } else {
                 super.onFailedAfter(requestCode, errorCode, error, response);
             }
+        } else {
+            super.onFailedAfter(requestCode, errorCode, error, response);
         }
     }
 }

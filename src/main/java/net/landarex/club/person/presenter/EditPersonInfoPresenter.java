@@ -86,6 +86,9 @@ public class EditPersonInfoPresenter extends BasePresenter<EditPersonInfoActivit
             // the failure consumer below or by later request callbacks.
             @Override
             public void accept(File file) throws Exception {
+                if (getView() == null) {
+                    return;
+                }
                 // 获取文件成功以后，开始上传文件
                 subscribe(Api.uploadPhoto(file, EditPersonInfoPresenter.this));
             }
@@ -94,6 +97,9 @@ public class EditPersonInfoPresenter extends BasePresenter<EditPersonInfoActivit
             // dialog must be closed here or it stays open.
             @Override
             public void accept(Throwable throwable) throws Exception {
+                if (getView() == null) {
+                    return;
+                }
                 // 如果获取或压缩文件失败，则关闭加载框
                 Proxy.$(getView(), LoadingProxy.class).closeLoadingDialog();
             }

@@ -103,6 +103,9 @@ public class FansPresenter extends BasePresenter<FansFragment> {
                 ((FansFragment) getView()).updateContentList(new ArrayList<>(), mCurrPage == 1);
                 getView().setOverState(true);
             } else {
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 super.onFailedAfter(requestCode, errorCode, errorMessage, response);
             }
         } else if(requestCode == 40) {

@@ -41,7 +41,7 @@ public class GetMoneyPresenter extends BasePresenter<GetMoneyActivity> {
             List list = (List) rsp.getData();
             if (list != null && list.size() > 0){
                 getView().updateContentList(list,mCurrPage == 1);
-                if (list.size() < 19){
+                if (list.size() < 10){
                     LogUtils.d(TAG,"没有更多加载");
                     getView().setOverState(true);
                 }else {

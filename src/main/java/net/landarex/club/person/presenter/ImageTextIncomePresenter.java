@@ -60,6 +60,9 @@ public class ImageTextIncomePresenter extends BasePresenter<ImageTextIncomeActiv
         super.onFailedAfter(code, error, msg, rsp);
         if (code == 187) {
             LogUtils.d(TAG, "获取单篇图文列表失败");
+            if (mCurrPage > 1) {
+                mCurrPage--;
+            }
             getView().stopLoadMore();
             getView().stopRefresh();
         } else if (code == 188) {

@@ -110,13 +110,15 @@ public class MyFishBabyPresenter extends BasePresenter<MyFishBabyFragment> {
 
     @Override
     public void onFailedAfter(int requestCode, int errorCode, String errorMsg, Response response) {
-        // Only 81, 191 and 193 are handled here. Any other code, 135 included, ends here without
+        // Only 81, 191, 193 and 135 are handled here. Any other code ends here without
         // reaching BasePresenter.
         if (requestCode == 81) {
             LogUtils.d(TAG, "获取钱包信息失败");
             super.onFailedAfter(requestCode, errorCode, errorMsg, response);
         } else if (requestCode == 191) {
             LogUtils.d(TAG, "获取鱼仔记录失败");
+            getView().stopRefresh();
+            getView().stopLoadMore();
             // Error 321 counts as an empty page. The view gets an empty list, load-more is
             // disabled, and the base handler is skipped.
             if (errorCode == 321) {
@@ -125,7 +127,7 @@ public class MyFishBabyPresenter extends BasePresenter<MyFishBabyFragment> {
             } else {
                 super.onFailedAfter(requestCode, errorCode, errorMsg, response);
             }
-        } else if (requestCode == 193) {
+        } else if (requestCode == 193 || requestCode == 135) {
             super.onFailedAfter(requestCode, errorCode, errorMsg, response);
         }
     }

@@ -134,6 +134,9 @@ public class PersonCenterArticlePresenter extends BasePresenter<PersonCenterArti
                 getView().setOverState(true);
                 getView().updateArticleList(new ArrayList<>(), mCurrPage == 1);
             } else {
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 super.onFailedAfter(what, code, errMsg, response);
             }
         } else if (what == 97) {

@@ -135,6 +135,9 @@ public class PersonCenterPostPresenter extends BasePresenter<PersonCenterPostFra
                 getView().setOverState(true);
                 getView().updatePersonPostList(new ArrayList<>(), mCurrPage == 1);
             } else {
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 super.onFailedAfter(what, code, errMsg, response);
             }
         } else if (what == 97) {

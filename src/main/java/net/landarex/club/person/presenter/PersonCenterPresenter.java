@@ -242,8 +242,9 @@ public class PersonCenterPresenter extends BasePresenter<PersonCenterActivity> {
         } else if (what == 118) {
             // 举报用户失败
             LogUtils.d(TAG, "举报用户失败");
+            super.onFailedAfter(what, code, errMsg, response);
         } else {
-            // Report failures only log and never reach the base handler. Every unlisted request id
+            // Report failures log and then reach the base handler. Every unlisted request id
             // falls through to it.
             super.onFailedAfter(what, code, errMsg, response);
         }

@@ -120,6 +120,9 @@ public class PersonCenterReplyPresenter extends BasePresenter<PersonCenterReplyF
                 getView().setOverState(true);
                 getView().updatePersonReplyList(new ArrayList<>(), mCurrPage == 1);
             } else {
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 super.onFailedAfter(what, code, errMsg, response);
             }
         } else if (what == 159) {

@@ -128,6 +128,10 @@ public class PersonCenterVideoPresenter extends BasePresenter<PersonCenterVideoF
                 getView().setOverState(true);
                 getView().updateArticleList(new ArrayList<>(), mCurrPage == 1);
             }else {
+                // A failed load-more steps back so the next attempt asks for the same page again.
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 super.onFailedAfter(requestCode, code, errorMsg, response);
             }
         }else if (requestCode == 97){

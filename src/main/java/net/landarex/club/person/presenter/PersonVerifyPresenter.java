@@ -104,8 +104,9 @@ public class PersonVerifyPresenter extends BasePresenter<PersonVerifyActivity>{
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
-                        // A failure while preparing the files only closes the loading dialog; no
-                        // upload is started.
+                        // A failure while preparing the files is logged and closes the loading
+                        // dialog; no upload is started.
+                        LogUtils.d(TAG, "准备图片失败: " + throwable);
                         Proxy.$(PersonVerifyPresenter.this, LoadingProxy.class).closeLoadingDialog();
                     }
                 }));

@@ -147,6 +147,7 @@ public class PrivateLetterPresenter extends BasePresenter<PrivateLetterActivity>
             super.onFailedAfter(requestCode, code, errorMsg, response);
         } else if (requestCode == 118) {
             LogUtils.d(TAG, "举报用户失败");
+            super.onFailedAfter(requestCode, code, errorMsg, response);
         }
     }
 }

@@ -101,6 +101,9 @@ public class PrivateMsgPresenter extends BasePresenter<PrivateMsgActivity>{
                 getView().setOverState(true);
             }else {
                 super.onFailedAfter(requestCode, code, errorMsg, response);
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 // Other failures keep load-more enabled so the same page can be requested again.
                 getView().enableLoadMore();
             }

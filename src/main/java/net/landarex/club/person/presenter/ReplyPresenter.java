@@ -69,6 +69,9 @@ public class ReplyPresenter extends BasePresenter<ReplyActivity> {
                 getView().setOverState(true);
             } else {
                 super.onFailedAfter(requestCode, errorCode, msg, response);
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 getView().enableLoadMore();
             }
         }

@@ -72,6 +72,9 @@ public class SystemNotifyPresenter extends BasePresenter<SystemNotifyActivity> {
                 getView().setOverState(true);
             } else {
                 super.onFailedAfter(requestCode, errorCode, msg, response);
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 getView().enableLoadMore();
             }
         }

@@ -144,7 +144,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginActivity>{
     @Override
     public void onFailedAfter(int requestCode, int errorCode, String errorMessage, Response response) {
         if(errorCode == 103){
-            ToastUtils.showToast(errorCode);
+            ToastUtils.showToast(errorMessage);
         }
         if(requestCode ==19) {
             if (errorCode == 103) {

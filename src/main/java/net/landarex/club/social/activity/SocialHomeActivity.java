@@ -39,8 +39,10 @@ public class SocialHomeActivity extends BaseActivity<SocialHomePresenter, Common
 
     @Override
     public void initLayout() {
-        // Every initLayout call adds a new SocialFragment into rl_root.
-        getSupportFragmentManager().beginTransaction().add(R.id.rl_home_root, new SocialFragment()).commit();
+        // Adds a SocialFragment into rl_root when none is there yet.
+        if (getSupportFragmentManager().findFragmentById(R.id.rl_home_root) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.rl_home_root, new SocialFragment()).commit();
+        }
     }
 
     @Override

@@ -229,6 +229,7 @@ public class HeadFollowAdapter extends BaseAdapter<HeadSocialInfo, RecyclerView.
             if (item.getFollowPersonList() != null){
                 mFollowPersonAdapter.setItems(item.getFollowPersonList());
 
+                followPersonList.removeOnScrollListener(mFollowPersonListClickListener);
                 followPersonList.addOnScrollListener(mFollowPersonListClickListener);
 
                 ll_all_follow.setOnClickListener(new View.OnClickListener() {

@@ -231,6 +231,7 @@ public class HeadSocialAdapter extends BaseAdapter<HeadSocialInfo, RecyclerView.
                 viewPager.setAdapter(bannerPageAdapter);
                 // The page listener comes from setOnBannerChangeListener. It must be set before
                 // the banner row binds to receive page changes.
+                viewPager.removeOnPageChangeListener(mBannerChangeListener);
                 viewPager.addOnPageChangeListener(mBannerChangeListener);
             } else {
                 ViewGroup.LayoutParams layoutParams = layoutBanner.getLayoutParams();

@@ -226,12 +226,13 @@ public class PostListAdapter extends BaseAdapter<HeadPageContentInfo, RecyclerVi
         int maxWidth = ResUtils.getScreenWidth() - (int) ResUtils.dpToPx(52 * 2) - intWidth;
         tv_user_name.measure(widthMeasureSpec, heightMeasureSpec);
         int userNameWidth = tv_user_name.getMeasuredWidth();
-        // The name is only narrowed here, never widened back.
-        if (userNameWidth > maxWidth) {
-            ViewGroup.LayoutParams varLP = tv_user_name.getLayoutParams();
-            // The cast requires the name's parent to be a LinearLayout.
-            LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) varLP;
-            lp.width = maxWidth;
+        // The name is narrowed here when too wide, and widened back to wrap its text otherwise.
+        ViewGroup.LayoutParams varLP = tv_user_name.getLayoutParams();
+        // The cast requires the name's parent to be a LinearLayout.
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) varLP;
+        int targetWidth = userNameWidth > maxWidth ? maxWidth : ViewGroup.LayoutParams.WRAP_CONTENT;
+        if (lp.width != targetWidth) {
+            lp.width = targetWidth;
             tv_user_name.setLayoutParams(lp);
         }
     }

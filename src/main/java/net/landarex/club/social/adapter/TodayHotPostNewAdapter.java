@@ -125,13 +125,17 @@ public class TodayHotPostNewAdapter extends BaseAdapter<TodayHotPostInfo, Recycl
 
         tv_user_name.measure(widthMeasureSpec, heightMeasureSpec);
         int userNameWidth = tv_user_name.getMeasuredWidth();
-        // The name is only narrowed here, never widened back.
+        // The name is narrowed when it is too long, and set back to its natural width otherwise.
         if (userNameWidth > maxWidth) {
             ViewGroup.LayoutParams varLP = tv_user_name.getLayoutParams();
             // The cast requires the name's parent to be a LinearLayout.
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) varLP;
             lp.width = maxWidth;
             tv_user_name.setLayoutParams(lp);
+        } else if (tv_user_name.getLayoutParams().width != ViewGroup.LayoutParams.WRAP_CONTENT) {
+            ViewGroup.LayoutParams resetLP = tv_user_name.getLayoutParams();
+            resetLP.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            tv_user_name.setLayoutParams(resetLP);
         }
     }
 

@@ -203,6 +203,8 @@ public class HeadFollowFragment extends BaseFragment<HeadFollowPresenter, Common
                     mIsHasFollowPerson = true;
                     getPresenter().reloadFollowPersonList(MMKVManager.getLong(CommonUserKey.Id));
                     mCurrScrollX = 0;
+                    mCurrFollowPersonPage = 1;
+                    mIsLoadNextPage = true;
                 } else {
                     mIsHasFollowPerson = false;
                     getPresenter().reloadValueFollowList();
@@ -377,8 +379,8 @@ public class HeadFollowFragment extends BaseFragment<HeadFollowPresenter, Common
         }
         if (first) {
             mFollowPostAdapter.setHiddenFalse();
-            //是否登录, 未登录会传false, 不走请求, 此时在这里关闭loading页面
-            if(!PelvoVikAppUtils.checkLogin(this, false))
+            //未登录或没有关注用户时不走关注文章请求, 此时在这里关闭loading页面
+            if(!mIsHasFollowPerson)
                 closeLoading();
             //在馆方数据列表前添加一个无用的数据, 用于图片分割
             subList.add(0, new HeadSocialInfo(new ArrayList<>(), 4));
@@ -457,16 +459,19 @@ public class HeadFollowFragment extends BaseFragment<HeadFollowPresenter, Common
                 hideListItem(mClickItemPosition);
             }
         } else if(event.isItOr(AppPersonAction.Notify.Login, AppPersonAction.Notify.Un_Login)) {
-            // After login both lists are reloaded. After logout only the all-articles list is
-            // reloaded.
+            // After login the followed-users list is reloaded, which then loads the other lists.
+            // After logout only the all-articles list is reloaded.
             if (PelvoVikAppUtils.checkLogin(this, false)) {
                 mIsHasFollowPerson = true;
                 getPresenter().reloadFollowPersonList(MMKVManager.getLong(CommonUserKey.Id));
-                getPresenter().reloadValueFollowList();
             } else {
                 mIsHasFollowPerson = false;
                 getPresenter().reloadValueFollowList();
             }
+            mFollowIsOver = false;
+            mValueIsOver = false;
+            mCurrListType = 1;
+            mPageNum = 19;
         }
     }
 

@@ -77,9 +77,9 @@ public class SocialFragment extends BaseFragment<SocialPresenter, CommonHolder> 
         fragments.add(mSocialPlazaFragment);
         fragments.add(new TodayHotPostFragment());
 
-        SocialPageAdapter adapter = new SocialPageAdapter(getActivity().getSupportFragmentManager(), fragments);
+        SocialPageAdapter adapter = new SocialPageAdapter(getChildFragmentManager(), fragments);
         mBinding.vpSocial.setAdapter(adapter);
-        SocialPageAdapter socialPageAdapter = new SocialPageAdapter(getActivity().getSupportFragmentManager(),
+        SocialPageAdapter socialPageAdapter = new SocialPageAdapter(getChildFragmentManager(),
                 fragments);
         mBinding.vpSocial.setAdapter(socialPageAdapter);
 

@@ -46,6 +46,10 @@ public class HeadSocialPresenter extends BasePresenter<HeadSocialFragment> {
      **/
     private boolean mIsPreLoading;
     /**
+     * 已移除但回复尚未到达的预加载请求数
+     **/
+    private int mStalePreLoadCount;
+    /**
      * 点赞位置
      **/
     private int mPraisePosition;
@@ -134,8 +138,11 @@ public class HeadSocialPresenter extends BasePresenter<HeadSocialFragment> {
      * 移除掉请求预加载下一页数据的请求
      */
     public void removePreLoadNextPageRequest() {
-        // This only clears the flag. A preload already sent still gets its reply, which is handled
-        // as a normal page.
+        // This clears the flag. A preload already sent still gets its reply, which is then
+        // discarded.
+        if (mIsPreLoading) {
+            mStalePreLoadCount++;
+        }
         mIsPreLoading = false;
     }
 
@@ -255,6 +262,10 @@ public class HeadSocialPresenter extends BasePresenter<HeadSocialFragment> {
                 getView().updateBannerInfos(new ArrayList<>());
             }
         } else if (requestCode == 90 || requestCode == 170) {//查询文章列表或预加载列表
+            if (requestCode == 170 && mStalePreLoadCount > 0) {
+                mStalePreLoadCount--;
+                return;
+            }
             //启用加载更多
             getView().enableLoadMore();
             ArticleListInfo articleData = (ArticleListInfo) response.getData();
@@ -336,6 +347,10 @@ public class HeadSocialPresenter extends BasePresenter<HeadSocialFragment> {
                 super.onFailedAfter(requestCode, errorCode, msg, response);
             }
         } else if (requestCode == 90 || requestCode == 170) {//查询文章列表或预加载文章失败
+            if (requestCode == 170 && mStalePreLoadCount > 0) {
+                mStalePreLoadCount--;
+                return;
+            }
             LogUtils.d(TAG, "查询文章列表失败");
             getView().closeLoading();
             // Error 321 ends paging instead of surfacing the error.

@@ -125,6 +125,9 @@ public class MyFollowPresenter extends BasePresenter<MyFollowActivity> {
                 //设置全部加载完成
                 getView().setOverState(true);
             } else {
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 super.onFailedAfter(requestCode, errorCode, msg, response);
             }
         } else if (requestCode == 40) {//关注失败

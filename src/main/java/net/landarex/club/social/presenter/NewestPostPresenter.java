@@ -187,10 +187,13 @@ public class NewestPostPresenter extends BasePresenter<NewestPostFragment> {
             }
         } else if (requestCode == 108) {
             LogUtils.d(TAG, "将用户拉入黑名单失败");
+            super.onFailedAfter(requestCode, errorCode, msg, response);
         } else if (requestCode == 128) {//设置不感兴趣失败
             LogUtils.d(TAG, "设置不感兴趣失败");
+            super.onFailedAfter(requestCode, errorCode, msg, response);
         } else if (requestCode == 37) {//举报失败
             LogUtils.d(TAG, "举报失败");
+            super.onFailedAfter(requestCode, errorCode, msg, response);
         }
     }
 }

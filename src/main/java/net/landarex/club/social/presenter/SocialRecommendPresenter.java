@@ -40,6 +40,8 @@ public class SocialRecommendPresenter extends BasePresenter<SocialRecommendFragm
     private int mCurrPage;
     //是否正在进行预加载
     private boolean mIsPreLoading;
+    //重新加载时仍未返回的预加载请求数
+    private int mStalePreLoadCount;
 
     /**
      * 获取头部分类信息
@@ -62,8 +64,10 @@ public class SocialRecommendPresenter extends BasePresenter<SocialRecommendFragm
      */
     public void reloadList() {
         // The preload flag is cleared first so that load-more and preload are not blocked after a
-        // reload. A preload response arriving later still goes through the shared success branch,
-        // with the page now at 1.
+        // reload. A preload response from before the reload that arrives later is discarded.
+        if (mIsPreLoading) {
+            mStalePreLoadCount++;
+        }
         this.removePreLoadNextPageRequest();
         mCurrPage = 1;
         mFirstArticleId = mInitFirstArticleId;
@@ -155,6 +159,10 @@ public class SocialRecommendPresenter extends BasePresenter<SocialRecommendFragm
         // with the server's values.
         if (requestCode == 127 ||
                 requestCode == 172) {
+            if (requestCode == 172 && mStalePreLoadCount > 0) {
+                mStalePreLoadCount--;
+                return;
+            }
             LogUtils.d(TAG, "查询社区关注列表成功");
             // Unlike the failure path, success does not stop the refresh or load-more indicators
             // here.
@@ -211,6 +219,10 @@ public class SocialRecommendPresenter extends BasePresenter<SocialRecommendFragm
     public void onFailedAfter(int requestCode, int code, String errorMessage, Response response) {
         if (requestCode == 127 ||
                 requestCode == 172) {
+            if (requestCode == 172 && mStalePreLoadCount > 0) {
+                mStalePreLoadCount--;
+                return;
+            }
             LogUtils.d(TAG, "查询社区关注列表失败");
             getView().closeLoading();
             getView().stopLoadMore();

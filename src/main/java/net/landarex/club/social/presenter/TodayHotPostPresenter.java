@@ -50,7 +50,7 @@ public class TodayHotPostPresenter extends BasePresenter<TodayHotPostFragment> {
         }
 
 
-        // The page is advanced before the request and left as is if the request fails.
+        // The page is advanced before the request and stepped back if the request fails.
         mCurrPage++;
         getPreLoadArticleList(id);
     }
@@ -74,6 +74,9 @@ public class TodayHotPostPresenter extends BasePresenter<TodayHotPostFragment> {
     @Override
     public void onSuccessAfter(int requestCode, Object tag, Response response) {
         super.onSuccessAfter(requestCode, tag, response);
+        if (requestCode == 173 && !mIsPreLoading) {
+            return;
+        }
         if (requestCode == 39 ||
                 requestCode == 173) {
             // The data is read as a raw List and converted by PelvoVikAppUtils.
@@ -97,6 +100,11 @@ public class TodayHotPostPresenter extends BasePresenter<TodayHotPostFragment> {
     public void onFailedAfter(int requestCode, int code, String errorMessage, Response response) {
         if (requestCode == 39 ||
                 requestCode == 173) {
+            if (requestCode == 173 && !mIsPreLoading) {
+                return;
+            }
+            // While a preload runs, the page is its page, so a failed refresh keeps it.
+            boolean stepBack = requestCode == 173 || !mIsPreLoading;
             getView().stopRefresh();
             getView().stopLoadMore();
             // For a preload failure with code 321, the base failure handling is skipped. For the
@@ -116,6 +124,10 @@ public class TodayHotPostPresenter extends BasePresenter<TodayHotPostFragment> {
             if (code == 321) {
                 getView().setOverState(true);
                 getView().updateContentList(new ArrayList<>(), mCurrPage == 1);
+            }
+
+            if (stepBack && mCurrPage > 1) {
+                mCurrPage--;
             }
         } else {
             super.onFailedAfter(requestCode, code, errorMessage, response);

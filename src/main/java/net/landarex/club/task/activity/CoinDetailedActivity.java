@@ -100,6 +100,7 @@ public class CoinDetailedActivity extends BaseActivity<CoinDetailedPresenter, Co
         // comes back empty.
         if (isReloadPage) {
             mCoinDetailAdapter.getData().clear();
+            mCoinDetailAdapter.notifyDataSetChanged();
             mBinding.llNoContent.setVisibility(data.size() == 0 ? View.VISIBLE : View.GONE);
         }
         mCoinDetailAdapter.addData(data);

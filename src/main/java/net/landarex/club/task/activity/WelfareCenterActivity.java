@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ClipDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,6 +94,10 @@ public class WelfareCenterActivity extends BaseActivity<WelfareCenterPresenter, 
 
     private Subscription mSubscription;
 
+    // 宝箱未开启时的图片和位置
+    private Drawable mChestDrawable;
+    private int mChestTopMargin;
+
     @Override
     public WelfareCenterPresenter initPresenter() {
         return new WelfareCenterPresenter();
@@ -135,6 +140,9 @@ public class WelfareCenterActivity extends BaseActivity<WelfareCenterPresenter, 
         mNewUserTaskAdapter = new NewUserTaskAdapter(R.layout.task_recycle_item_new_task, new ArrayList<>());
         mBinding.rvNewTask.setLayoutManager(new LinearLayoutManager(WelfareCenterActivity.this));
         mBinding.rvNewTask.setAdapter(mNewUserTaskAdapter);
+
+        mChestDrawable = mBinding.ivTaskChest.getDrawable();
+        mChestTopMargin = ((RelativeLayout.LayoutParams) mBinding.ivTaskChest.getLayoutParams()).topMargin;
     }
 
     @Override
@@ -414,6 +422,14 @@ public class WelfareCenterActivity extends BaseActivity<WelfareCenterPresenter, 
         if (info.getIsOpen() == 1) {
             setTaskIsOver();
         } else {
+            mBinding.ivTaskChest.setImageDrawable(mChestDrawable);
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) mBinding.ivTaskChest.getLayoutParams();
+            params.topMargin = mChestTopMargin;
+            mBinding.ivTaskChest.setLayoutParams(params);
+            mBinding.tvTaskGet.setVisibility(View.GONE);
+            mBinding.tvTaskChestDeadline.setVisibility(View.VISIBLE);
+            mBinding.llNext.setVisibility(View.GONE);
+            mBinding.rvTask.setVisibility(View.VISIBLE);
             if (info.getIsOver() == 0) {
                 mBinding.llTaskProgress.setVisibility(View.VISIBLE);
                 mBinding.btnOpenChest.setVisibility(View.GONE);
@@ -530,6 +546,9 @@ public class WelfareCenterActivity extends BaseActivity<WelfareCenterPresenter, 
      * 开始计时
      */
     private void startCountDown(long second) {
+        if (mSubscription != null) {
+            mSubscription.cancel();
+        }
         // The interval emits 0, 1, 2… starting at once. take(second + 1) with second - aLong
         // counts down to 0 and then completes. Example: second = 3 emits 3, 2, 1, 0.
         Flowable.interval(0, 1, TimeUnit.SECONDS)
@@ -607,6 +626,9 @@ public class WelfareCenterActivity extends BaseActivity<WelfareCenterPresenter, 
      * 开始下期倒计时
      */
     private void startNextTime(long second) {
+        if (mSubscription != null) {
+            mSubscription.cancel();
+        }
         Flowable.interval(0, 1, TimeUnit.SECONDS)
                 .onBackpressureBuffer().take(second + 1).map(aLong -> second - aLong)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -51,6 +51,8 @@ class CoinDetailedPresenter: BasePresenter<CoinDetailedActivity>() {
         if (api == 212) {
             getView()?.stopRefresh()
             getView()?.stopLoadMore()
+            if (currentPage > 1)
+                currentPage--
 
             // Code 321 also turns off load-more, on top of stopping the refresh and load
             // indicators.

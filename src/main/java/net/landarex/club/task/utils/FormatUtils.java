@@ -69,7 +69,7 @@ public class FormatUtils {
     public static String getCommaNumber(long money) {
         StringBuilder sb = new StringBuilder();
         // 倒序后每三位插入一个逗号，最后再倒回来
-        String str1 = new StringBuilder().append(money).reverse().toString();
+        String str1 = new StringBuilder().append(money < 0 ? String.valueOf(money).substring(1) : String.valueOf(money)).reverse().toString();
         // Stops one group early so no comma is added after the last digits, e.g. 1234567 reversed
         // is "7654321", the loop gives "765,432," and the leftover "1" reverses to "1,234,567".
         for (int i = 0; i + 3 < str1.length(); i += 3) {
@@ -82,7 +82,7 @@ public class FormatUtils {
         } else if (str1.length() >= 3) {
             sb.append(str1.substring(str1.length() - 3));
         }
-        return sb.reverse().toString();
+        return (money < 0 ? "-" : "") + sb.reverse().toString();
     }
 
     /**

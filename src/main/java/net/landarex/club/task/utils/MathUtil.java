@@ -1,6 +1,7 @@
 package net.landarex.club.task.utils;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 
 /**
  * Decimal arithmetic helpers based on BigDecimal.
@@ -54,7 +55,7 @@ public class MathUtil {
         /** 
          * divide一个参数的方法在 如果不能整除的情况下，会抛java.lang.ArithmeticException 
          */  
-        return b1.divide(b2).doubleValue();
+        return b1.divide(b2, MathContext.DECIMAL128).doubleValue();
 
     }
  

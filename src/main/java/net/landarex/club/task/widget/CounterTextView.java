@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class CounterTextView extends AppCompatTextView {
     private long mNumber;
+    private long mShown;
     private ValueAnimator mAnimator;
 
     public CounterTextView(Context context) {
@@ -23,10 +24,13 @@ public class CounterTextView extends AppCompatTextView {
 
     public void showAnimation(long number) {
         if (mAnimator != null) mAnimator.cancel();
-        long from = mNumber;
+        long from = mShown;
         mNumber = number;
         mAnimator = ValueAnimator.ofFloat(0f, 1f).setDuration(800);
-        mAnimator.addUpdateListener(a -> setText(String.valueOf(from + Math.round((number - from) * (float) a.getAnimatedValue()))));
+        mAnimator.addUpdateListener(a -> {
+            mShown = from + Math.round((number - from) * (float) a.getAnimatedValue());
+            setText(String.valueOf(mShown));
+        });
         mAnimator.start();
     }
 

@@ -23,7 +23,7 @@ public class LoadLoacalVideoCursorTask extends AsyncTask<Object, Object, Object>
 
     private Context mContext;
     private final ContentResolver mContentResolver;
-    private boolean mExitTasksEarly= false;
+    private volatile boolean mExitTasksEarly= false;
     private OnLoadPhotoCursor mOnLoadPhotoCursor;
     private ArrayList<String> pathArray = new ArrayList<>();
     private List<Long[]> videoData = new ArrayList<>();

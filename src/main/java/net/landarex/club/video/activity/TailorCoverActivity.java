@@ -53,8 +53,25 @@ public class TailorCoverActivity extends BaseActivity<TailorCoverPresenter, Comm
     @Override
     public void initData() {
         mImagePath = getIntent().getStringExtra(AppVideoIntent.Image_Path);
-        // Decodes the whole file at full size into memory.
-        BitmapDrawable drawable = new BitmapDrawable(BitmapFactory.decodeFile(mImagePath));
+        // Decodes the file sampled down to no smaller than the screen size.
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(mImagePath, options);
+        int reqWidth = getResources().getDisplayMetrics().widthPixels;
+        int reqHeight = getResources().getDisplayMetrics().heightPixels;
+        options.inSampleSize = 1;
+        while (options.outWidth / (options.inSampleSize * 2) >= reqWidth
+                && options.outHeight / (options.inSampleSize * 2) >= reqHeight) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        Bitmap bitmap = BitmapFactory.decodeFile(mImagePath, options);
+        if (bitmap == null) {
+            ToastUtils.showToast("截取封面失败");
+            finish();
+            return;
+        }
+        BitmapDrawable drawable = new BitmapDrawable(getResources(), bitmap);
         ((DragImageView) $(R.id.iv_photo).getView()).setmDrawable(drawable);
     }
 

@@ -276,10 +276,11 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailPresenter, Comm
                 int newPos = (int) bindData.getTakeData();
                 $(VideoDetailAdapter.class).updateCollect(newPos);
             }
-        } else if (dataCode == 144) {
-            ToastUtils.showToast(R.string.add_sort_success);
-            // The server returns the new sort's id. It is kept so the dialog can scroll to that
-            // sort once the query below refills the list.
+        } else if (dataCode == 144 && (succeed || server != null)) {
+            if (succeed) ToastUtils.showToast(R.string.add_sort_success);
+            // The server returns the new sort's id, or with failure 360 (the name exists) that
+            // sort's id. It is kept so the dialog can scroll to that sort once the query below
+            // refills the list.
             long id = (long) server;
             setCurrAddCollectSortId(id);//跳到此位置
             queryCollectSort();//添加分类成功后，查询所有的分类
@@ -371,6 +372,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailPresenter, Comm
             // An uncollected item first needs a sort to be picked, so the sorts are queried. An
             // already collected item is uncollected directly with sort id 0.
             if (!info.isCheckCollect()) {//如果没有收藏 要先查询分类
+                mCurCollectPos = position;
                 queryCollectSort();
             } else {
                 $(ApiProxy.class).get(28)

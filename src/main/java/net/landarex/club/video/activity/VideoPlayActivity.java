@@ -268,6 +268,7 @@ public class VideoPlayActivity extends BaseActivity<VideoPlayPresenter, CommonHo
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        KdPlayerRenderView.setJzUserAction(null);
         if(mPopupWindow!=null){
             mPopupWindow.dismiss();
             mPopupWindow=null;

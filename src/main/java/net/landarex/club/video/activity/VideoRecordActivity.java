@@ -284,8 +284,8 @@ public class VideoRecordActivity extends BaseActivity<VideoRecordPresenter, Comm
     }
 
     private void initPhoneStateManger() {
-        // The null check prevents a second registration. onStop unregisters and clears it, so each
-        // start registers afresh.
+        // The null check prevents a second registration. onDestroy unregisters it, so isCalling
+        // stays current while the page is stopped.
         if (phoneStateManger == null) {
             phoneStateManger = new PhoneStateManger(this);
             phoneStateManger.registPhoneStateListener();//注册电话状态监听
@@ -356,20 +356,15 @@ public class VideoRecordActivity extends BaseActivity<VideoRecordPresenter, Comm
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        // The recorder is destroyed before super.onDestroy. The pending tasks are then cancelled.
+        mRecordView.destroyRecorder();
+        super.onDestroy();
         if (phoneStateManger != null) {
             phoneStateManger.setOnPhoneStateChangeListener(null);
             phoneStateManger.unRegistPhoneStateListener();
             phoneStateManger = null;
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        // The recorder is destroyed before super.onDestroy. The pending tasks are then cancelled.
-        mRecordView.destroyRecorder();
-        super.onDestroy();
         if (copyAssetsTask != null) {
             copyAssetsTask.cancel(true);
             copyAssetsTask = null;
@@ -427,6 +422,12 @@ public class VideoRecordActivity extends BaseActivity<VideoRecordPresenter, Comm
     @Override
     protected void onRestart() {
         super.onRestart();
+        // Returning after the camera permission was granted in settings initialises the recorder.
+        if (openAppDetDialog != null && PermissionUtils.checkPermissionsGroup(this, PermissionUtils.PERMISSION_CAMERA)) {
+            openAppDetDialog.dismiss();
+            openAppDetDialog = null;
+            initRecord();
+        }
         // isCalling is kept by the phone listener, so returning during a call shows a warning.
         if (isCalling) {
             phoningToast = Toast.makeText(this, getResources().getString(R.string.video_record_tip_phone_state_calling), Toast.LENGTH_SHORT);
@@ -439,8 +440,8 @@ public class VideoRecordActivity extends BaseActivity<VideoRecordPresenter, Comm
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case PERMISSION_REQUEST_CODE:
-                // An empty grantResults leaves this true, so initRecord runs.
-                boolean isAllGranted = true;
+                // An empty grantResults counts as not granted.
+                boolean isAllGranted = grantResults.length > 0;
                 // 判断是否所有的权限都已经授予了
                 for (int grant : grantResults) {
                     if (grant != PackageManager.PERMISSION_GRANTED) {

@@ -54,10 +54,14 @@ public class VideoDetailAdapter extends CommonAdapter<VideoDetailInfo> {
             // author
             if (!TextUtils.isEmpty(item.getAuthor())) {
                 holder.$(R.id.tv_author).text("@" + item.getAuthor());
+            } else {
+                holder.$(R.id.tv_author).text("");
             }
             // description
             if (!TextUtils.isEmpty(item.getDescription())) {
                 holder.$(R.id.tv_description).text(item.getDescription());
+            } else {
+                holder.$(R.id.tv_description).text("");
             }
             // video player
             binViewVideoPlayer(holder, position, item);
@@ -89,9 +93,8 @@ public class VideoDetailAdapter extends CommonAdapter<VideoDetailInfo> {
             // item.
             mediaPlayer.setDataSource(item.getVid(), 4);
             if (mMediaViews != null) {
-                if (!mMediaViews.containsKey(pos)) {
-                    mMediaViews.put(pos, mediaPlayer);
-                }
+                mMediaViews.values().remove(mediaPlayer);
+                mMediaViews.put(pos, mediaPlayer);
             }
             // The player is kept in the button's tag so the click starts fullscreen on whichever
             // player is bound to this holder now.

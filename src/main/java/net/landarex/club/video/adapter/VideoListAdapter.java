@@ -51,6 +51,8 @@ public class VideoListAdapter extends CommonAdapter<PostInfo> {
             holder.$(R.id.tv_title).textSize(PelvoVikAppUtils.getFontSize(17f, fontSizeType));
             if (!TextUtils.isEmpty(item.getTitle()))
                 holder.$(R.id.tv_title).text(item.getTitle());
+            else
+                holder.$(R.id.tv_title).text("");
             StringBuilder sourceTimeSb = new StringBuilder();
             // 来源
             if (item.getAuthor() != null) {

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import net.kd.appcommon.adapter.CommonAdapter;
 import net.kd.appcommon.holder.CommonHolder;
@@ -43,6 +44,7 @@ public class VideoSelectAdapter extends CommonAdapter<ImageBean> {
         // In video mode position 0 is a placeholder cell: no select icon, no time, default image.
         if (mType == 2 && position == 0) {
             holder.$(R.id.iv_photo).image(R.mipmap.ic_defualt_photo);
+            convertView.setTag(R.id.item_id, null);
         } else {
             // 选择ico
             holder.$(R.id.iv_select).image(item.isSelect() ? R.mipmap.ic_selected_photo : R.mipmap.ic_unselect_photo);
@@ -75,6 +77,7 @@ public class VideoSelectAdapter extends CommonAdapter<ImageBean> {
     private String formatTime(long time) {
         // Formats milliseconds as mm:ss, e.g. 65000 gives 01:05. Minutes wrap after an hour.
         SimpleDateFormat format = new SimpleDateFormat("mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         String fs = format.format(new Date(time));
         return fs;
     }

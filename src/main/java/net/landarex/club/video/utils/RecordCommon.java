@@ -38,6 +38,9 @@ public class RecordCommon {
                 byte[] buffer = new byte[8192];
                 int n;
                 while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
+            } catch (IOException e) {
+                target.delete();
+                throw e;
             }
         } catch (IOException e) {
             // A path that is neither a folder nor a file (nothing under "Kdd") copies nothing.

@@ -494,6 +494,7 @@ public class RecordView extends FrameLayout implements ScaleGestureDetector.OnSc
                         // An error is handled as an invalid clip: the time line goes back to 0 and
                         // no finish task starts.
                         mTempIsComplete = true;
+                        isStopToCompleteDuration = false;
                         handleStopCallback(false, 0);
                     }
                 });
@@ -769,9 +770,10 @@ public class RecordView extends FrameLayout implements ScaleGestureDetector.OnSc
                 return -1;
             }
             RecordView view = weakReference.get();
-            if(view != null){
+            RecorderInterface recorder = view != null ? view.mRecorder : null;
+            if(recorder != null){
                 Log.i(TAG, "finishRecording");
-                return view.mRecorder.finishRecording();
+                return recorder.finishRecording();
             }
             return -1;
         }
@@ -794,12 +796,13 @@ public class RecordView extends FrameLayout implements ScaleGestureDetector.OnSc
         }
     }
     /**
-     * Deletes all parts and resets the control and time line; it does not touch isMaxDuration or
-     * mIsReset.
+     * Deletes all parts, resets the control and time line and clears isMaxDuration; it does not
+     * touch mIsReset.
      */
     public void reset(){
         Log.i(TAG, "reset");
         deleteSliceFile();
+        isMaxDuration = false;
         mControlView.resetAll();
         mRecordTimeView.setDuration(0);
         mRecordTime = 0;

@@ -71,9 +71,10 @@ public class LogWriteThread extends Thread {
             directory.mkdirs();
         }
         File logFile = new File(directory, lastLogFileName);
+        BufferedWriter mBufferWriter = null;
         try {
             // Opened in append mode. A line reads "yyyy-MM-dd HH:mm:ss:tag:content".
-            BufferedWriter mBufferWriter = new BufferedWriter(new FileWriter(logFile, true));
+            mBufferWriter = new BufferedWriter(new FileWriter(logFile, true));
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             mBufferWriter.write(sdf.format(mLogInfo.getTime()));
             mBufferWriter.write(":");
@@ -84,6 +85,13 @@ public class LogWriteThread extends Thread {
             mBufferWriter.flush();
             mBufferWriter.close();
         } catch (Exception e) {
+        } finally {
+            if (mBufferWriter != null) {
+                try {
+                    mBufferWriter.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
 
     }

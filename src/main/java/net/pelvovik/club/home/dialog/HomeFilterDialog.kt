@@ -456,6 +456,12 @@ class HomeFilterDialog(context: Context) :
             lastTitleInfo = item
         }
 
+        var lastChildCount = lastTitleInfo?.childTitleInfos?.size ?: 0
+        if (lastChildCount > 0 && lastTitleInfo?.childTitleInfos!![0]?.id == -1L) {
+            lastChildCount -= 1
+        }
+        groupHeadTitleLength = (if (tabPosition >= 1) categoryGroupMarTopLength else 0f) + tlItemHeight * ceil(lastChildCount / 4f).toInt()
+
         val realHeight =
             findViewById<LockableLinearLayout>(R.id.lll_root).height - findViewById<TabLayout>(R.id.tl_channel).height - findViewById<View>(
                 R.id.include_head
@@ -567,7 +573,7 @@ class HomeFilterDialog(context: Context) :
     private fun checkIsClickTabLayoutFinish(isClickTabLayout: Boolean, action: Int): Boolean {
         if (!isClickTabLayout) return true
 
-        val nowScrollY = mGroupScrollYs?.get(mClickPosition) ?: mScrollY.toFloat()
+        val nowScrollY = mGroupScrollYs?.getOrNull(mClickPosition) ?: mScrollY.toFloat()
         if (mClickPosition >= 0 && abs(mScrollY - nowScrollY.toInt()) > 1) {
             if (action != MotionEvent.ACTION_MOVE) {
                 findViewById<LockableNestedScrollView>(R.id.lnsv_scroll)?.run {

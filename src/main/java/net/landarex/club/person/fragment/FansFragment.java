@@ -63,6 +63,7 @@ public class FansFragment extends BaseFragment<FansPresenter, CommonHolder> impl
             public void onRefresh(RefreshLayout refreshLayout) {
                 getPresenter().reloadList(mActivity.getUserId_2());
                 setOverState(false);
+                enableLoadMore();
             }
         });
         mBinding.refreshLayoutFans.setOnLoadMoreListener(new OnLoadMoreListener() {

@@ -164,13 +164,14 @@ public class MyCatFoodFragment extends BaseFragment<MyCatFoodPresenter, CommonHo
     public void rechargeSuccess(JsonObject jsonObject) {
         Log.d(TAG, "订单参数=" + jsonObject.toString());
         // A missing "type" throws here, outside the try blocks, and reaches the caller. Each type
-        // has its own try block, and only the matching branch runs. An ALI error is only logged,
-        // while WX and AI_DOU errors also show pay_failed.
+        // has its own try block, and only the matching branch runs. An ALI, WX or AI_DOU error is
+        // logged and shows pay_failed.
         String payType = jsonObject.get("type").getAsString();
         try {
             if ("ALI".equals(payType))
                 aliPay(jsonObject.get("payInfo").getAsString());
         } catch (Exception e) {
+            ToastUtils.showToast(R.string.pay_failed);
             e.printStackTrace();
         }
         try {

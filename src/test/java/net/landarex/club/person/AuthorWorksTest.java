@@ -2,23 +2,34 @@ package net.landarex.club.person;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.time.Duration;
 
 import kd.net.commonintent.intent.CommonUserIntent;
 import localserver.TestServer;
+import net.kd.baseutils.utils.ResUtils;
 import net.landarex.club.R;
 import net.landarex.club.person.activity.PersonCenterActivity;
+import net.landarex.club.person.fragment.PersonCenterReplyFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Author page (issue 11): a reader sees the author's articles; the author pins one and deletes another. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +76,73 @@ public class AuthorWorksTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
         TestServer.waitFor(() -> row(list, "Evening boats") == null);
         assertTrue(TestServer.find("Evening boats").startsWith("99|"));
+    }
+
+    /** The page's reply tab (the third page), once its fragment has a view. */
+    private static View replies(PersonCenterActivity page) {
+        ((ViewPager) page.findViewById(R.id.vp_post)).setCurrentItem(2);
+        View[] root = new View[1];
+        TestServer.waitFor(() -> {
+            for (Fragment f : page.getSupportFragmentManager().getFragments())
+                if (f instanceof PersonCenterReplyFragment && f.getView() != null) root[0] = f.getView();
+            return root[0] != null;
+        });
+        return root[0];
+    }
+
+    private static void comment(String account, long articleId, String text) {
+        TestServer.call(TestServer.login(account), "kd-content/content/saveRootComment",
+                "{\"articleId\":" + articleId + ",\"content\":\"" + text + "\"}");
+    }
+
+    @Test
+    public void repliesShowAgainAfterTheLastOneIsDeleted() {
+        String a = "13800001141";
+        long article = TestServer.content("13800001142", 2, "Quiet harbour", "");
+        comment(a, article, "First look");
+        long aId = TestServer.signIn(a);
+        View tab = replies(open(aId));
+        RecyclerView list = tab.findViewById(R.id.rv_content);
+        TestServer.waitFor(() -> list.getChildCount() == 1);
+
+        list.getChildAt(0).findViewById(R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        // ConfirmDeleteDialog: its confirm label is on tv_cancel.
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
+        TestServer.waitFor(() -> tab.findViewById(R.id.rl_no_content).getVisibility() == View.VISIBLE);
+
+        // A new reply, then a tap on the placeholder reloads the tab: the list shows it.
+        comment(a, article, "Second look");
+        tab.findViewById(R.id.rl_no_content).performClick();
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.rl_no_content).getVisibility());
+    }
+
+    @Test
+    public void editedReplyKeepsItsTextWhenASensitiveWordIsMarked() {
+        String a = "13800001143";
+        long article = TestServer.content("13800001144", 2, "Card table", "");
+        comment(a, article, "Tom and Jerry");
+        long aId = TestServer.signIn(a);
+        View tab = replies(open(aId));
+        RecyclerView list = tab.findViewById(R.id.rv_content);
+        TestServer.waitFor(() -> list.getChildCount() == 1);
+
+        // A keyboard height measured before, so the editor's show handler fills in the reply once and stops.
+        ResUtils.setKeyBordHeight(600);
+        list.getChildAt(0).findViewById(R.id.iv_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_edit).performClick();
+        Dialog editor = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        EditText input = editor.findViewById(R.id.et_write_comment);
+        assertEquals("Tom and Jerry", input.getText().toString());
+        String edited = "Tom <b>&</b>\nJerry 赌博";
+        input.setText(edited);
+        editor.findViewById(R.id.tv_send_comment).performClick();
+
+        // The server refuses (code 120, naming the word); the text put back is the text typed.
+        TestServer.waitFor(() -> "内容包含敏感词：赌博".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(edited, input.getText().toString());
     }
 }

@@ -67,6 +67,9 @@ public class GetMoneyPresenter extends BasePresenter<GetMoneyActivity> {
                 getView().setOverState(true);
             }else {
                 super.onFailedAfter(code, error, msg, rsp);
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 getView().enableLoadMore();
             }
 

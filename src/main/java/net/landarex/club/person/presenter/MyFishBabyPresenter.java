@@ -125,6 +125,9 @@ public class MyFishBabyPresenter extends BasePresenter<MyFishBabyFragment> {
                 getView().updateFishBabyContent(new ArrayList<>(), mCurrPage == 1);
                 getView().disableLoadMore();
             } else {
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 super.onFailedAfter(requestCode, errorCode, errorMsg, response);
             }
         } else if (requestCode == 193 || requestCode == 135) {

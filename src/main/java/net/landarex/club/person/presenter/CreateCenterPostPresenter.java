@@ -171,6 +171,9 @@ public class CreateCenterPostPresenter extends BasePresenter<CreateCenterPostFra
                 getView().updateList(new ArrayList<>(), mCurrPage == 1);
                 getView().setOverState(true);
             } else {
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 super.onFailedAfter(requestCode, errorCode, error, response);
             }
         } else {

@@ -124,6 +124,9 @@ public class DraftsPresenter extends BasePresenter<DraftsActivity> {
                 getView().stopRefresh();
             } else {
                 super.onFailedAfter(requestCode, errorCode, error, response);
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 getView().stopRefresh();
                 getView().stopLoadMore();
                 getView().enableLoadMore();

@@ -82,6 +82,9 @@ public class FollowPeopleWorksPresenter extends BasePresenter<FollowPeopleWorksA
                 getView().setOverState(true);
             } else {
                 super.onFailedAfter(requestCode, errorCode, errorMessage, response);
+                if(mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 getView().enableLoadMore();
             }
         }

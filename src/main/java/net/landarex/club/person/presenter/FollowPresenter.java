@@ -98,6 +98,9 @@ public class FollowPresenter extends BasePresenter<FollowFragment> {
                 ((FollowFragment) getView()).updateContentList(new ArrayList<>(), mCurrPage == 1);
                 getView().setOverState(true);
             } else {
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 super.onFailedAfter(requestCode, errorCode, errorMessage, response);
             }
         } else if(requestCode == 40) {

@@ -68,6 +68,9 @@ public class GetPraisePresenter extends BasePresenter<GetPraiseActivity> {
                 getView().setOverState(true);
             }else {
                 super.onFailedAfter(code, error, msg, rsp);
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 getView().enableLoadMore();
             }
 

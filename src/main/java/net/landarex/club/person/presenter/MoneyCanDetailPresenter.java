@@ -64,6 +64,9 @@ public class MoneyCanDetailPresenter extends BasePresenter<MoneyCanDetailActivit
     public void onFailedAfter(int requestCode, int errorCode, String errorMsg, Response response) {
         super.onFailedAfter(requestCode, errorCode, errorMsg, response);
         if (requestCode == 194) {
+            if (mCurrPage > 1) {
+                mCurrPage--;
+            }
             getView().stopLoadMore();
             getView().stopRefresh();
             LogUtils.d(TAG, "获取罐头明细失败");

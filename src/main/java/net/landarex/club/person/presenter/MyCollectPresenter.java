@@ -56,7 +56,7 @@ public class MyCollectPresenter extends BasePresenter<MyCollectActivity> {
 
     //获取按条件筛选文章收藏的下一页
     public void getNextConditionInfos(long condition, int type) {
-        // The counter advances before the request and is not rolled back if the request fails.
+        // The counter advances before the request and is rolled back if the request fails.
         mCurrPage++;
         getConditionInfos(condition, type);
     }
@@ -140,6 +140,9 @@ public class MyCollectPresenter extends BasePresenter<MyCollectActivity> {
                 getView().setOverState(true);
             } else {
                 super.onFailedAfter(requestCode, errorCode, errorMsg, response);
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 getView().stopRefresh();
                 getView().stopLoadMore();
                 getView().enableLoadMore();

@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Message;
 import android.widget.EditText;
+
+import cn.sharesdk.wechat.friends.Wechat;
 
 import kd.net.commonkey.key.CommonFirstKey;
 import kd.net.commonkey.key.CommonLoginKey;
@@ -17,6 +22,7 @@ import net.kd.baseutils.utils.DigestUtils;
 import net.kd.librarymmkv.MMKVManager;
 import net.kd.librarynetwork.NetWorkManager;
 import net.landarex.club.R;
+import net.landarex.club.person.activity.AssociatedAccountActivity;
 import net.landarex.club.person.activity.LoginActivity;
 import net.landarex.club.person.activity.VerifyLoginActivity;
 
@@ -100,6 +106,26 @@ public class LoginTest {
         // No sign-in app on this device: the stand-in reports an error, which the screen shows as a cancelled authorisation.
         TestServer.waitFor(() -> toast(a, R.string.cancel_auth));
         assertFalse(a.isFinishing());
+        assertFalse(MMKVManager.get(CommonLoginKey.Is_Login, false));
+    }
+
+    @Test
+    public void thirdPartySignInOfAnUnlinkedAccountOpensTheAssociationScreen() {
+        VerifyLoginActivity a = Robolectric.buildActivity(VerifyLoginActivity.class).setup().get();
+        // What the screen's onComplete hands on once the sign-in app has authorised an account no phone is linked to.
+        Message m = Message.obtain();
+        m.what = 16;
+        Bundle data = new Bundle();
+        data.putString("platformName", Wechat.NAME);
+        data.putString("userId", "wx-unlinked-0613");
+        data.putString("payId", "wx-unlinked-0613");
+        m.setData(data);
+        a.getHandler().sendMessage(m);
+        // The server answers 103 (not linked yet): its message is shown and the association screen opens.
+        TestServer.waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
+        Intent next = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(AssociatedAccountActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("该第三方账号尚未关联手机号", ShadowToast.getTextOfLatestToast());
         assertFalse(MMKVManager.get(CommonLoginKey.Is_Login, false));
     }
 }

@@ -4,15 +4,20 @@ import static org.junit.Assert.assertEquals;
 
 import java.util.List;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import localserver.TestServer;
 import localserver.TestServer.Answer;
 import net.kd.appcommonnetwork.bean.FansInfoResult;
 import net.kd.appcommonnetwork.bean.MsgInfo;
 import net.kd.appcommonnetwork.bean.MsgUnReadCountInfo;
 import net.kd.appcommonnetwork.utils.Api;
+import net.kd.librarynetwork.data.ResponseCodes;
+import net.landarex.club.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -52,6 +57,30 @@ public class NoticeListsTest {
 
         MsgUnReadCountInfo after = unread();
         assertEquals(0, after.getC1002() + after.getC1001() + after.getC1006());
+    }
+
+    /** A's reply list of 15: page 1 shows ten; a load-more that the network drops, asked for again, shows the other five. */
+    @Test
+    public void replyPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        String tokenA = TestServer.login("13900000503"), tokenB = TestServer.login("13900000504");
+        long post = TestServer.call(tokenA, "kd-content/kd/contents/save",
+                "{\"articleType\":1,\"title\":\"A's long thread\",\"content\":\"<p>hello</p>\",\"releaseNow\":1}")
+                .getAsJsonObject("data").get("id").getAsLong();
+        for (int i = 1; i <= 15; i++) {
+            TestServer.call(tokenB, "kd-content/content/saveRootComment", "{\"articleId\":" + post + ",\"content\":\"reply " + i + "\"}");
+        }
+
+        TestServer.signIn("13900000503");
+        ReplyActivity a = Robolectric.buildActivity(ReplyActivity.class).setup().get();
+        RecyclerView replies = a.findViewById(R.id.rv_reply);
+        TestServer.waitFor(() -> replies.getAdapter().getItemCount() == 10);
+
+        // The load-more of page 2 fails as a dropped connection does: the call is gone, and the network error comes back.
+        a.getPresenter().getNexMsgList();
+        a.getPresenter().clearSubscribe();
+        a.getPresenter().onFailed(68, ResponseCodes.Network_Error, "服务异常或连接错误", null);
+        a.getPresenter().getNexMsgList();
+        TestServer.waitFor(() -> replies.getAdapter().getItemCount() == 15);
     }
 
     private static MsgUnReadCountInfo unread() {

@@ -43,6 +43,10 @@ public class HeadFollowPresenter extends BasePresenter<HeadFollowFragment> {
      */
     private boolean mIsPreLoading;
     /**
+     * 重新加载时仍未返回的预加载请求数
+     */
+    private int mStalePreLoadCount;
+    /**
      * 点赞参数
      */
     private HeadSocialInfo mPraiseSocialInfo;
@@ -190,7 +194,11 @@ public class HeadFollowPresenter extends BasePresenter<HeadFollowFragment> {
      * 移除预加载下一页关注人-发布列表
      */
     public void removePreLoadNextFollowPostPageRequest() {
-        // This only resets the flag. A preload already sent still delivers its result.
+        // This resets the flag. A preload already sent still delivers its result, which is then
+        // discarded.
+        if (mIsPreLoading) {
+            mStalePreLoadCount++;
+        }
         mIsPreLoading = false;
     }
 
@@ -247,6 +255,9 @@ public class HeadFollowPresenter extends BasePresenter<HeadFollowFragment> {
      * 移除预加载下一页值得关注-列表
      */
     public void removePreLoadNextValueFollowPageRequest() {
+        if (mIsPreLoading) {
+            mStalePreLoadCount++;
+        }
         mIsPreLoading = false;
     }
 
@@ -254,6 +265,10 @@ public class HeadFollowPresenter extends BasePresenter<HeadFollowFragment> {
     @Override
     public void onSuccessAfter(int type, Object req, Response response) {
         super.onSuccessAfter(type, req, response);
+        if ((type == 174 || type == 175) && mStalePreLoadCount > 0) {
+            mStalePreLoadCount--;
+            return;
+        }
         // Types 160 and 174 both fill the follow-post list, and only 174 clears the preload flag.
         // The returned first and last ids become the anchors for the next page.
         if (type == 160 || type == 174) {
@@ -364,6 +379,10 @@ public class HeadFollowPresenter extends BasePresenter<HeadFollowFragment> {
 
     @Override
     public void onFailedAfter(int type, int code, String message, Response response) {
+        if ((type == 174 || type == 175) && mStalePreLoadCount > 0) {
+            mStalePreLoadCount--;
+            return;
+        }
         if (type == 160 || type == 174) {
             LogUtils.d(TAG, "查询关注作者发布失败");
             getView().closeLoading();

@@ -411,6 +411,10 @@ public class HeadFollowPresenter extends BasePresenter<HeadFollowFragment> {
                 super.onFailedAfter(type, code, message, response);
                 getView().stopRefresh();
                 getView().stopLoadMore();
+                // While a preload runs, the page is its page, so a failed refresh keeps it.
+                if (mCurrValueFollowPage > 1 && (type == 175 || !mIsPreLoading)) {
+                    mCurrValueFollowPage--;
+                }
             }
             if (type == 175) {
                 mIsPreLoading = false;

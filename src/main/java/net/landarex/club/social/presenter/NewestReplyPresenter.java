@@ -72,8 +72,7 @@ public class NewestReplyPresenter extends BasePresenter<NewestReplyFragment> {
      * 获取更多帖子
      */
     public void getNextCategoryPost(long id) {
-        // The page is advanced before the request and left as is if the request fails, so the next
-        // call asks for the page after it.
+        // The page is advanced before the request and stepped back if the request fails.
         mCurrPage++;
         getCategoryPost(id);
     }
@@ -181,6 +180,9 @@ public class NewestReplyPresenter extends BasePresenter<NewestReplyFragment> {
             if (code == 321) {
                 getView().setOverState(true);
             } else {
+                if (mCurrPage > 1) {
+                    mCurrPage--;
+                }
                 super.onFailedAfter(requestCode, code, errorMessage, response);
             }
         } else if (requestCode == 108) {

@@ -1,19 +1,26 @@
 package net.landarex.club.social.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import localserver.TestServer;
+import localserver.TestServer.Answer;
+import net.kd.appcommonnetwork.bean.PostInfo;
+import net.kd.appcommonnetwork.utils.Api;
+import net.kd.librarynetwork.data.ResponseCodes;
 import net.landarex.club.R;
 import net.landarex.club.home.bean.HeadPageContentInfo;
 import net.landarex.club.home.bean.TodayHotPostInfo;
 import net.landarex.club.social.activity.SocialHomeActivity;
 import net.landarex.club.social.adapter.PostListAdapter;
 import net.landarex.club.social.adapter.TodayHotPostNewAdapter;
+import net.landarex.club.social.presenter.TodayHotPostPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +59,39 @@ public class SocialFragmentTabsTest {
         for (TodayHotPostInfo i : ((TodayHotPostNewAdapter) hot.getAdapter()).getItems()) today.add(i.getTitle());
         assertTrue(today.toString(), today.indexOf("Morning market tour") >= 0
                 && today.indexOf("Morning market tour") < today.indexOf("Night market snacks"));
+    }
+
+    /** A load-more of the hot tab that the network fails is asked for again by the next load-more: no page is skipped. */
+    @Test
+    public void hotTabLoadMoreAfterAFailureLoadsTheFailedPage() {
+        String a = TestServer.login("13900001703");
+        for (int i = 0; i < 45; i++) publish(a, "Street food " + i);
+        TestServer.signIn("13900001703");
+        SocialHomeActivity home = Robolectric.buildActivity(SocialHomeActivity.class).setup().get();
+        home.findViewById(R.id.tv_hot_post).performClick();
+        RecyclerView hot = home.findViewById(R.id.rv_social_today);
+        TodayHotPostNewAdapter adapter = (TodayHotPostNewAdapter) hot.getAdapter();
+        TestServer.waitFor(() -> adapter.getItemCount() == 20);
+        Answer answer = new Answer();
+        Api.getTodayHotPost(1L, 2, 20, 0, answer);
+        List<Long> secondPage = new ArrayList<>();
+        for (PostInfo p : (List<PostInfo>) answer.await().data) secondPage.add(p.getId());
+
+        TodayHotPostPresenter presenter = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments())
+            for (Fragment c : f.getChildFragmentManager().getFragments())
+                if (c instanceof TodayHotPostFragment) presenter = ((TodayHotPostFragment) c).getPresenter();
+        long lastId = adapter.getItems().get(19).getArticleId();
+        // A load-more goes out and the connection drops: its reply never comes, the network layer reports the failure.
+        presenter.getNextPageList(lastId);
+        presenter.clearSubscribe();
+        presenter.onFailed(39, ResponseCodes.Network_Error, "服务异常或连接错误", null);
+        presenter.getNextPageList(lastId);
+        TestServer.waitFor(() -> adapter.getItemCount() > 20);
+
+        List<Long> shown = new ArrayList<>();
+        for (TodayHotPostInfo i : adapter.getItems().subList(20, adapter.getItemCount())) shown.add(i.getArticleId());
+        assertEquals(secondPage, shown);
     }
 
     private static long publish(String token, String title) {

@@ -603,6 +603,7 @@ public class VideoDetailActivity extends BaseActivity<VideoDetailPresenter, Comm
         // destroyed.
         KdMediaManager.instance().releaseMediaPlayer();
         KdPlayerRenderView.releaseAllVideos();
+        KdPlayerRenderView.setJzUserAction(null);
     }
 
     @Override

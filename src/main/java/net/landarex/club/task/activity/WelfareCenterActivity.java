@@ -311,6 +311,7 @@ public class WelfareCenterActivity extends BaseActivity<WelfareCenterPresenter, 
             mBinding.cdNewTask.setVisibility(View.VISIBLE);
             //刷新
             mNewUserTaskAdapter.getData().clear();
+            mNewUserTaskAdapter.notifyDataSetChanged();
             // Old items are cleared first, so the list always matches the latest response.
             mNewUserTaskAdapter.addData(newUserTaskInfo.getNewUserExclusiveDTOList());
         } else {
@@ -395,6 +396,7 @@ public class WelfareCenterActivity extends BaseActivity<WelfareCenterPresenter, 
         // Clearing before adding replaces the items rather than appending duplicates on each
         // refresh.
         mDateSignAdapter.getData().clear();
+        mDateSignAdapter.notifyDataSetChanged();
         mDateSignAdapter.addData(info.getList());
 
 
@@ -414,6 +416,7 @@ public class WelfareCenterActivity extends BaseActivity<WelfareCenterPresenter, 
         mTaskInfoData = info;
 
         mTaskAdapter.getData().clear();
+        mTaskAdapter.notifyDataSetChanged();
         mTaskAdapter.addData(info.getTaskDetaileds());
         /**时段宝箱**/
         mBinding.tvTaskChestCoin.setText("+" + info.getReward() + "金币");

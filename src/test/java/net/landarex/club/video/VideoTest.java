@@ -1,6 +1,7 @@
 package net.landarex.club.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 
 import localserver.TestServer;
 import net.kd.appcommonintent.intent.AppVideoIntent;
+import net.kd.appcommonnetwork.bean.VideoDetailInfo;
 import net.kd.appcommonkdnet.data.PelvoVikConfigs;
 import net.kd.functionalivideo.player.manager.KdMediaManager;
 import net.kd.baseadapter.adapter.BaseAdapter;
@@ -285,6 +287,31 @@ public class VideoTest {
         TestServer.waitFor(() -> folders.getChildCount() > 0);
         folders.getChildAt(0).performClick();
         TestServer.waitFor(() -> TestServer.collected("13900001009", id));
+    }
+
+    @Test
+    public void collectingTheSecondVideoMarksThatVideo() {
+        long second = TestServer.content("13900001011", 3, "Quiet cove", playable("cove.mp4"));
+        long first = TestServer.content("13900001011", 3, "Busy pier", playable("pier.mp4"));
+        TestServer.signIn("13900001012");
+        RecyclerView list = detail(first).findViewById(R.id.rv_detail_list);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() >= 2);
+        list.smoothScrollToPosition(1);
+        TestServer.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return text(list, 1, R.id.tv_description).equals("Quiet cove");
+        });
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_collect_btn).performClick();
+        TestServer.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView folders = ShadowDialog.getLatestDialog().findViewById(R.id.rv_collect_sort);
+        TestServer.waitFor(() -> folders.getChildCount() > 0);
+        folders.getChildAt(0).performClick();
+        List<?> items = ((BaseAdapter<?, ?>) list.getAdapter()).getItems();
+        TestServer.waitFor(() -> ((VideoDetailInfo) items.get(0)).isCheckCollect() || ((VideoDetailInfo) items.get(1)).isCheckCollect());
+        assertTrue(TestServer.collected("13900001012", second));
+        assertTrue(((VideoDetailInfo) items.get(1)).isCheckCollect());
+        assertFalse(((VideoDetailInfo) items.get(0)).isCheckCollect());
     }
 
     @Test

@@ -175,6 +175,32 @@ public class WelfareCenterTest {
     }
 
     @Test
+    public void aNewChestPeriodShowsItsTasksAgainAfterTheLastChestWasOpened() {
+        String phone = "13800000161";
+        TestServer.login(phone);
+        TestServer.dailyTasksDone(phone);
+        java.time.LocalTime now = java.time.LocalTime.now();
+        JsonArray seed = TestServer.chestTimes(window("00:00", "23:59"));
+        try {
+            WelfareCenterActivity activity = open(phone);
+            TestServer.waitFor(() -> activity.findViewById(R.id.btn_open_chest).getVisibility() == View.VISIBLE);
+            activity.findViewById(R.id.btn_open_chest).performClick();
+            TestServer.waitFor(() -> activity.findViewById(R.id.btn_open_chest).getVisibility() == View.GONE
+                    && activity.findViewById(R.id.rv_task).getVisibility() == View.GONE);
+
+            // the next period begins while the page stays open
+            TestServer.chestTimes(window(String.format("%02d:%02d", now.getHour(), now.getMinute()), "23:59"));
+            activity.queryTreasureChestTaskList();
+            TestServer.waitFor(() -> activity.findViewById(R.id.btn_open_chest).getVisibility() == View.VISIBLE);
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.rv_task).getVisibility());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_task_chest_deadline).getVisibility());
+            assertEquals(View.GONE, activity.findViewById(R.id.ll_next).getVisibility());
+        } finally {
+            TestServer.chestTimes(seed);
+        }
+    }
+
+    @Test
     public void theReadingTaskIsDoneAfterThreeArticlesAreRead() {
         String phone = "13800000157";
         WelfareCenterActivity activity = open(phone);

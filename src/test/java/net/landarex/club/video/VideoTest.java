@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -59,6 +62,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -232,6 +236,47 @@ public class VideoTest {
                 windows.build(net.landarex.club.home.activity.VideoRecordActivity.class).setup().get();
         shell.findViewById(R.id.iv_back).performClick();
         assertTrue(shell.isFinishing());
+    }
+
+    @Test
+    public void afterATakeOfTheFullLengthRecordingAgainRecords() {
+        Robolectric.setupContentProvider(Media.class, "media");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        VideoRecordActivity record = windows.build(VideoRecordActivity.class).setup().get();
+        record.findViewById(R.id.iv_record_btn).performClick();
+        // The take stops at the 30 s limit and opens its player, where the user chooses to record again.
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
+        TestServer.waitFor(() -> shadowOf(record).peekNextStartedActivityForResult() != null);
+        Intent play = shadowOf(record).getNextStartedActivityForResult().intent;
+        shadowOf(record).receiveResult(play, Activity.RESULT_OK, new Intent().putExtra(AppVideoIntent.Is_Finish_Activity, false));
+
+        record.findViewById(R.id.iv_record_btn).performClick();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        TextView time = record.findViewById(R.id.tv_record_time);
+        assertTrue(time.getText().toString().compareTo("00:03") >= 0);
+    }
+
+    @Test
+    public void cameraGrantedInTheSettingsLetsThePageRecord() {
+        ActivityController<VideoRecordActivity> controller = windows.build(VideoRecordActivity.class).setup();
+        VideoRecordActivity record = controller.get();
+        // The user denies the camera, goes to the settings from the page's dialog and grants it there.
+        record.onRequestPermissionsResult(VideoRecordActivity.PERMISSION_REQUEST_CODE,
+                new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        controller.pause().stop();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        controller.restart().resume();
+
+        View button = record.findViewById(R.id.iv_record_btn);
+        assertNotNull(button);
+        button.performClick();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        TextView time = record.findViewById(R.id.tv_record_time);
+        assertTrue(time.getText().toString().compareTo("00:03") >= 0);
     }
 
     @Test

@@ -96,6 +96,7 @@ public class BlacklistActivity extends BaseActivity<BlacklistPresenter, CommonHo
                 getPresenter().reloadList();
                 // A reload clears the end flag so load-more requests pages again.
                 setOverState(false);
+                enableLoadMore();
             }
         });
         mBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {

@@ -35,6 +35,7 @@ public class CommonPagerPresenter extends BasePresenter<CommonPagerFragment> {
     private long mLastArticleId; // 最后一篇文章的id
     private long mInitFirstArticleId; // 初始化的第一篇文章id
     private boolean mIsPreLoading; // 是否正在预加载
+    private int mStalePreLoadCount; // 已移除但回复尚未到达的预加载请求数
 
     /**
      * 设置titleId
@@ -116,6 +117,9 @@ public class CommonPagerPresenter extends BasePresenter<CommonPagerFragment> {
      * 移除预加载下一页请求
      */
     public void removePreLoadNextPageRequest() {
+        if (mIsPreLoading) {
+            mStalePreLoadCount++;
+        }
         mIsPreLoading = false;
     }
 
@@ -204,6 +208,10 @@ public class CommonPagerPresenter extends BasePresenter<CommonPagerFragment> {
             }
         } else if (url == 90 || url == 170) {
             // 90: 文章列表，170: 预加载的文章列表
+            if (url == 170 && mStalePreLoadCount > 0) {
+                mStalePreLoadCount--;
+                return;
+            }
             getView().enableLoadMore();
             getView().stopLoadMore();
             ArticleListInfo articleListInfo = (ArticleListInfo) response.getData();
@@ -273,6 +281,10 @@ public class CommonPagerPresenter extends BasePresenter<CommonPagerFragment> {
                 super.onFailedAfter(url, errorCode, msg, response);
             }
         } else if (url == 90 || url == 170) {
+            if (url == 170 && mStalePreLoadCount > 0) {
+                mStalePreLoadCount--;
+                return;
+            }
             LogUtils.d(TAG, "查询文章列表失败");
             getView().stopRefresh();
             getView().stopLoadMore();

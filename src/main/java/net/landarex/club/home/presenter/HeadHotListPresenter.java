@@ -25,6 +25,17 @@ public class HeadHotListPresenter extends BasePresenter<HeadHotListFragment> {
     private boolean mIsPreLoading;
 
     /**
+     * 进行中的预加载是否是今日热帖的
+     */
+    private boolean mIsTodayHotPreLoading;
+
+    /**
+     * 重新加载时仍未返回的今日热帖 / 24小时热榜预加载请求数
+     */
+    private int mStaleTodayHotPreLoadCount;
+    private int mStaleTwentyFourPreLoadCount;
+
+    /**
      * Starts at 0. reloadTodayHotList sets it to 1 before the first request.
      */
     private int mTodayHotCurrPage;
@@ -75,13 +86,18 @@ public class HeadHotListPresenter extends BasePresenter<HeadHotListFragment> {
         // Set before subscribing. Only a code 173 response, a code 173 failure, or a remove or
         // reload call clears it.
         mIsPreLoading = true;
+        mIsTodayHotPreLoading = true;
         subscribe(Api.getPreLoadTodayHotPost(1, mTodayHotCurrPage, 20, timeStamp, this));
     }
 
     /**
-     * Only clears the flag. The 24-hour list shares this flag, so it is released too.
+     * Clears the flag; a today-hot preload already sent still replies, and that reply is then
+     * discarded. The 24-hour list shares this flag, so it is released too.
      */
     public void removePreLoadNextTodayHotPageRequest() {
+        if (mIsPreLoading && mIsTodayHotPreLoading) {
+            mStaleTodayHotPreLoadCount++;
+        }
         mIsPreLoading = false;
     }
 
@@ -117,10 +133,14 @@ public class HeadHotListPresenter extends BasePresenter<HeadHotListFragment> {
 
     private void getPreLoadTwentyFourList(long timeStamp) {
         mIsPreLoading = true;
+        mIsTodayHotPreLoading = false;
         subscribe(Api.getPreLoadTwentyFourPost(3, mTwentyFourCurrPage, 20, timeStamp, this));
     }
 
     public void removePreLoadNextTwentyFourPageRequest() {
+        if (mIsPreLoading && !mIsTodayHotPreLoading) {
+            mStaleTwentyFourPreLoadCount++;
+        }
         mIsPreLoading = false;
     }
 
@@ -131,6 +151,10 @@ public class HeadHotListPresenter extends BasePresenter<HeadHotListFragment> {
             // 今日热帖 / 预加载今日热帖
             case 39:
             case 173:
+                if (requestCode == 173 && mStaleTodayHotPreLoadCount > 0) {
+                    mStaleTodayHotPreLoadCount--;
+                    break;
+                }
                 // Plain and preload responses both land here. A null or empty list is treated as
                 // the end of the list.
                 List todayHotPostInfoItemInfos = (List) presenterResponse.getData();
@@ -151,6 +175,10 @@ public class HeadHotListPresenter extends BasePresenter<HeadHotListFragment> {
             // 24小时热榜 / 预加载24小时热榜
             case 198:
             case 199:
+                if (requestCode == 199 && mStaleTwentyFourPreLoadCount > 0) {
+                    mStaleTwentyFourPreLoadCount--;
+                    break;
+                }
                 List list = (List) presenterResponse.getData();
                 if (list!=null&&list.size()>0){
                     // 更新Ui
@@ -174,6 +202,10 @@ public class HeadHotListPresenter extends BasePresenter<HeadHotListFragment> {
         switch (requestCode) {
             case 39:
             case 173:
+                if (requestCode == 173 && mStaleTodayHotPreLoadCount > 0) {
+                    mStaleTodayHotPreLoadCount--;
+                    break;
+                }
                 // Cleared before the code check, so both the no-data path and the error path
                 // release it.
                 if (requestCode == 173) {
@@ -191,6 +223,10 @@ public class HeadHotListPresenter extends BasePresenter<HeadHotListFragment> {
                 break;
             case 198:
             case 199:
+                if (requestCode == 199 && mStaleTwentyFourPreLoadCount > 0) {
+                    mStaleTwentyFourPreLoadCount--;
+                    break;
+                }
                 if (requestCode == 199) {
                     mIsPreLoading = false;
                 }

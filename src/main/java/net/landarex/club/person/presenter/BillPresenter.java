@@ -53,6 +53,19 @@ public class BillPresenter extends BasePresenter<BillActivity> {
         }
     }
 
+    @Override
+    public void onFailedAfter(int reqKey, int errorCode, String msg, Response response) {
+        super.onFailedAfter(reqKey, errorCode, msg, response);
+        if (reqKey == 149) {
+            LogUtils.d(TAG, "获取账单列表失败");
+            // stopRefresh ends both the refresh and the load-more indicator.
+            getView().stopRefresh();
+            if (mCurrentPage > 1) {
+                mCurrentPage--;
+            }
+        }
+    }
+
     /**
      * 获取账单
      * @param isRefresh true 刷新 false 加载更多

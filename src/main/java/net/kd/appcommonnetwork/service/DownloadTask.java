@@ -3,7 +3,6 @@ package net.kd.appcommonnetwork.service;
 import android.os.AsyncTask;
 
 import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -11,6 +10,7 @@ import java.net.URL;
 
 import net.kd.appcommonnetwork.listener.OnDownloadListener;
 import net.kd.baselog.LogUtils;
+import net.kd.librarynetwork.utils.NetWorkUtils;
 
 /**
  * Runs a single file download. values[0] is the source URL and values[1] is the destination file
@@ -102,22 +102,11 @@ public class DownloadTask extends AsyncTask<String, Integer, Boolean> {
 
             return false;
         } finally {
-            closeQuietly(bos);
-            closeQuietly(inputStream);
+            NetWorkUtils.closeQuietly(bos);
+            NetWorkUtils.closeQuietly(inputStream);
             if (conn != null) {
                 conn.disconnect();
             }
-        }
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 

@@ -71,7 +71,7 @@ public class NetWorkUtils {
         return false;
     }
 
-    private static void closeQuietly(Closeable closeable) {
+    public static void closeQuietly(Closeable closeable) {
         if (closeable == null) {
             return;
         }

@@ -90,6 +90,14 @@ public class AuthorWorksTest {
         return root[0];
     }
 
+    /** The reply tab of the account, signed in, once it lists its one reply to the article. */
+    private static View oneReplyTab(String account, long article, String reply) {
+        comment(account, article, reply);
+        View tab = replies(open(TestServer.signIn(account)));
+        TestServer.waitFor(() -> ((RecyclerView) tab.findViewById(R.id.rv_content)).getChildCount() == 1);
+        return tab;
+    }
+
     private static void comment(String account, long articleId, String text) {
         TestServer.call(TestServer.login(account), "kd-content/content/saveRootComment",
                 "{\"articleId\":" + articleId + ",\"content\":\"" + text + "\"}");
@@ -99,11 +107,8 @@ public class AuthorWorksTest {
     public void repliesShowAgainAfterTheLastOneIsDeleted() {
         String a = "13800001141";
         long article = TestServer.content("13800001142", 2, "Quiet harbour", "");
-        comment(a, article, "First look");
-        long aId = TestServer.signIn(a);
-        View tab = replies(open(aId));
+        View tab = oneReplyTab(a, article, "First look");
         RecyclerView list = tab.findViewById(R.id.rv_content);
-        TestServer.waitFor(() -> list.getChildCount() == 1);
 
         list.getChildAt(0).findViewById(R.id.iv_more).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
@@ -121,13 +126,8 @@ public class AuthorWorksTest {
 
     @Test
     public void editedReplyKeepsItsTextWhenASensitiveWordIsMarked() {
-        String a = "13800001143";
-        long article = TestServer.content("13800001144", 2, "Card table", "");
-        comment(a, article, "Tom and Jerry");
-        long aId = TestServer.signIn(a);
-        View tab = replies(open(aId));
+        View tab = oneReplyTab("13800001143", TestServer.content("13800001144", 2, "Card table", ""), "Tom and Jerry");
         RecyclerView list = tab.findViewById(R.id.rv_content);
-        TestServer.waitFor(() -> list.getChildCount() == 1);
 
         // A keyboard height measured before, so the editor's show handler fills in the reply once and stops.
         ResUtils.setKeyBordHeight(600);

@@ -133,8 +133,8 @@ public class ArticlePostActivity extends BaseActivity<ArticlePostPresenter, Comm
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setRightText(R.string.person_article_post, Color.parseColor("#F7321C"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setRightText(R.string.person_article_post, Color.parseColor("#F7321C"));
         // The publish button sits in the title bar's right text slot.
         mBinding.etNormalText.setHint(getString(R.string.person_input_correct_text));
     }
@@ -548,7 +548,7 @@ public class ArticlePostActivity extends BaseActivity<ArticlePostPresenter, Comm
                     Permissions.CAMERA_PERMISSIONS);
             return;
         }
-        ((CameraProxy) $(CameraProxy.class)).showCameraPhotoSelectDialog();
+        $(CameraProxy.class).showCameraPhotoSelectDialog();
     }
 
     @Override
@@ -560,7 +560,7 @@ public class ArticlePostActivity extends BaseActivity<ArticlePostPresenter, Comm
             checkAllPermissions();
         }
         if (requestCode == 204 && perms.size() == Permissions.CAMERA_PERMISSIONS.length) {
-            ((CameraProxy) $(CameraProxy.class)).showCameraPhotoSelectDialog();
+            $(CameraProxy.class).showCameraPhotoSelectDialog();
         }
     }
 

@@ -47,7 +47,7 @@ public class ArticlePreviewActivity extends BaseActivity<ArticlePreviewPresenter
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
         initWebView();
     }
 

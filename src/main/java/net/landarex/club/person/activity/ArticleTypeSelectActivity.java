@@ -51,8 +51,8 @@ public class ArticleTypeSelectActivity extends BaseActivity<ArticleTypeSelectPre
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_sel_article_type, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_sel_article_type, Color.parseColor("#303030"));
 
         mBinding.rvContent.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         mAdapter = new ArticleTypeSelectAdapter(this, mTypeSelectInfos, this);

@@ -68,7 +68,7 @@ public class BillActivity extends BaseActivity<BillPresenter, CommonHolder> {
             // click, even by a view that matches no branch.
             mBillInfo = (BillDetailInfo) view.getTag(R.id.item_object);
             if(id == R.id.tv_give_reward_article_title) {
-                ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+                $(LoadingProxy.class).showLoadingDialog(false);
                 // The dialog opened here is not closed in this class; goToArticleViewNewActivity
                 // is public, so the result path presumably leads there.
                 getPresenter().getArticleDetail(mBillInfo.getArticleId());
@@ -77,13 +77,13 @@ public class BillActivity extends BaseActivity<BillPresenter, CommonHolder> {
                 goToPersonCenterActivity(mBillInfo.getUserId());
             }
             if(id == R.id.tv_subsidiary) {
-                ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+                $(LoadingProxy.class).showLoadingDialog(false);
                 getPresenter().getWithdrawSubsidiary(mBillInfo);
             }
             // Both views are restored before reloading, so an empty result can switch back to the
             // failure layout in updateBillInfos.
             if(id == R.id.layout_load_failed) {
-                ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+                $(LoadingProxy.class).showLoadingDialog(false);
                 mBinding.refreshLayout.setVisibility(View.VISIBLE);
                 mBinding.layoutLoadFailed.setVisibility(View.GONE);
                 getPresenter().getBill(true);
@@ -126,7 +126,7 @@ public class BillActivity extends BaseActivity<BillPresenter, CommonHolder> {
         mRefreshLayout = mBinding.refreshLayout;
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setEnableLoadMore(true);
-        ((NavigationProxy) $(NavigationProxy.class))
+        $(NavigationProxy.class)
                 .setTitle(R.string.person_bill, Color.parseColor("#312D3F"))
                 .setBackIcon(R.mipmap.ic_black_back);
 
@@ -157,7 +157,7 @@ public class BillActivity extends BaseActivity<BillPresenter, CommonHolder> {
         if(view == mBinding.layoutTitle.ivBack) {
             finish();
         } else if(view == mBinding.layoutLoadFailed) {
-            ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(true);
+            $(LoadingProxy.class).showLoadingDialog(true);
             // The list must be visible again before the reload, because updateBillInfos only hides
             // it on an empty result.
             showLoadFaile(false);

@@ -62,8 +62,8 @@ public class BlacklistActivity extends BaseActivity<BlacklistPresenter, CommonHo
     public void initLayout() {
         // Starts not at the end, so the first load-more still requests data.
         mIsOver = false;
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_blacklist, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_blacklist, Color.parseColor("#303030"));
         mBlacklistInfos = new ArrayList<BlacklistInfo>();
         mBinding.rvBlacklist.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         mBlacklistAdapter = new BlacklistAdapter(this, mBlacklistInfos, this);

@@ -41,17 +41,17 @@ public class CatFoodDetailActivity extends BaseActivity<CatFoodDetailPresenter, 
 
     @Override
     public void initLayout() {
-        ((CommonHolder) $(R.id.iv_back)).image(R.mipmap.ic_black_back).visible(true);
-        ((CommonHolder) $(R.id.tv_title))
+        $(R.id.iv_back).image(R.mipmap.ic_black_back).visible(true);
+        $(R.id.tv_title)
                 .text(R.string.person_my_cat_food_bill_detail)
                 .textColorRes(R.color.black_303030)
                 .visible(true);
 
-        ((CommonHolder) $(R.id.refresh_layout))
+        $(R.id.refresh_layout)
                 .setEnableRefresh(true)
                 .setEnableLoadMore(true);
 
-        ((CommonHolder) $(R.id.rv_cat_food_detail))
+        $(R.id.rv_cat_food_detail)
                 .linearManager(true)
                 .adapter($(CatFoodDetailAdapter.class));
     }
@@ -59,18 +59,18 @@ public class CatFoodDetailActivity extends BaseActivity<CatFoodDetailPresenter, 
     @Override
     public void initEvent() {
         setOnClickListener(R.id.iv_back);
-        ((CatFoodDetailAdapter) $(CatFoodDetailAdapter.class))
+        $(CatFoodDetailAdapter.class)
                 .setOnItemListeners()
         ;
 
-        ((CommonHolder) $(R.id.refresh_layout)).listener(mRefreshListener);
+        $(R.id.refresh_layout).listener(mRefreshListener);
     }
 
     @Override
     public void initData() {
         // The key 192 must match the one in mRefreshListener so both calls use the same bind info;
         // page and pageSize are read from it.
-        CommonBindInfo bindInfo = ((ApiProxy) $(ApiProxy.class)).get(192);
+        CommonBindInfo bindInfo = $(ApiProxy.class).get(192);
         // Binds the adapter, refresh layout and empty-content holder, then starts the first page
         // request.
         bindInfo.bind(CatFoodDetailAdapter.class)
@@ -83,7 +83,7 @@ public class CatFoodDetailActivity extends BaseActivity<CatFoodDetailPresenter, 
     private SimpleRefreshListener mRefreshListener = new SimpleRefreshListener() {
         @Override
         public void refresh(boolean isRefresh) {
-            CommonBindInfo bindInfo = ((ApiProxy) $(ApiProxy.class)).get(192);
+            CommonBindInfo bindInfo = $(ApiProxy.class).get(192);
             // loadNext runs before the api argument is evaluated, so page() already reflects the
             // reset or the advanced page.
             bindInfo.loadNext(isRefresh)

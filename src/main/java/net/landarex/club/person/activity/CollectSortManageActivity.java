@@ -59,8 +59,8 @@ public class CollectSortManageActivity extends BaseActivity<CollectSortManagePre
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_sort_manage, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_sort_manage, Color.parseColor("#303030"));
         mBinding.rvCollectSort.setLayoutManager(new LinearLayoutManager(CollectSortManageActivity.this,
                 RecyclerView.VERTICAL, false));
         // Starts with an empty list that updateCollectSort fills. Item clicks do nothing here;

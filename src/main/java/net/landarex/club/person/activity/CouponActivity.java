@@ -55,8 +55,8 @@ public class CouponActivity extends BaseActivity<CouponPresenter, CommonHolder> 
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_use_coupon, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_use_coupon, Color.parseColor("#303030"));
     }
 
     @Override

@@ -56,8 +56,8 @@ public class CouponListActivity extends BaseActivity<CouponListPresenter, Common
     @Override
     public void initLayout() {
         mIsOver = false;
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_coupon_msg, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_coupon_msg, Color.parseColor("#303030"));
         // Load-more starts enabled. updateContentList may turn it off when the first page does not
         // fill the screen.
         enableLoadMore();

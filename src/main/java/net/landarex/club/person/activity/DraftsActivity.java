@@ -67,9 +67,9 @@ public class DraftsActivity extends BaseActivity<DraftsPresenter, CommonHolder> 
         mIsOver = false;
         mSelectContentInfos = new LinkedList<>();
 
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_drafts, Color.parseColor("#303030"));
-        ((NavigationProxy) $(NavigationProxy.class)).setRightText(R.string.person_edit, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_drafts, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setRightText(R.string.person_edit, Color.parseColor("#303030"));
         // The edit button starts dimmed. It is enabled with full colour only when the first page
         // has items.
         mBinding.layoutTitle.tvRight.setTextColor(Color.parseColor("#7f303030"));

@@ -102,9 +102,9 @@ public class EditPersonInfoActivity extends BaseActivity<EditPersonInfoPresenter
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_edit_person_info, Color.parseColor("#303030"));
-        ((NavigationProxy) $(NavigationProxy.class)).setRightText(R.string.save, Color.parseColor("#F7321C"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_edit_person_info, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setRightText(R.string.save, Color.parseColor("#F7321C"));
 
         // Created here; onPause, onDestroy and the city picker callbacks all use it afterwards.
         mLocationService = new LocationService();
@@ -564,7 +564,7 @@ public class EditPersonInfoActivity extends BaseActivity<EditPersonInfoPresenter
             EasyPermissions.requestPermissions(this, ResUtils.getString(R.string.person_camera_permissions_tip), 204, Permissions.CAMERA_PERMISSIONS);
             return;
         }
-        ((CameraProxy) $(CameraProxy.class)).showCameraPhotoSelectDialog();
+        $(CameraProxy.class).showCameraPhotoSelectDialog();
     }
 
     @Override
@@ -577,7 +577,7 @@ public class EditPersonInfoActivity extends BaseActivity<EditPersonInfoPresenter
         }
         if (requestCode == 204 && perms.size() == Permissions.CAMERA_PERMISSIONS.length) {
             LogUtils.d(TAG, "相机权限申请成功");
-            ((CameraProxy) $(CameraProxy.class)).showCameraPhotoSelectDialog();
+            $(CameraProxy.class).showCameraPhotoSelectDialog();
         }
         if (requestCode == 202 && perms.size() == Permissions.LOCATION_PERMISSIONS.length) {
             //同意了权限开始定位

@@ -188,7 +188,7 @@ public class EmailChangeActivity extends BaseActivity<EmailChangePresenter, Comm
      * whatever they hold now, not what they held when confirm was pressed.
      */
     public void verifyCodeSuccess() {
-        LoadingProxy loadingProxy = (LoadingProxy) $(LoadingProxy.class);
+        LoadingProxy loadingProxy = $(LoadingProxy.class);
         loadingProxy.showLoadingDialog(false);
 
         String account = mBinding.etAccount.getText().toString().trim();

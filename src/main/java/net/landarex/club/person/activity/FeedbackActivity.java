@@ -37,8 +37,8 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter, CommonHold
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_feedback, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_feedback, Color.parseColor("#303030"));
     }
 
     @Override

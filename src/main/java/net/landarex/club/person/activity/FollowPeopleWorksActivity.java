@@ -51,8 +51,8 @@ public class FollowPeopleWorksActivity extends BaseActivity<FollowPeopleWorksPre
     @Override
     public void initLayout() {
         mIsOver = false;
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_follow_people_works, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_follow_people_works, Color.parseColor("#303030"));
         mBinding.rvFollowPeopleWorks.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mAdapter = new FollowPeopleWorksAdapter(this, new ArrayList<>(), this);
         mBinding.rvFollowPeopleWorks.setAdapter(mAdapter);

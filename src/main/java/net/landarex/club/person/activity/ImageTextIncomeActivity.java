@@ -55,8 +55,8 @@ public class ImageTextIncomeActivity extends BaseActivity<ImageTextIncomePresent
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.image_text_income, Color.parseColor("#312D3F"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.image_text_income, Color.parseColor("#312D3F"));
     }
 
     @Override

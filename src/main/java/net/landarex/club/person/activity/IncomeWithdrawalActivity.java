@@ -33,8 +33,8 @@ public class IncomeWithdrawalActivity extends BaseActivity<IncomeWithdrawalPrese
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_withdrawal, Color.parseColor("#312D3F"));
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_withdrawal, Color.parseColor("#312D3F"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
         mBinding.tvWithdrawalType.setText(R.string.person_able_withdrawal_money);
         mBinding.tvWarmPrompt.setText(R.string.person_withdrawal_warm_prompt);
     }

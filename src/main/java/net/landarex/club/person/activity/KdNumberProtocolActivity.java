@@ -38,8 +38,8 @@ public class KdNumberProtocolActivity extends BaseActivity<KdNumberProtocolPrese
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_kd_number_protocol, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_kd_number_protocol, Color.parseColor("#303030"));
     }
 
     @Override

@@ -55,9 +55,9 @@ public class KdVerifyActivity extends BaseActivity<KdVerifyPresenter, CommonHold
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).showBackIcon();
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_kd_verify);
-        ((NavigationProxy) $(NavigationProxy.class)).setRightIcon(R.mipmap.person_ic_verify_question);
+        $(NavigationProxy.class).showBackIcon();
+        $(NavigationProxy.class).setTitle(R.string.person_kd_verify);
+        $(NavigationProxy.class).setRightIcon(R.mipmap.person_ic_verify_question);
         // Info passed by the caller is used as is. Without it, the profile is fetched by the
         // stored user id and the view is filled later through updateUserInfo.
         mPersonalInfo = (PersonalInfo) getIntent().getSerializableExtra(CommonUserKey.Info);
@@ -89,7 +89,7 @@ public class KdVerifyActivity extends BaseActivity<KdVerifyPresenter, CommonHold
 
     @Override
     public void initStatusBar() {
-        StatusBarProxy statusBarProxy = (StatusBarProxy) $(StatusBarProxy.class);
+        StatusBarProxy statusBarProxy = $(StatusBarProxy.class);
         statusBarProxy.setStatusBar(Color.parseColor("#8698B8"));
     }
 

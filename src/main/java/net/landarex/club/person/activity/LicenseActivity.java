@@ -34,8 +34,8 @@ public class LicenseActivity extends BaseActivity<LicensePresenter, CommonHolder
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.business_license, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.business_license, Color.parseColor("#303030"));
     }
 
     @Override

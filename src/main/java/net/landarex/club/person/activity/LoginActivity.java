@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, CommonHolder>
 
     @Override
     public void initStatusBar() {
-        ((StatusBarProxy) $(StatusBarProxy.class)).setFullScreen();
+        $(StatusBarProxy.class).setFullScreen();
         Window window = getWindow();
         // The light status bar flag and setStatusBarColor need API 23 or above; on older versions
         // only the full-screen setup from the proxy applies.
@@ -182,14 +182,14 @@ public class LoginActivity extends BaseActivity<LoginPresenter, CommonHolder>
                 ToastUtils.showToast(R.string.person_no_agree_tip);
                 return;
             }
-            ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+            $(LoadingProxy.class).showLoadingDialog(false);
             ThirdLoginUtils.wechatLogin(this);
         } else if (view == mBinding.ivQqLogin) {
             if (!mIsAgree) {
                 ToastUtils.showToast(R.string.person_no_agree_tip);
                 return;
             }
-            ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+            $(LoadingProxy.class).showLoadingDialog(false);
             //QQ登录
             ThirdLoginUtils.qqLogin(this);
         } else if (view == mBinding.ivWeiboLogin) {
@@ -197,7 +197,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, CommonHolder>
                 ToastUtils.showToast(R.string.person_no_agree_tip);
                 return;
             }
-            ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+            $(LoadingProxy.class).showLoadingDialog(false);
             //微博登录
             ThirdLoginUtils.sinaWeiboLogin(this);
         } else if (view == mBinding.tvUserAgreement) {
@@ -259,12 +259,12 @@ public class LoginActivity extends BaseActivity<LoginPresenter, CommonHolder>
             // onComplete.
             case 14:
                 //取消--第三方授权页面取消登录
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
                 ToastUtils.showToast(R.string.cancel_auth);
                 break;
             case 15:
                 //发生错误--第三方授权页面遇到异常
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
                 // obj carries the Throwable that onError put into the message.
                 Throwable error = (Throwable) msg.obj;
                 PelvoVikAppUtils.showThirdLoginError(error);

@@ -36,8 +36,8 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter, 
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_message_center, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_message_center, Color.parseColor("#303030"));
     }
 
     @Override

@@ -44,8 +44,8 @@ public class MessageSendSettingActivity extends BaseActivity<MessageSendSettingP
     @Override
     public void initLayout() {
         mType = getIntent().getIntExtra(AppPrivacyIntent.Privacy_Type, 1);
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_privacy_setting, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_privacy_setting, Color.parseColor("#303030"));
         SecretInfo info = (SecretInfo) getIntent().getSerializableExtra(AppPrivacyIntent.Privacy_Info);
         String current = null;
         int[] titles;

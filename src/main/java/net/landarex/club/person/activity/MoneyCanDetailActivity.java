@@ -88,8 +88,8 @@ public class MoneyCanDetailActivity extends BaseActivity<MoneyCanDetailPresenter
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_money_can_detail, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_money_can_detail, Color.parseColor("#303030"));
 
         mBinding.refreshLayout.setEnableRefresh(true);
         mBinding.refreshLayout.setEnableLoadMore(true);

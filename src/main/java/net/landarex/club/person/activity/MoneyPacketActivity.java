@@ -77,7 +77,7 @@ public class MoneyPacketActivity extends BaseActivity<MoneyPacketPresenter, Comm
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
         // The cast requires the title bar's parent to be a RelativeLayout. The status-bar-height
         // top margin keeps the title below the status bar, because initStatusBar lays the content
         // out underneath it.
@@ -139,7 +139,7 @@ public class MoneyPacketActivity extends BaseActivity<MoneyPacketPresenter, Comm
 
     @Override
     public void initStatusBar() {
-        ((StatusBarProxy) $(StatusBarProxy.class)).setFullScreen();
+        $(StatusBarProxy.class).setFullScreen();
         // setSystemUiVisibility replaces the whole flag value rather than adding to it. It
         // therefore runs after setFullScreen, and LIGHT_STATUS_BAR asks for dark status-bar icons.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

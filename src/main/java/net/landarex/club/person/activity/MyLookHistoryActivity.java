@@ -60,9 +60,9 @@ public class MyLookHistoryActivity extends BaseActivity<MyLookHistoryPresenter, 
         mIsSelectAll = false;
         mIsOver = false;
         mSelectContentInfos = new LinkedList<>();
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_my_look_history, Color.parseColor("#303030"));
-        ((NavigationProxy) $(NavigationProxy.class)).setRightText(R.string.person_edit, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_my_look_history, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setRightText(R.string.person_edit, Color.parseColor("#303030"));
         mBinding.rvHistory.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mAdapter = new LookHistoryAdapter(this, new ArrayList<HeadPageContentInfo>(), this);
         mAdapter.setMyPostType(2);

@@ -52,8 +52,8 @@ public class MyWithDrawAccountActivity extends BaseActivity<MyWithDrawAccountPre
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_my_with_draw_account, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_my_with_draw_account, Color.parseColor("#303030"));
         // Runs on every initLayout and replaces whatever sits in layout_with_draw_account; commit
         // is applied asynchronously, not at once.
         getSupportFragmentManager().beginTransaction().replace(R.id.layout_with_draw_account, new WithdrawAccountFragment()).commit();

@@ -100,8 +100,8 @@ public class NotifySettingActivity extends BaseActivity<NotifySettingPresenter, 
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_notify_setting, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_notify_setting, Color.parseColor("#303030"));
         // The per-type switches are only shown when Is_Login is true; the system push entry stays
         // visible either way.
         if (MMKVManager.getBoolean(CommonLoginKey.Is_Login)) {

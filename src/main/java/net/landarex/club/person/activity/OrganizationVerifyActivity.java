@@ -37,7 +37,7 @@ public class OrganizationVerifyActivity extends BaseActivity<OrganizationVerifyP
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
         // The shown text and the copied text both come from PelvoVikGradle.viewUrl, so they always
         // match.
         mBinding.tvVerifyLink.setText(getString(R.string.person_organization_verify_tip_one, PelvoVikGradle.viewUrl));
@@ -50,7 +50,7 @@ public class OrganizationVerifyActivity extends BaseActivity<OrganizationVerifyP
 
     @Override
     public void initStatusBar() {
-        ((StatusBarProxy) $(StatusBarProxy.class)).setStatusBar(Color.parseColor("#F6F6F6"));
+        $(StatusBarProxy.class).setStatusBar(Color.parseColor("#F6F6F6"));
     }
 
     @Override

@@ -114,8 +114,8 @@ public class PersonCenterActivity extends BaseActivity<PersonCenterPresenter, Co
         mIsLoadTab = false;
 
         //设置导航栏样式
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_fh);
-        ((NavigationProxy) $(NavigationProxy.class)).setRightIcon(R.mipmap.person_ic_gd);
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_fh);
+        $(NavigationProxy.class).setRightIcon(R.mipmap.person_ic_gd);
         mBinding.includeTitle.tvTitle.setVisibility(View.GONE);
 
         mBinding.vpPost.addOnPageChangeListener(this);
@@ -204,7 +204,7 @@ public class PersonCenterActivity extends BaseActivity<PersonCenterPresenter, Co
 
     @Override
     public void initStatusBar() {
-        ((StatusBarProxy) $(StatusBarProxy.class)).setFullScreen();
+        $(StatusBarProxy.class).setFullScreen();
     }
 
     //初始化视图
@@ -238,7 +238,7 @@ public class PersonCenterActivity extends BaseActivity<PersonCenterPresenter, Co
                 //如果未登录，默认用户是没有被加入黑名单的
                 mIsUserBlocked = false;
             }
-            ((NavigationProxy) $(NavigationProxy.class)).setRightIcon(R.mipmap.person_ic_gd);
+            $(NavigationProxy.class).setRightIcon(R.mipmap.person_ic_gd);
         }
     }
 
@@ -542,7 +542,7 @@ public class PersonCenterActivity extends BaseActivity<PersonCenterPresenter, Co
         boolean isScrolledRange = Math.abs(offset) >= totalScrollRange;
 
         //设置导航栏样式
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(isScrolledRange ? R.mipmap.ic_black_back : R.mipmap.ic_fh);
+        $(NavigationProxy.class).setBackIcon(isScrolledRange ? R.mipmap.ic_black_back : R.mipmap.ic_fh);
         mBinding.includeTitle.tvTitle.setVisibility(isScrolledRange ? View.VISIBLE : View.INVISIBLE);
         mBinding.tbHead.setBackgroundColor(isScrolledRange ? Color.WHITE : Color.TRANSPARENT);
 
@@ -604,7 +604,7 @@ public class PersonCenterActivity extends BaseActivity<PersonCenterPresenter, Co
         //关注数
         mBinding.includeUserMsg.tvFollowCount.setText(String.valueOf(userInfo.getFocusNum()));
         //用户名
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(mPersonalInfo.getNickname(),
+        $(NavigationProxy.class).setTitle(mPersonalInfo.getNickname(),
                 Color.parseColor("#312D3F"));
         mBinding.includeTitle.tvTitle.setVisibility(View.GONE);
         //签名

@@ -72,8 +72,8 @@ public class PersonVerifyActivity extends BaseActivity<PersonVerifyPresenter, Co
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_verify, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_verify, Color.parseColor("#303030"));
         int totalWidth = ResUtils.getScreenWidth();
         // The height keeps a 365:222 ratio to the screen width. For example, 1080 px wide gives
         // 1080 * 222 / 365 = 656 px, because integer division truncates.
@@ -160,7 +160,7 @@ public class PersonVerifyActivity extends BaseActivity<PersonVerifyPresenter, Co
                     204, Permissions.CAMERA_PERMISSIONS);
             return;
         }
-        ((CameraProxy) $(CameraProxy.class)).showCameraPhotoSelectDialog();
+        $(CameraProxy.class).showCameraPhotoSelectDialog();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class PersonVerifyActivity extends BaseActivity<PersonVerifyPresenter, Co
         if (requestCode == 204) {
             if (perms.size() == Permissions.CAMERA_PERMISSIONS.length) {
                 LogUtils.d(TAG, "相机权限申请成功");
-                ((CameraProxy) $(CameraProxy.class)).showCameraPhotoSelectDialog();
+                $(CameraProxy.class).showCameraPhotoSelectDialog();
             }
         }
     }

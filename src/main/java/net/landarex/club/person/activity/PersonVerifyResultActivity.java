@@ -36,8 +36,8 @@ public class PersonVerifyResultActivity extends BaseActivity<PersonVerifyResultP
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_verify, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_verify, Color.parseColor("#303030"));
         // Expects the PersonVerityInfo put under Author_Verify_Info by the caller. If the extra is
         // missing, the next line throws a NullPointerException.
         PersonVerityInfo verityInfo = (PersonVerityInfo) getIntent().getSerializableExtra(AppArticleIntent.Author_Verify_Info);

@@ -53,7 +53,7 @@ public class PersonVerifyTipActivity extends BaseActivity<PersonVerifyTipPresent
     public void initLayout() {
         // The checkbox state starts unticked each time the layout is built.
         selectStatus = false;
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
         String identMsg = getString(R.string.person_identify_tip);
 
         SpannableString spannableString = new SpannableString(identMsg);
@@ -78,7 +78,7 @@ public class PersonVerifyTipActivity extends BaseActivity<PersonVerifyTipPresent
 
     @Override
     public void initStatusBar() {
-        ((StatusBarProxy) $(StatusBarProxy.class)).setStatusBar(Color.parseColor("#F6F6F6"));
+        $(StatusBarProxy.class).setStatusBar(Color.parseColor("#F6F6F6"));
     }
 
     @Override

@@ -74,9 +74,9 @@ public class PrivateLetterActivity extends BaseActivity<PrivateLetterPresenter, 
         // The extra must be present. initLayout and initData read it without a null check.
         mPrivateMsgInfo = (PrivateMsgInfo) getIntent().getSerializableExtra(AppPrivacyIntent.Privacy_Msg);
 
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setRightIcon(R.mipmap.home_btn_gd_black);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(mPrivateMsgInfo.getNickname(), Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setRightIcon(R.mipmap.home_btn_gd_black);
+        $(NavigationProxy.class).setTitle(mPrivateMsgInfo.getNickname(), Color.parseColor("#303030"));
 
         mBinding.rvChatContent.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mAdapter = new HistoryChatAdapter(this, new ArrayList<>(), this);

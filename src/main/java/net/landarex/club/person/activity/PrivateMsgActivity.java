@@ -58,8 +58,8 @@ public class PrivateMsgActivity extends BaseActivity<PrivateMsgPresenter, Common
     @Override
     public void initLayout() {
         mIsOver = false;
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_private_letter, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_private_letter, Color.parseColor("#303030"));
 
         mBinding.rvPrivateMsg.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mAdapter = new PrivateMsgAdapter(this, new ArrayList<>(), this, new View.OnLongClickListener() {

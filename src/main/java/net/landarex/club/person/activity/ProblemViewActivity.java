@@ -49,8 +49,8 @@ public class ProblemViewActivity extends BaseActivity<ProblemViewPresenter, Comm
         mTitle = intent.getStringExtra(CommonHelpIntent.Title);
         mContent = intent.getStringExtra(CommonHelpIntent.Content);
 
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(mTitle, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(mTitle, Color.parseColor("#303030"));
         // This must run after the extras are read, because initWebView uses mContent.
         initWebView();
     }

@@ -51,8 +51,8 @@ public class ReplyActivity extends BaseActivity<ReplyPresenter, CommonHolder> im
     @Override
     public void initLayout() {
         mIsOver = false;
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.reply, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.reply, Color.parseColor("#303030"));
         mBinding.rvReply.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         mAdapter = new MsgReplyAdapter(this);
         mBinding.rvReply.setAdapter(mAdapter);

@@ -80,8 +80,8 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter, CommonHold
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_settings, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_settings, Color.parseColor("#303030"));
     }
 
     @Override
@@ -304,9 +304,9 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter, CommonHold
         // than isChecked.
         MMKVManager.put(CommonSettingKey.Is_Night_Mode, mIsNightMode);
         if (MMKVManager.getBoolean(CommonSettingKey.Is_Night_Mode)) {
-            ((NightModeProxy) $(NightModeProxy.class)).changeToNight();
+            $(NightModeProxy.class).changeToNight();
         } else {
-            ((NightModeProxy) $(NightModeProxy.class)).changeToDay();
+            $(NightModeProxy.class).changeToDay();
         }
     }
 
@@ -345,7 +345,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter, CommonHold
 
     //清理缓存文件
     private void clearCacheFile() {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         mDeleteCacheDisposable = Observable.just(1)
                 .map(new Function<Integer, Integer>() {
                     @Override

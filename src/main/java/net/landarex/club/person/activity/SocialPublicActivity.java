@@ -36,8 +36,8 @@ public class SocialPublicActivity extends BaseActivity<SocialPublicPresenter, Co
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_community_convention, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_community_convention, Color.parseColor("#303030"));
         // The WebView is set up and the page loaded while the layout is built, so initData has
         // nothing left to do.
         initWebView();

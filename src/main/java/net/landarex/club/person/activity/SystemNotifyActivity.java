@@ -50,8 +50,8 @@ public class SystemNotifyActivity extends BaseActivity<SystemNotifyPresenter, Co
     @Override
     public void initLayout() {
         mIsOver = false;
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.system_notify, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.system_notify, Color.parseColor("#303030"));
         mBinding.rvSystemNotify.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mAdapter = new SystemNotifyAdapter(this, new ArrayList<MsgInfo>(), this);
         mBinding.rvSystemNotify.setAdapter(mAdapter);

@@ -58,7 +58,7 @@ public class WithdrawSecurityVerifyActivity extends BaseActivity<WithdrawSecurit
     private WithdrawManager.WithdrawManagerListener mWithdrawlistener = new WithdrawManager.WithdrawManagerListener() {
         @Override
         public void successWechatLogin(String openID, String nickname) {
-            ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+            $(LoadingProxy.class).showLoadingDialog(false);
             mWithdrawInfo.setName(nickname);
             WithdrawManager.INSTANCE.updateWithdrawAccount(openID, mWithdrawInfo,  getPresenter());
         }
@@ -70,14 +70,14 @@ public class WithdrawSecurityVerifyActivity extends BaseActivity<WithdrawSecurit
 
         @Override
         public void errorThirdLogin(Throwable e) {
-            ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+            $(LoadingProxy.class).closeLoadingDialog();
             PelvoVikAppUtils.showThirdLoginError(e);
             finish();
         }
 
         @Override
         public void cancelThirdLogin() {
-            ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+            $(LoadingProxy.class).closeLoadingDialog();
             ToastUtils.showToast(R.string.cancel_auth);
             finish();
         }

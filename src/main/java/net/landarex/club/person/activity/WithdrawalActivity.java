@@ -184,7 +184,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Common
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.person_withdrawal, ResUtils.getColor(R.color.black_3D1F14));
+        $(NavigationProxy.class).setTitle(R.string.person_withdrawal, ResUtils.getColor(R.color.black_3D1F14));
 
         int mStatusBarHeight = ResUtils.getStatusBarHeight();
         mToolBar = findViewById(R.id.toolbar);
@@ -329,7 +329,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Common
                 ToastUtils.showToast(getString(R.string.withdraw_unbind_tip));
                 return;
             }
-            ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+            $(LoadingProxy.class).showLoadingDialog(false);
             String str_balance = withdrawValue + "";
             float parseFloat = Float.valueOf(str_balance);
             // The selected level is sent in hundredths of its unit, e.g. 50 becomes 5000. The same
@@ -413,7 +413,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Common
     private boolean isNoLogin(boolean needShow) {
         UserInfo userInfo = MMKVManager.getParcelable(CommonUserKey.Info, UserInfo.class);
         if (userInfo == null && needShow) {
-            ((LoginProxy) $(LoginProxy.class)).goToLoginActivity();
+            $(LoginProxy.class).goToLoginActivity();
             return true;
         }
         return false;

@@ -188,8 +188,7 @@ public class EmailChangeActivity extends BaseActivity<EmailChangePresenter, Comm
      * whatever they hold now, not what they held when confirm was pressed.
      */
     public void verifyCodeSuccess() {
-        LoadingProxy loadingProxy = $(LoadingProxy.class);
-        loadingProxy.showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
 
         String account = mBinding.etAccount.getText().toString().trim();
         String verifyCode = mBinding.etVerifyCode.getText().toString().trim();

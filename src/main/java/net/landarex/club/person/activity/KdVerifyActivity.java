@@ -89,8 +89,7 @@ public class KdVerifyActivity extends BaseActivity<KdVerifyPresenter, CommonHold
 
     @Override
     public void initStatusBar() {
-        StatusBarProxy statusBarProxy = $(StatusBarProxy.class);
-        statusBarProxy.setStatusBar(Color.parseColor("#8698B8"));
+        $(StatusBarProxy.class).setStatusBar(Color.parseColor("#8698B8"));
     }
 
     private void initView() {

@@ -185,7 +185,7 @@ public class PhoneChangeActivity extends BaseActivity<PhoneChangePresenter, Comm
 
     public void verifyCodeSuccess() {
         LogUtils.d(TAG,"绑定邮箱号或手机号成功");
-        ((LoadingProxy)$(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         String phoneNumber = mBinding.etAccount.getText().toString().trim();
         String verifyCode = mBinding.etVerifyCode.getText().toString().trim();
         getPresenter().bindPhone(phoneNumber,verifyCode,getVerifyCodeType());

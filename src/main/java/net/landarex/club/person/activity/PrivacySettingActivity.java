@@ -48,8 +48,8 @@ public class PrivacySettingActivity extends BaseActivity<PrivacySettingPresenter
 
     @Override
     public void initLayout() {
-        ((NavigationProxy)$(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy)$(NavigationProxy.class)).setTitle(R.string.person_privacy_setting,Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_privacy_setting,Color.parseColor("#303030"));
     }
 
     @Override

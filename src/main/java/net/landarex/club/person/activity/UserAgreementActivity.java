@@ -36,8 +36,8 @@ public class UserAgreementActivity extends BaseActivity<UserAgreementPresenter, 
 
     @Override
     public void initLayout() {
-        ((NavigationProxy)$(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy)$(NavigationProxy.class)).setTitle(R.string.person_user_agreement, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.person_user_agreement, Color.parseColor("#303030"));
         initWebView();
     }
 

@@ -100,8 +100,8 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter, Common
     }
 
     private void initView() {
-        ((NavigationProxy)$(NavigationProxy.class)).showBackIcon();
-        ((NavigationProxy)$(NavigationProxy.class)).setTitle(R.string.person_creative_center,
+        $(NavigationProxy.class).showBackIcon();
+        $(NavigationProxy.class).setTitle(R.string.person_creative_center,
                 ContextCompat.getColor(this, R.color.black_303030));
     }
 
@@ -151,7 +151,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter, Common
     @Override
     public void initStatusBar() {
         //系统状态栏设置为全屏显示
-        ((StatusBarProxy)$(StatusBarProxy.class)).setFullScreen();
+        $(StatusBarProxy.class).setFullScreen();
     }
 
     /**
@@ -279,7 +279,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter, Common
         // verticalOffset is zero or negative while collapsing, e.g. range 300 and offset -300
         // counts as collapsed.
         boolean isCollapsed = Math.abs(verticalOffset) >= scrollRange;
-        ((NavigationProxy)$(NavigationProxy.class)).setBackIcon(isCollapsed ? R.mipmap.ic_black_back : R.mipmap.ic_fh);
+        $(NavigationProxy.class).setBackIcon(isCollapsed ? R.mipmap.ic_black_back : R.mipmap.ic_fh);
         mBinding.includeTitle.tvTitle.setVisibility(isCollapsed ? View.VISIBLE : View.GONE);
         mBinding.tbHead.setBackgroundColor(isCollapsed ? Color.WHITE : Color.TRANSPARENT);
 

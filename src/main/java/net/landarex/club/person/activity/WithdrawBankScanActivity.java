@@ -273,7 +273,7 @@ public class WithdrawBankScanActivity extends BaseActivity<WithdrawBankScanPrese
     public void onPermissionsDenied(int i, @NonNull List<String> list) {
         switch (i){
             case 204:
-                ((PermissionProxy)$(PermissionProxy.class)).showPermissionRefuseDialog(R.string.person_open_camera_permission_tip,true);
+                $(PermissionProxy.class).showPermissionRefuseDialog(R.string.person_open_camera_permission_tip,true);
                 break;
         }
     }

@@ -537,14 +537,14 @@ public class ArticlePostActivity extends BaseActivity<ArticlePostPresenter, Comm
         if (!EasyPermissions.hasPermissions(this, Permissions.STORAGE_PERMISSIONS)) {
             EasyPermissions.requestPermissions(this,
                     ResUtils.getString(R.string.store_permissions_tip),
-                    203,
+                    Permissions.REQUEST_STORAGE_PERMISSION_CODE,
                     Permissions.STORAGE_PERMISSIONS);
             return;
         }
         if (!EasyPermissions.hasPermissions(this, Permissions.CAMERA_PERMISSIONS)) {
             EasyPermissions.requestPermissions(this,
                     ResUtils.getString(R.string.person_camera_permissions_tip),
-                    204,
+                    Permissions.REQUEST_CAMERA_PERMISSION_CODE,
                     Permissions.CAMERA_PERMISSIONS);
             return;
         }
@@ -555,11 +555,11 @@ public class ArticlePostActivity extends BaseActivity<ArticlePostPresenter, Comm
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // Continues only if every permission in the group was granted; a partial grant stops the
         // flow.
-        if (requestCode == 203 && perms.size() == Permissions.STORAGE_PERMISSIONS.length) {
+        if (requestCode == Permissions.REQUEST_STORAGE_PERMISSION_CODE && perms.size() == Permissions.STORAGE_PERMISSIONS.length) {
             LogUtils.d(TAG, " 存储权限申请成功");
             checkAllPermissions();
         }
-        if (requestCode == 204 && perms.size() == Permissions.CAMERA_PERMISSIONS.length) {
+        if (requestCode == Permissions.REQUEST_CAMERA_PERMISSION_CODE && perms.size() == Permissions.CAMERA_PERMISSIONS.length) {
             $(CameraProxy.class).showCameraPhotoSelectDialog();
         }
     }

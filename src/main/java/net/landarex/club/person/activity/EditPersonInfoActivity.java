@@ -464,7 +464,7 @@ public class EditPersonInfoActivity extends BaseActivity<EditPersonInfoPresenter
                         if (!EasyPermissions.hasPermissions(EditPersonInfoActivity.this, Permissions.LOCATION_PERMISSIONS)) {
                             // Request code 202 must match the location branch in
                             // onPermissionsGranted, which starts locating once access is granted.
-                            EasyPermissions.requestPermissions(EditPersonInfoActivity.this, "", 202, Permissions.LOCATION_PERMISSIONS);
+                            EasyPermissions.requestPermissions(EditPersonInfoActivity.this, "", Permissions.REQUEST_LOCATION_PERMISSION_CODE, Permissions.LOCATION_PERMISSIONS);
                             return;
                         }
                         mLocationService.startLocation();
@@ -557,11 +557,11 @@ public class EditPersonInfoActivity extends BaseActivity<EditPersonInfoPresenter
         // Storage is checked before camera, and each missing group stops here with a request.
         // Granting 203 re-enters this method so camera is checked next.
         if (!EasyPermissions.hasPermissions(this, Permissions.STORAGE_PERMISSIONS)) {//没有存储权限
-            EasyPermissions.requestPermissions(this, ResUtils.getString(R.string.store_permissions_tip), 203, Permissions.STORAGE_PERMISSIONS);
+            EasyPermissions.requestPermissions(this, ResUtils.getString(R.string.store_permissions_tip), Permissions.REQUEST_STORAGE_PERMISSION_CODE, Permissions.STORAGE_PERMISSIONS);
             return;
         }
         if (!EasyPermissions.hasPermissions(this, Permissions.CAMERA_PERMISSIONS)) {//没有相机权限
-            EasyPermissions.requestPermissions(this, ResUtils.getString(R.string.person_camera_permissions_tip), 204, Permissions.CAMERA_PERMISSIONS);
+            EasyPermissions.requestPermissions(this, ResUtils.getString(R.string.person_camera_permissions_tip), Permissions.REQUEST_CAMERA_PERMISSION_CODE, Permissions.CAMERA_PERMISSIONS);
             return;
         }
         $(CameraProxy.class).showCameraPhotoSelectDialog();
@@ -571,15 +571,15 @@ public class EditPersonInfoActivity extends BaseActivity<EditPersonInfoPresenter
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // A branch runs only when every permission in its group was granted; a partial grant does
         // nothing. Codes 202, 203 and 204 must match the requests made above.
-        if (requestCode == 203 && perms.size() == Permissions.STORAGE_PERMISSIONS.length) {
+        if (requestCode == Permissions.REQUEST_STORAGE_PERMISSION_CODE && perms.size() == Permissions.STORAGE_PERMISSIONS.length) {
             LogUtils.d(TAG, " 存储权限申请成功");
             checkAllPermissions();
         }
-        if (requestCode == 204 && perms.size() == Permissions.CAMERA_PERMISSIONS.length) {
+        if (requestCode == Permissions.REQUEST_CAMERA_PERMISSION_CODE && perms.size() == Permissions.CAMERA_PERMISSIONS.length) {
             LogUtils.d(TAG, "相机权限申请成功");
             $(CameraProxy.class).showCameraPhotoSelectDialog();
         }
-        if (requestCode == 202 && perms.size() == Permissions.LOCATION_PERMISSIONS.length) {
+        if (requestCode == Permissions.REQUEST_LOCATION_PERMISSION_CODE && perms.size() == Permissions.LOCATION_PERMISSIONS.length) {
             //同意了权限开始定位
             LogUtils.d(TAG, "定位权限申请成功");
             mLocationService.startLocation();

@@ -152,12 +152,12 @@ public class PersonVerifyActivity extends BaseActivity<PersonVerifyPresenter, Co
         // chain, so the selection dialog opens only once both groups are held.
         if (!EasyPermissions.hasPermissions(this, Permissions.STORAGE_PERMISSIONS)) {
             EasyPermissions.requestPermissions(this, ResUtils.getString(R.string.store_permissions_tip),
-                    203, Permissions.STORAGE_PERMISSIONS);
+                    Permissions.REQUEST_STORAGE_PERMISSION_CODE, Permissions.STORAGE_PERMISSIONS);
             return;
         }
         if (!EasyPermissions.hasPermissions(this, Permissions.CAMERA_PERMISSIONS)) {
             EasyPermissions.requestPermissions(this, ResUtils.getString(R.string.person_camera_permissions_tip),
-                    204, Permissions.CAMERA_PERMISSIONS);
+                    Permissions.REQUEST_CAMERA_PERMISSION_CODE, Permissions.CAMERA_PERMISSIONS);
             return;
         }
         $(CameraProxy.class).showCameraPhotoSelectDialog();
@@ -165,7 +165,7 @@ public class PersonVerifyActivity extends BaseActivity<PersonVerifyPresenter, Co
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
-        if (requestCode == 203) {
+        if (requestCode == Permissions.REQUEST_STORAGE_PERMISSION_CODE) {
             // Continues only if every permission in the group was granted; a partial grant does
             // nothing. Denials are ignored too, so the user has to tap the area again.
             if (perms.size() == Permissions.STORAGE_PERMISSIONS.length) {
@@ -174,7 +174,7 @@ public class PersonVerifyActivity extends BaseActivity<PersonVerifyPresenter, Co
                 checkAllPermissions();
             }
         }
-        if (requestCode == 204) {
+        if (requestCode == Permissions.REQUEST_CAMERA_PERMISSION_CODE) {
             if (perms.size() == Permissions.CAMERA_PERMISSIONS.length) {
                 LogUtils.d(TAG, "相机权限申请成功");
                 $(CameraProxy.class).showCameraPhotoSelectDialog();

@@ -212,7 +212,7 @@ public class WithdrawBankScanActivity extends BaseActivity<WithdrawBankScanPrese
         // initLayout again under code 204.
         if(!EasyPermissions.hasPermissions(this, Permissions.CAMERA_PERMISSIONS)){
             EasyPermissions.requestPermissions(this, ResUtils.getString(R.string.person_camera_permissions_tip),
-                    204,Permissions.CAMERA_PERMISSIONS);
+                    Permissions.REQUEST_CAMERA_PERMISSION_CODE,Permissions.CAMERA_PERMISSIONS);
             return;
         }
         mPreviewView=mBinding.pvCamera;
@@ -259,7 +259,7 @@ public class WithdrawBankScanActivity extends BaseActivity<WithdrawBankScanPrese
     @Override
     public void onPermissionsGranted(int i, @NonNull List<String> list) {
         switch (i){
-            case 204:
+            case Permissions.REQUEST_CAMERA_PERMISSION_CODE:
                 // Re-initialises only when every requested camera permission was granted.
                 if(list.size()==Permissions.CAMERA_PERMISSIONS.length){
                     LogUtils.d(TAG,"相机权限申请成功");
@@ -272,7 +272,7 @@ public class WithdrawBankScanActivity extends BaseActivity<WithdrawBankScanPrese
     @Override
     public void onPermissionsDenied(int i, @NonNull List<String> list) {
         switch (i){
-            case 204:
+            case Permissions.REQUEST_CAMERA_PERMISSION_CODE:
                 $(PermissionProxy.class).showPermissionRefuseDialog(R.string.person_open_camera_permission_tip,true);
                 break;
         }

@@ -257,11 +257,11 @@ public class WithdrawBankScanActivity extends BaseActivity<WithdrawBankScanPrese
     }
 
     @Override
-    public void onPermissionsGranted(int i, @NonNull List<String> list) {
-        switch (i){
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        switch (requestCode){
             case Permissions.REQUEST_CAMERA_PERMISSION_CODE:
                 // Re-initialises only when every requested camera permission was granted.
-                if(list.size()==Permissions.CAMERA_PERMISSIONS.length){
+                if(perms.size()==Permissions.CAMERA_PERMISSIONS.length){
                     LogUtils.d(TAG,"相机权限申请成功");
                     initLayout();
                 }
@@ -270,8 +270,8 @@ public class WithdrawBankScanActivity extends BaseActivity<WithdrawBankScanPrese
     }
 
     @Override
-    public void onPermissionsDenied(int i, @NonNull List<String> list) {
-        switch (i){
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> list) {
+        switch (requestCode){
             case Permissions.REQUEST_CAMERA_PERMISSION_CODE:
                 $(PermissionProxy.class).showPermissionRefuseDialog(R.string.person_open_camera_permission_tip,true);
                 break;

@@ -318,7 +318,7 @@ public class WithdrawBankScanActivity extends BaseActivity<WithdrawBankScanPrese
     private static final String WEBOCR_URL = "https://webapi.xfyun.cn/v1/service/v1/ocr/bankcard";
 
     //待识别图片文件
-    private static final String AUDIO_PATH = BitmapUtils.getExternalStorageDirectoryFile("bank.jpg");
+    private static final String IMAGE_PATH = BitmapUtils.getExternalStorageDirectoryFile("bank.jpg");
 
 
     private void recognizeIDCard(String cardImagePathA,String cardImagePathB){
@@ -332,22 +332,22 @@ public class WithdrawBankScanActivity extends BaseActivity<WithdrawBankScanPrese
 
 
     /**
-     * Reads the image at AUDIO_PATH, sends it as the "image" form field with the signed headers,
+     * Reads the image at IMAGE_PATH, sends it as the "image" form field with the signed headers,
      * and prints the raw response.
      */
     public static void postBankScreen() throws IOException {
         // 组装请求头
         Map<String, String> header = buildHttpHeader();
 
-        byte[] card_number = BitmapUtils.read(AUDIO_PATH);
+        byte[] card_number = BitmapUtils.read(IMAGE_PATH);
         // 图片转换成base64编码并转换成string类型
 
         String card_number_string = new String(Base64.encode(card_number,Base64.DEFAULT), "UTF-8");;
         // 参数组合成特定格式
         String posParam = "image=" + URLEncoder.encode(card_number_string,"UTF-8");
 
-        String result1 = HttpUtils.doPost1(WEBOCR_URL, header, posParam);
-        System.out.println("WEB card 接口调用结果：" + result1);
+        String result = HttpUtils.doPost1(WEBOCR_URL, header, posParam);
+        System.out.println("WEB card 接口调用结果：" + result);
     }
     /*请求web接口，组装请求头信息*/
 

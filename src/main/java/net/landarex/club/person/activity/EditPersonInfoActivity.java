@@ -381,9 +381,9 @@ public class EditPersonInfoActivity extends BaseActivity<EditPersonInfoPresenter
             List<String> day = PelvoVikAppUtils.getDayList(calendar);
             mBirthdaySelectDialog = new BirthdaySelectDialog(this, year, month, day, new OnWheelSelectListener() {
                 @Override
-                public void onSelect(String result1, String result2, String result3, String extend1, String extend2) {
+                public void onSelect(String selectedYear, String selectedMonth, String selectedDay, String extend1, String extend2) {
                     // Fires while the wheels scroll. A partial selection is ignored.
-                    if (TextUtils.isEmpty(result1) || TextUtils.isEmpty(result2) || TextUtils.isEmpty(result3)) {
+                    if (TextUtils.isEmpty(selectedYear) || TextUtils.isEmpty(selectedMonth) || TextUtils.isEmpty(selectedDay)) {
                         return;
                     }
                     Calendar calendar = Calendar.getInstance();
@@ -391,16 +391,16 @@ public class EditPersonInfoActivity extends BaseActivity<EditPersonInfoPresenter
                     // chosen month without lenient rollover. Year 2021, month "2" and day 31 would
                     // otherwise become March 3. The wheel month is 1-based and Calendar's is
                     // 0-based, so "2" becomes 1.
-                    calendar.set(Integer.parseInt(result1), Integer.parseInt(result2) - 1, 1);
-                    updateMonthList(calendar, result2);
-                    updateDayList(calendar, result3);
+                    calendar.set(Integer.parseInt(selectedYear), Integer.parseInt(selectedMonth) - 1, 1);
+                    updateMonthList(calendar, selectedMonth);
+                    updateDayList(calendar, selectedDay);
                 }
 
                 @Override
-                public void onEndSelect(String result1, String result2, String result3, String extend1, String extend2) {
+                public void onEndSelect(String selectedYear, String selectedMonth, String selectedDay, String extend1, String extend2) {
                     Calendar calendar = Calendar.getInstance();
                     // Formatted as yyyy-MM-dd, e.g. 1990, "3", "5" becomes "1990-03-05".
-                    calendar.set(Integer.parseInt(result1), Integer.parseInt(result2) - 1, Integer.parseInt(result3));
+                    calendar.set(Integer.parseInt(selectedYear), Integer.parseInt(selectedMonth) - 1, Integer.parseInt(selectedDay));
                     SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                     mSelectBirthday = format.format(calendar.getTimeInMillis());
                     mBinding.etBirthday.setText(mSelectBirthday);

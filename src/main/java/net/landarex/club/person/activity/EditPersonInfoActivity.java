@@ -268,8 +268,7 @@ public class EditPersonInfoActivity extends BaseActivity<EditPersonInfoPresenter
 
             // Only the nickname is checked. An illegal character shows a toast and nothing is
             // saved.
-            boolean res = EditUserInfoRequest.hasIllegalCharactersNickName(newNickName);
-            if (res) {
+            if (EditUserInfoRequest.hasIllegalCharactersNickName(newNickName)) {
                 ToastUtils.showToast(ResUtils.getString(R.string.person_nickname_edit_tip));
             } else {
 
@@ -478,8 +477,7 @@ public class EditPersonInfoActivity extends BaseActivity<EditPersonInfoPresenter
      */
     public void uploadUserInfoWithResult() {
         // Refetches by the id of the current snapshot.
-        long id = mOriginPersonalInfo.getId();
-        getPresenter().getPersonInfo(id);
+        getPresenter().getPersonInfo(mOriginPersonalInfo.getId());
     }
 
 

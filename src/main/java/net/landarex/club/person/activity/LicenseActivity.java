@@ -51,8 +51,8 @@ public class LicenseActivity extends BaseActivity<LicensePresenter, CommonHolder
     private void loadDataToView() {
         // The extra must be put under AppSystemIntent.License_Img_Url by the caller. Without it,
         // no URL is read and the string passed on is null.
-        String print = getIntent().getStringExtra(AppSystemIntent.License_Img_Url);
-        mBinding.ivLicense.setImageURI(print, this);
+        String imageUrl = getIntent().getStringExtra(AppSystemIntent.License_Img_Url);
+        mBinding.ivLicense.setImageURI(imageUrl, this);
     }
 
     @Override

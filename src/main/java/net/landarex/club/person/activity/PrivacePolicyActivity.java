@@ -29,8 +29,8 @@ public class PrivacePolicyActivity extends BaseActivity<PrivacePolicyPresenter, 
     }
 
     @Override
-    public View initRootView(LayoutInflater mInflater, ViewGroup container) {
-        mBinding = PersonActivityPrivacePolicyBinding.inflate(mInflater);
+    public View initRootView(LayoutInflater inflater, ViewGroup container) {
+        mBinding = PersonActivityPrivacePolicyBinding.inflate(inflater);
         return mBinding.getRoot();
     }
 

@@ -39,7 +39,7 @@ public class MoneyPacketActivity extends BaseActivity<MoneyPacketPresenter, Comm
     private static final String TAG = "MoneyPacket2Activity";
     private PersonActivityMoneyPacketBinding mBinding;
     private SocialPageAdapter mPageAdapter;
-    private MyCatFoodFragment mCatFootFragment;
+    private MyCatFoodFragment mCatFoodFragment;
     private MyFishBabyFragment mFishBabyFragment;
     /**
      * Keeps the pager and the tab strip in step and restyles the tabs for each page. Position 0 is
@@ -99,10 +99,10 @@ public class MoneyPacketActivity extends BaseActivity<MoneyPacketPresenter, Comm
     public void initData() {
         // Insertion order fixes the tab positions that mTabListener checks.
         List<Fragment> fragments = new ArrayList<>(2);
-        mCatFootFragment = new MyCatFoodFragment();
+        mCatFoodFragment = new MyCatFoodFragment();
         mFishBabyFragment = new MyFishBabyFragment();
 
-        fragments.add(mCatFootFragment);
+        fragments.add(mCatFoodFragment);
         fragments.add(mFishBabyFragment);
 
         mPageAdapter = new SocialPageAdapter(getSupportFragmentManager(), fragments);

@@ -39,8 +39,7 @@ public class AuthorVerifyTipActivity extends BaseActivity<AuthorVerifyTipPresent
     private WebViewClient mWebViewClient = new WebViewClient() {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            String logMsg = "shouldOverrideUrlLoading->" + "url:" + url;
-            LogUtils.d(TAG, logMsg);
+            LogUtils.d(TAG, "shouldOverrideUrlLoading->" + "url:" + url);
             if (url.startsWith("http") || url.startsWith("https")) {
                 view.loadUrl(url);
             }
@@ -50,15 +49,13 @@ public class AuthorVerifyTipActivity extends BaseActivity<AuthorVerifyTipPresent
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            String logMsg = "页面正在加载";
-            LogUtils.d(TAG, logMsg);
+            LogUtils.d(TAG, "页面正在加载");
         }
 
         @Override
         public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            String logMsg = "页面加载完毕";
-            LogUtils.d(TAG, logMsg);
+            LogUtils.d(TAG, "页面加载完毕");
             // These sizes are only logged and are never used for layout.
             int webViewWidth   = mBinding.wvContent.getWidth();
             int webViewHeight  = mBinding.wvContent.getHeight();

@@ -160,9 +160,9 @@ public class CouponActivity extends BaseActivity<CouponPresenter, CommonHolder> 
         }
         ClipboardManager clipboard = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
         //创建普通字符型ClipData
-        ClipData mClipData = ClipData.newPlainText(null, mCouponDetail.getCode());
+        ClipData clipData = ClipData.newPlainText(null, mCouponDetail.getCode());
         //将ClipData内容放到系统剪贴板里。
-        clipboard.setPrimaryClip(mClipData);
+        clipboard.setPrimaryClip(clipData);
         ToastUtils.showToast(R.string.copy_success);
     }
 }

@@ -23,6 +23,7 @@ import net.kd.appcommon.holder.CommonHolder;
 import net.kd.appcommon.proxy.NavigationProxy;
 import net.kd.appcommonintent.intent.AppMoneyIntent;
 import net.kd.appcommonkdnet.bean.UserInfo;
+import net.kd.appcommonkdnet.data.KdNets;
 import net.kd.appcommonnetwork.bean.PersonalInfo;
 import net.kd.base.activity.BaseActivity;
 import net.kd.baselog.LogUtils;
@@ -182,7 +183,7 @@ public class AccountManageActivity extends BaseActivity<AccountManagePresenter, 
                 param.put(CommonUserIntent.Bind_Type, "phone");
                 // Request code 2006 is also used by goToBindPhoneNumberActivity, so results from
                 // either path land in the same phone case of onActivityResult.
-                RouteManager.startActivity("/kdd/club/person/activity/AssociatedAccountActivity", param, this, 2006);
+                RouteManager.startActivity("/kdd/club/person/activity/AssociatedAccountActivity", param, this, KdNets.ActivityRequestCode.Request_Bind_Phone_Number);
                 return;
             }
             // The type passed depends only on whether a phone number is already bound.
@@ -194,7 +195,7 @@ public class AccountManageActivity extends BaseActivity<AccountManagePresenter, 
                 HashMap<String, Object> param = new HashMap<String, Object>();
                 param.put(CommonUserIntent.Bind_Type, "email");
                 // 2007 is shared with goToBindEmailActivity in the same way as 2006 for phone.
-                RouteManager.startActivity("/kdd/club/person/activity/AssociatedAccountActivity", param, this, 2007);
+                RouteManager.startActivity("/kdd/club/person/activity/AssociatedAccountActivity", param, this, KdNets.ActivityRequestCode.Request_Bind_Email);
                 return;
             }
             // The type passed depends only on whether an email is already bound.
@@ -306,24 +307,24 @@ public class AccountManageActivity extends BaseActivity<AccountManagePresenter, 
     public void goToResetLoginPasswordVerifyActivity(){
         HashMap<String,Object> param = new HashMap<>();
         param.put(CommonAuthIntent.Type, 1);
-        RouteManager.startActivity("/kdd/club/person/activity/SecurityVerifyActivity",param,this,2003);
+        RouteManager.startActivity("/kdd/club/person/activity/SecurityVerifyActivity",param,this,KdNets.ActivityRequestCode.Request_Set_Login_Password);
     }
 
     public void goToResetTradePasswordVerifyActivity(){
         HashMap<String,Object> param = new HashMap<>();
         param.put(CommonAuthIntent.Type, 2);
-        RouteManager.startActivity("/kdd/club/person/activity/SecurityVerifyActivity",param,this,2002);
+        RouteManager.startActivity("/kdd/club/person/activity/SecurityVerifyActivity",param,this,KdNets.ActivityRequestCode.Request_Set_Trade_Password);
     }
 
     public void goToBindPhoneNumberActivity(int type){
         HashMap<String,Object> param = new HashMap<>();
         param.put(CommonAuthIntent.Type,type);
-        RouteManager.startActivity("/kdd/club/person/activity/SecurityVerifyActivity",param,this,2006);
+        RouteManager.startActivity("/kdd/club/person/activity/SecurityVerifyActivity",param,this,KdNets.ActivityRequestCode.Request_Bind_Phone_Number);
     }
     public void goToBindEmailActivity(int type){
         HashMap<String,Object> param = new HashMap<>();
         param.put(CommonAuthIntent.Type,type);
-        RouteManager.startActivity("/kdd/club/person/activity/SecurityVerifyActivity",param,this,2007);
+        RouteManager.startActivity("/kdd/club/person/activity/SecurityVerifyActivity",param,this,KdNets.ActivityRequestCode.Request_Bind_Email);
     }
     public void goToDeleteAccountPage() {
         PelvoVikAppUtils.goToDeleteAccountPage(this);
@@ -365,27 +366,27 @@ public class AccountManageActivity extends BaseActivity<AccountManagePresenter, 
         // as they were. Codes 2020 and 2021 are handled the same as 2006 and 2007.
         if(resultCode == Activity.RESULT_OK){
             switch(requestCode){
-                case 2003:
+                case KdNets.ActivityRequestCode.Request_Set_Login_Password:
                     LogUtils.d(TAG,"重置登录密码成功");
                     mBinding.ssvLoginPassword.setValueTextColor(Color.parseColor("#B9BEC7"));
                     mBinding.ssvLoginPassword.setValue(getString(R.string.person_alerady_setting));
                     mPersonalInfo.setAccessCodes(true);
                     break;
-                case 2002:
+                case KdNets.ActivityRequestCode.Request_Set_Trade_Password:
                     LogUtils.d(TAG,"重置交易密码成功");
                     mBinding.ssvTradePassword.setValueTextColor(Color.parseColor("#B9BEC7"));
                     mBinding.ssvTradePassword.setValue(getString(R.string.person_alerady_setting));
                     mPersonalInfo.setTradeCodes(true);
                     break;
-                case 2006:
-                case 2020:
+                case KdNets.ActivityRequestCode.Request_Bind_Phone_Number:
+                case KdNets.ActivityRequestCode.Request_Change_Phone_Number:
                     LogUtils.d(TAG,"绑定手机号成功");
                     String phoneNumber = data.getStringExtra(CommonUserIntent.Bind_Account);
                     mPersonalInfo.setPhoneNumber(phoneNumber);
                     mBinding.ssvPhoneBind.setValue(phoneNumber);
                     break;
-                case 2007:
-                case 2021:
+                case KdNets.ActivityRequestCode.Request_Bind_Email:
+                case KdNets.ActivityRequestCode.Request_Change_Email:
                     LogUtils.d(TAG, "绑定邮箱号成功");
                     String email = data.getStringExtra(CommonUserIntent.Bind_Account);
                     mPersonalInfo.setEmail(email);

@@ -34,6 +34,7 @@ import net.kd.appcommon.proxy.NavigationProxy;
 import net.kd.appcommonintent.intent.AppArticleIntent;
 import net.kd.appcommonintent.intent.AppSocialIntent;
 import net.kd.appcommonkdnet.bean.UserInfo;
+import net.kd.appcommonkdnet.data.KdNets;
 import net.kd.appcommonnetwork.bean.KdPostInfo;
 import net.kd.appcommonnetwork.bean.PostDetailInfo;
 import net.kd.base.activity.BaseActivity;
@@ -445,7 +446,7 @@ public class ArticlePostActivity extends BaseActivity<ArticlePostPresenter, Comm
             param.put(AppArticleIntent.Curr_Select_Head_Title_Info, mArticleHeadTitleInfo);
             // The result comes back in onActivityResult under request code 2005 (article
             // category).
-            RouteManager.startActivity("/kdd/club/home/activity/ChannelSearchActivity", param, this, 2005);
+            RouteManager.startActivity("/kdd/club/home/activity/ChannelSearchActivity", param, this, KdNets.ActivityRequestCode.Request_Article_Type_Select);
         } else if (view == mBinding.layoutPostType) {
             if (mCategoryInfo == null) {
                 return;
@@ -455,7 +456,7 @@ public class ArticlePostActivity extends BaseActivity<ArticlePostPresenter, Comm
             param.put(AppArticleIntent.Curr_Select_Head_Title_Info, mPostHeadTitleInfo);
             param.put(AppArticleIntent.Post_Send_Type, 1);
             // The result comes back under request code 2015 (community category).
-            RouteManager.startActivity("/kdd/club/home/activity/ChannelSearchActivity", param, this, 2015);
+            RouteManager.startActivity("/kdd/club/home/activity/ChannelSearchActivity", param, this, KdNets.ActivityRequestCode.Request_Post_Type_Select);
         } else if (view == mBinding.layoutTitle.ivBack) {
             showBackTip();
         } else if (view == mBinding.tvOriginCreate || view == mBinding.ivOriginCreate) {
@@ -938,7 +939,7 @@ public class ArticlePostActivity extends BaseActivity<ArticlePostPresenter, Comm
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
 
-            if (requestCode == 2005) {
+            if (requestCode == KdNets.ActivityRequestCode.Request_Article_Type_Select) {
                 if (data == null) {
                     return;
                 }
@@ -951,7 +952,7 @@ public class ArticlePostActivity extends BaseActivity<ArticlePostPresenter, Comm
             }
 
             //发帖的类型
-            if (requestCode == 2015) {
+            if (requestCode == KdNets.ActivityRequestCode.Request_Post_Type_Select) {
                 if (data == null) {
                     return;
                 }

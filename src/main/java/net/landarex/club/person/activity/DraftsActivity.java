@@ -21,6 +21,7 @@ import net.kd.appcommon.holder.CommonHolder;
 import net.kd.appcommon.proxy.NavigationProxy;
 import net.kd.appcommonintent.intent.AppArticleIntent;
 import net.kd.appcommonintent.intent.AppVideoIntent;
+import net.kd.appcommonkdnet.data.KdNets;
 import net.kd.base.activity.BaseActivity;
 import net.kd.baseadapter.listener.OnItemClickListener;
 import net.kd.baselog.LogUtils;
@@ -94,10 +95,10 @@ public class DraftsActivity extends BaseActivity<DraftsPresenter, CommonHolder> 
                         map.put(AppArticleIntent.Draft_Id, item.getId());
                         // The request code 2013 is matched in onActivityResult, so a successful
                         // edit reloads the list.
-                        RouteManager.startActivity("/kdd/club/person/activity/ArticlePostActivity", map, DraftsActivity.this, 2013);
+                        RouteManager.startActivity("/kdd/club/person/activity/ArticlePostActivity", map, DraftsActivity.this, KdNets.ActivityRequestCode.Request_Send_Post);
                     } else if (item.getArticleType() == 3) {
                         map.put(AppVideoIntent.Video_Id, item.getId());
-                        RouteManager.startActivity("/kdd/club/video/activity/EditVideoActivity", map, DraftsActivity.this, 2013);
+                        RouteManager.startActivity("/kdd/club/video/activity/EditVideoActivity", map, DraftsActivity.this, KdNets.ActivityRequestCode.Request_Send_Post);
                     }
                 }
             }
@@ -394,7 +395,7 @@ public class DraftsActivity extends BaseActivity<DraftsPresenter, CommonHolder> 
         LogUtils.d(TAG, "requestCode->" + requestCode);
         // The list is reloaded only when an editor opened from this screen returns RESULT_OK. A
         // cancelled edit keeps the current list.
-        if (requestCode == 2013 && resultCode == RESULT_OK) {
+        if (requestCode == KdNets.ActivityRequestCode.Request_Send_Post && resultCode == RESULT_OK) {
             getPresenter().reloadList();
         }
     }

@@ -28,6 +28,7 @@ import net.kd.appcommon.holder.CommonHolder;
 import net.kd.appcommon.listener.OnStatusBarListener;
 import net.kd.appcommon.proxy.LoadingProxy;
 import net.kd.appcommon.proxy.StatusBarProxy;
+import net.kd.appcommonkdnet.data.KdNets;
 import net.kd.base.activity.BaseActivity;
 import net.kd.baselog.LogUtils;
 import net.kd.baseutils.manager.ApplicationManager;
@@ -382,7 +383,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter, CommonHolder>
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK with request code 2011 ends the screen as a success; any other result
         // leaves it open.
-        if (resultCode == Activity.RESULT_OK && requestCode == 2011) {
+        if (resultCode == Activity.RESULT_OK && requestCode == KdNets.ActivityRequestCode.Request_Associated_Account) {
             LogUtils.d(TAG, "请求关联账户成功");
             //设置登录成功返回值
             setResult(Activity.RESULT_OK);

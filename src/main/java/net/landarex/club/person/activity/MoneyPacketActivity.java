@@ -22,6 +22,7 @@ import net.kd.appcommon.listener.OnStatusBarListener;
 import net.kd.appcommon.proxy.NavigationProxy;
 import net.kd.appcommon.proxy.StatusBarProxy;
 import net.kd.appcommonkdnet.bean.UserInfo;
+import net.kd.appcommonkdnet.data.KdNets;
 import net.kd.base.activity.BaseActivity;
 import net.kd.baseutils.manager.ApplicationManager;
 import net.kd.baseutils.utils.ResUtils;
@@ -122,9 +123,9 @@ public class MoneyPacketActivity extends BaseActivity<MoneyPacketPresenter, Comm
         if (resultCode == RESULT_OK) {
             // These request codes must match the ones used when starting activities for a result
             // from this screen.
-            if (requestCode == 2022) {
+            if (requestCode == KdNets.ActivityRequestCode.Request_Fish_Withdraw) {
                 mFishBabyFragment.loadData();
-            } else if (requestCode == 2018) {
+            } else if (requestCode == KdNets.ActivityRequestCode.Request_Forget_Trade_Password) {
                 // the trade code has been set, so store that in the cached user info
                 UserInfo info = MMKVManager.getParcelable(CommonUserKey.Info, UserInfo.class);
                 // Without cached user info, nothing is saved and the fragment is not notified.

@@ -39,6 +39,7 @@ import net.kd.appcommon.proxy.StatusBarProxy;
 import net.kd.appcommon.utils.RouteFactory;
 import net.kd.appcommon.widget.CenterImageSpan;
 import net.kd.appcommonintent.intent.AppPrivacyIntent;
+import net.kd.appcommonkdnet.data.KdNets;
 import net.kd.appcommonnetwork.bean.FansResponseInfo;
 import net.kd.appcommonnetwork.bean.PersonalInfo;
 import net.kd.appcommonnetwork.bean.PrivateMsgInfo;
@@ -725,7 +726,7 @@ public class PersonCenterActivity extends BaseActivity<PersonCenterPresenter, Co
 
         // Only results with request code 2013 are handled. The article and video lists reload, but
         // the reply list does not.
-        if (resultCode == Activity.RESULT_OK && requestCode == 2013) {
+        if (resultCode == Activity.RESULT_OK && requestCode == KdNets.ActivityRequestCode.Request_Send_Post) {
             //返回后刷新文章与视频列表
             mArticleFragment.initData();
             mVideoFragment.initData();

@@ -11,6 +11,7 @@ import java.util.HashMap;
 import net.kd.appcommon.holder.CommonHolder;
 import net.kd.appcommon.proxy.NavigationProxy;
 import net.kd.appcommonintent.intent.AppPrivacyIntent;
+import net.kd.appcommonkdnet.data.KdNets;
 import net.kd.appcommonnetwork.bean.SecretInfo;
 import net.kd.base.activity.BaseActivity;
 import net.kd.baselog.LogUtils;
@@ -131,28 +132,28 @@ public class PrivacySettingActivity extends BaseActivity<PrivacySettingPresenter
         // code 2004, which onActivityResult checks.
         params.put(AppPrivacyIntent.Privacy_Type, 1);
         params.put(AppPrivacyIntent.Privacy_Info,mSecretInfo);
-        RouteManager.startActivity("/kdd/club/person/activity/MessageSendSettingActivity",params,PrivacySettingActivity.this,2004);
+        RouteManager.startActivity("/kdd/club/person/activity/MessageSendSettingActivity",params,PrivacySettingActivity.this,KdNets.ActivityRequestCode.Request_Secret_Setting);
     }
 
     private void goToFansActivity(){
         HashMap<String, Object> params = new HashMap<>();
         params.put(AppPrivacyIntent.Privacy_Type, 2);
         params.put(AppPrivacyIntent.Privacy_Info,mSecretInfo);
-        RouteManager.startActivity("/kdd/club/person/activity/MessageSendSettingActivity",params,PrivacySettingActivity.this,2004);
+        RouteManager.startActivity("/kdd/club/person/activity/MessageSendSettingActivity",params,PrivacySettingActivity.this,KdNets.ActivityRequestCode.Request_Secret_Setting);
     }
 
     private void goToTopicActivity(){
         HashMap<String, Object> params = new HashMap<>();
         params.put(AppPrivacyIntent.Privacy_Type, 3);
         params.put(AppPrivacyIntent.Privacy_Info,mSecretInfo);
-        RouteManager.startActivity("/kdd/club/person/activity/MessageSendSettingActivity",params,PrivacySettingActivity.this,2004);
+        RouteManager.startActivity("/kdd/club/person/activity/MessageSendSettingActivity",params,PrivacySettingActivity.this,KdNets.ActivityRequestCode.Request_Secret_Setting);
     }
 
     private void goToReplyActivity(){
         HashMap<String, Object> params = new HashMap<>();
         params.put(AppPrivacyIntent.Privacy_Type, 4);
         params.put(AppPrivacyIntent.Privacy_Info,mSecretInfo);
-        RouteManager.startActivity("/kdd/club/person/activity/MessageSendSettingActivity",params,PrivacySettingActivity.this,2004);
+        RouteManager.startActivity("/kdd/club/person/activity/MessageSendSettingActivity",params,PrivacySettingActivity.this,KdNets.ActivityRequestCode.Request_Secret_Setting);
     }
 
     public void updateSecretStatusSuccess() {
@@ -189,7 +190,7 @@ public class PrivacySettingActivity extends BaseActivity<PrivacySettingPresenter
         super.onActivityResult(requestCode, resultCode, data);
         // Only a 2004 result with RESULT_OK and a non-null SecretInfo extra updates the rows; any
         // other result keeps the current values until the next resume query.
-        if (requestCode != 2004) {
+        if (requestCode != KdNets.ActivityRequestCode.Request_Secret_Setting) {
             return;
         }
         if (resultCode != RESULT_OK) {

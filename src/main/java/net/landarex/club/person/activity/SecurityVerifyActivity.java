@@ -17,6 +17,7 @@ import kd.net.commonkey.key.CommonUserKey;
 
 import net.kd.appcommon.holder.CommonHolder;
 import net.kd.appcommonkdnet.bean.UserInfo;
+import net.kd.appcommonkdnet.data.KdNets;
 import net.kd.base.activity.BaseActivity;
 import net.kd.baselog.LogUtils;
 import net.kd.baseutils.utils.ToastUtils;
@@ -339,25 +340,25 @@ public class SecurityVerifyActivity extends BaseActivity<SecurityVerifyPresenter
             // 跳转到重置密码界面
             RouteManager.startActivity("/kdd/club/person/activity/ResetPasswordActivity",
                     objectHashMap, this,
-                    2003);
+                    KdNets.ActivityRequestCode.Request_Set_Login_Password);
         } else if (mResetVerifyType == 2) { // 2-交易密码
             // 跳转到设置交易密码界面
             RouteManager.startActivity("/kdd/club/person/activity/TradePasswordActivity", this,
-                    2002);
+                    KdNets.ActivityRequestCode.Request_Set_Trade_Password);
         } else if (mResetVerifyType == 7) { // 7-重置交易密码
             // 跳转到设置交易密码界面
             RouteManager.startActivity("/kdd/club/person/activity/TradePasswordActivity", this,
-                    2002);
+                    KdNets.ActivityRequestCode.Request_Set_Trade_Password);
         } else if (mResetVerifyType == 4) { // 4-绑定邮箱号
             // 跳转到绑定/修改新邮箱
             LogUtils.d(TAG, "绑定邮箱号获取验证码成功");
             RouteManager.startActivity("/kdd/club/person/activity/EmailChangeActivity", this,
-                    2007);
+                    KdNets.ActivityRequestCode.Request_Bind_Email);
         } else if (mResetVerifyType == 3) { // 3-绑定手机号
             // 跳转到绑定/修改新手机号
             LogUtils.d(TAG, "绑定手机号获取验证码成功");
             RouteManager.startActivity("/kdd/club/person/activity/PhoneChangeActivity", this,
-                    2006);
+                    KdNets.ActivityRequestCode.Request_Bind_Phone_Number);
         } else if (mResetVerifyType == 11 || mResetVerifyType == 10) { // 11-修改邮箱号, 10-绑定邮箱号
             // 跳转到修改邮箱号
             LogUtils.d(TAG, "修改邮箱号获取验证码成功");
@@ -366,7 +367,7 @@ public class SecurityVerifyActivity extends BaseActivity<SecurityVerifyPresenter
             Intent newIntent = new Intent(this, EmailChangeActivity.class);
             // Both type 10 and type 11 open the email screen in mode 11.
             newIntent.putExtra(CommonAuthIntent.Type, 11); // 更新类型修改邮箱号
-            startActivityForResult(newIntent, 2021);
+            startActivityForResult(newIntent, KdNets.ActivityRequestCode.Request_Change_Email);
         } else if (mResetVerifyType == 9 || mResetVerifyType == 8) { // 9-修改手机号, 8-绑定手机号
             // 跳转到修改手机号
             LogUtils.d(TAG, "修改手机号获取验证码成功");
@@ -375,7 +376,7 @@ public class SecurityVerifyActivity extends BaseActivity<SecurityVerifyPresenter
 
             RouteManager.startActivity("/kdd/club/person/activity/PhoneChangeActivity",
                     objectHashMap, this,
-                    2020);
+                    KdNets.ActivityRequestCode.Request_Change_Phone_Number);
         }
     }
 

@@ -30,6 +30,7 @@ import net.kd.appcommon.listener.OnStatusBarListener;
 import net.kd.appcommon.proxy.NavigationProxy;
 import net.kd.appcommon.proxy.StatusBarProxy;
 import net.kd.appcommonintent.intent.AppArticleIntent;
+import net.kd.appcommonkdnet.data.KdNets;
 import net.kd.appcommonnetwork.bean.PersonalInfo;
 import net.kd.appcommonnetwork.bean.UserCreateIncomeInfo;
 import net.kd.base.activity.BaseActivity;
@@ -299,7 +300,7 @@ public class UserCenterActivity extends BaseActivity<UserCenterPresenter, Common
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 2013: request code of sending a post
-        if (resultCode == RESULT_OK && requestCode == 2013) {
+        if (resultCode == RESULT_OK && requestCode == KdNets.ActivityRequestCode.Request_Send_Post) {
             LogUtils.d(TAG, "发帖成功");
             // The fragments stay null until loadFragments runs. The catch keeps a result that
             // arrives before that from ending the activity.

@@ -27,6 +27,7 @@ import net.kd.appcommon.holder.CommonHolder;
 import net.kd.appcommon.listener.OnStatusBarListener;
 import net.kd.appcommon.proxy.LoadingProxy;
 import net.kd.appcommon.proxy.StatusBarProxy;
+import net.kd.appcommonkdnet.data.KdNets;
 import net.kd.base.activity.BaseActivity;
 import net.kd.baselog.LogUtils;
 import net.kd.baseutils.manager.ApplicationManager;
@@ -182,7 +183,7 @@ public class VerifyLoginActivity extends BaseActivity<VerifyLoginPresenter, Comm
             // 忘记密码点击不做处理
         } else if (v == mBinding.tvPasswordLogin) {
             RouteManager.startActivity("/kdd/club/person/activity/LoginActivity"
-                    , this, 2010);
+                    , this, KdNets.ActivityRequestCode.Request_Account_Login);
         } else if (v == mBinding.ivClose) {
             finish();
         } else if (v == mBinding.tvUserAgreement) {
@@ -410,11 +411,11 @@ public class VerifyLoginActivity extends BaseActivity<VerifyLoginPresenter, Comm
         super.onActivityResult(requestCode, resultCode, data);
         // Both the password login (2010) and 2011 end this screen with RESULT_OK for the caller.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 2010) {
+            if (requestCode == KdNets.ActivityRequestCode.Request_Account_Login) {
                 LogUtils.d(TAG, "请求账户登录成功");
                 setResult(Activity.RESULT_OK);
                 finish();
-            } else if (requestCode == 2011) {
+            } else if (requestCode == KdNets.ActivityRequestCode.Request_Associated_Account) {
                 LogUtils.d(TAG, "请求关联账户成功");
                 setResult(Activity.RESULT_OK);
                 finish();

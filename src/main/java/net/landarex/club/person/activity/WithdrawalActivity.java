@@ -33,6 +33,7 @@ import net.kd.appcommon.proxy.NavigationProxy;
 import net.kd.appcommon.utils.AnimatFactory;
 import net.kd.appcommonintent.intent.AppMoneyIntent;
 import net.kd.appcommonkdnet.bean.UserInfo;
+import net.kd.appcommonkdnet.data.KdNets;
 import net.kd.appcommonnetwork.bean.MoneyPacketInfo;
 import net.kd.appcommonnetwork.bean.WithdrawAccountInfo;
 import net.kd.appcommonnetwork.bean.WithdrawSettleInfo;
@@ -249,8 +250,8 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Common
         // goToSetTradePasswordVerifyActivity are handled here; any other result is ignored.
         if (resultCode != Activity.RESULT_OK) {
             return;
-        } else if (requestCode != 2002
-                && requestCode != 2018) {
+        } else if (requestCode != KdNets.ActivityRequestCode.Request_Set_Trade_Password
+                && requestCode != KdNets.ActivityRequestCode.Request_Forget_Trade_Password) {
             return;
         }
 
@@ -396,7 +397,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Common
         // Type 7 means reset and 2 means first setup. The request codes must match those checked
         // in onActivityResult.
         params.put(CommonAuthIntent.Type, reset ? 7 : 2);
-        RouteManager.startActivity("/kdd/club/person/activity/SecurityVerifyActivity", params, this, reset ? 2018 : 2002);
+        RouteManager.startActivity("/kdd/club/person/activity/SecurityVerifyActivity", params, this, reset ? KdNets.ActivityRequestCode.Request_Forget_Trade_Password : KdNets.ActivityRequestCode.Request_Set_Trade_Password);
     }
 
     public void withDrawSuccess() {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.util.Arrays;
 
 import net.kd.appcommon.holder.CommonHolder;
+import net.kd.appcommonkdnet.data.KdNets;
 import net.kd.base.activity.BaseActivity;
 import net.kd.baseutils.utils.ToastUtils;
 import net.landarex.club.R;
@@ -99,9 +100,9 @@ public class TradePasswordActivity extends BaseActivity<TradePasswordPresenter, 
     }
 
     @Override
-    public void onInputEvent(int index, String number) {
+    public void onInputEvent(int type, String number) {
         // 11 is the delete key of the number keyboard
-        if(index == 11){
+        if(type == KdNets.NumberInputCode.Code_del){
             // At the first box there is nothing to step back to, so it is cleared and stays
             // highlighted.
             if(mCurrIndex == 0){

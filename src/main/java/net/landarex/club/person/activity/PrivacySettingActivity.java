@@ -42,8 +42,8 @@ public class PrivacySettingActivity extends BaseActivity<PrivacySettingPresenter
     }
 
     @Override
-    public View initRootView(LayoutInflater mInflater, ViewGroup container) {
-        mBinding = PersonActivityPrivacySettingBinding.inflate(mInflater);
+    public View initRootView(LayoutInflater inflater, ViewGroup container) {
+        mBinding = PersonActivityPrivacySettingBinding.inflate(inflater);
         return mBinding.getRoot();
     }
 
@@ -71,32 +71,32 @@ public class PrivacySettingActivity extends BaseActivity<PrivacySettingPresenter
         getPresenter().queryPrivacySetting();
     }
 
-    public void updateSecretInfo(SecretInfo mSecretInfo) {
-        this.mSecretInfo = mSecretInfo;
+    public void updateSecretInfo(SecretInfo secretInfo) {
+        this.mSecretInfo = secretInfo;
 
         // Fans uses "mFocus" while reply uses "oFocus"; these are distinct values. A value
         // matching no branch leaves the row's previous text in place.
-        if("all".equals(mSecretInfo.getFans())){//所有人可见
+        if("all".equals(secretInfo.getFans())){//所有人可见
             mBinding.ssvFans.setValue(getString(R.string.person_all_people));
-        }else if("mFocus".equals(mSecretInfo.getFans())){//我的关注可见
+        }else if("mFocus".equals(secretInfo.getFans())){//我的关注可见
             mBinding.ssvFans.setValue(getString(R.string.person_my_follow_people));
-        }else if("self".equals(mSecretInfo.getFans())){//仅我自己可见
+        }else if("self".equals(secretInfo.getFans())){//仅我自己可见
             mBinding.ssvFans.setValue(getString(R.string.person_only_my_self));
         }
 
-        if("all".equals(mSecretInfo.getMessage())){//所有人可见
+        if("all".equals(secretInfo.getMessage())){//所有人可见
             mBinding.ssvMessage.setValue(getString(R.string.person_all_people));
-        }else if("each".equals(mSecretInfo.getMessage())){//互相关注可见
+        }else if("each".equals(secretInfo.getMessage())){//互相关注可见
             mBinding.ssvMessage.setValue(getString(R.string.person_only_follow_each_other));
-        }else if("close".equals(mSecretInfo.getMessage())){//不允许给我发消息
+        }else if("close".equals(secretInfo.getMessage())){//不允许给我发消息
             mBinding.ssvMessage.setValue(getString(R.string.person_not_allow_send_msg_to_me));
         }
 
-        if("all".equals(mSecretInfo.getReply())){//所有人可见
+        if("all".equals(secretInfo.getReply())){//所有人可见
             mBinding.ssvReply.setValue(getString(R.string.person_all_people));
-        }else if("oFocus".equals(mSecretInfo.getReply())){//关注我的人可见
+        }else if("oFocus".equals(secretInfo.getReply())){//关注我的人可见
             mBinding.ssvReply.setValue(getString(R.string.person_follow_my_people));
-        }else if("self".equals(mSecretInfo.getReply())){//仅我自己可见
+        }else if("self".equals(secretInfo.getReply())){//仅我自己可见
             mBinding.ssvReply.setValue(getString(R.string.person_only_my_self));
         }
     }

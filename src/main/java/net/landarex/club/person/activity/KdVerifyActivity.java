@@ -98,12 +98,12 @@ public class KdVerifyActivity extends BaseActivity<KdVerifyPresenter, CommonHold
         }
 
         mBinding.tvUserName.setText(PelvoVikAppUtils.getUserDisplayName(mPersonalInfo));
-        String ui = PelvoVikAppUtils.getUserDisplayHeadPhotoUrl(mPersonalInfo);
+        String headUrl = PelvoVikAppUtils.getUserDisplayHeadPhotoUrl(mPersonalInfo);
         // An empty avatar URL falls back to the bundled default image.
-        if (TextUtils.isEmpty(ui)) {
+        if (TextUtils.isEmpty(headUrl)) {
             mBinding.ivUserHead.setImageURI("res:///" + R.drawable.my_head_default, this);
         } else {
-            mBinding.ivUserHead.setImageURI(ui, this);
+            mBinding.ivUserHead.setImageURI(headUrl, this);
         }
         // certification type: 0 ordinary user, 5 person, otherwise organization
         if (mPersonalInfo.getCertificationType() == 0) {

@@ -16,6 +16,7 @@ import net.kd.appcommon.proxy.NavigationProxy;
 import net.kd.appcommon.proxy.StatusBarProxy;
 import net.kd.appcommonevent.action.AppPersonAction;
 import net.kd.appcommonintent.intent.AppArticleIntent;
+import net.kd.appcommonkdnet.data.KdNets;
 import net.kd.appcommonnetwork.bean.PersonalInfo;
 import net.kd.appcommonnetwork.bean.UserVerityInformation;
 import net.kd.base.activity.BaseActivity;
@@ -106,9 +107,9 @@ public class KdVerifyActivity extends BaseActivity<KdVerifyPresenter, CommonHold
             mBinding.ivUserHead.setImageURI(headUrl, this);
         }
         // certification type: 0 ordinary user, 5 person, otherwise organization
-        if (mPersonalInfo.getCertificationType() == 0) {
+        if (mPersonalInfo.getCertificationType() == KdNets.VerifyType.Common_User) {
             LogUtils.d(TAG, "普通用户");
-        } else if (mPersonalInfo.getCertificationType() == 5) {
+        } else if (mPersonalInfo.getCertificationType() == KdNets.VerifyType.Personal) {
             LogUtils.d(TAG, "个人");
             // Status 0 is under review, 1 verified and 2 repealed. Any other status leaves the
             // button as laid out; the organization button below uses the same mapping.
@@ -162,8 +163,8 @@ public class KdVerifyActivity extends BaseActivity<KdVerifyPresenter, CommonHold
             LogUtils.d(TAG, "个人认证");
             // Ordinary users and personal accounts go on to the personal flow; all other types can
             // at most get a toast.
-            if (mPersonalInfo.getCertificationType() == 5 ||
-                    mPersonalInfo.getCertificationType() == 0) {
+            if (mPersonalInfo.getCertificationType() == KdNets.VerifyType.Personal ||
+                    mPersonalInfo.getCertificationType() == KdNets.VerifyType.Common_User) {
                 // Until the verify information requested in onResume arrives, the tap does
                 // nothing.
                 if (mVerityInfo == null) {
@@ -193,7 +194,7 @@ public class KdVerifyActivity extends BaseActivity<KdVerifyPresenter, CommonHold
             }
             // Personal accounts get a toast unless the status is 3 or -1, where nothing happens.
             // Every other type, ordinary users included, opens organization verification.
-            if (mPersonalInfo.getCertificationType() == 5) {
+            if (mPersonalInfo.getCertificationType() == KdNets.VerifyType.Personal) {
                 if (mPersonalInfo.getCertificationStatus() != 3 &&
                         mPersonalInfo.getCertificationStatus() != -1) {
                     ToastUtils.showToast(R.string.person_already_verify_person);

@@ -16,6 +16,7 @@ import net.kd.appcommon.holder.CommonHolder;
 import net.kd.appcommon.listener.OnCameraListener;
 import net.kd.appcommon.proxy.CameraProxy;
 import net.kd.appcommon.proxy.NavigationProxy;
+import net.kd.appcommonkdnet.data.KdNets;
 import net.kd.base.activity.BaseActivity;
 import net.kd.baseutils.utils.ActivityUtils;
 import net.kd.baseutils.utils.ResUtils;
@@ -94,10 +95,10 @@ public class AuthorVerifyActivity extends BaseActivity<AuthorVerifyPresenter, Co
         if (v == mBinding.layoutTitle.ivBack) {
             finish();
         } else if (v == mBinding.layoutPersonArea) {//人像面
-            mCurrIdentifyAreaType = 1;
+            mCurrIdentifyAreaType = KdNets.IdentifyAreaType.Person;
             $(CameraProxy.class).showCameraPhotoSelectDialog();
         } else if (v == mBinding.layoutNationalArea) {//国徽面
-            mCurrIdentifyAreaType = 2;
+            mCurrIdentifyAreaType = KdNets.IdentifyAreaType.National;
             $(CameraProxy.class).showCameraPhotoSelectDialog();
         } else if (v == mBinding.btnSubmit) {//提交
             // A missing field or photo makes submit return without any message. Only the button
@@ -202,11 +203,11 @@ public class AuthorVerifyActivity extends BaseActivity<AuthorVerifyPresenter, Co
 
     @Override
     public void onGetCameraPhoto(File file) {//camera
-        if (mCurrIdentifyAreaType == 1) {//人像面
+        if (mCurrIdentifyAreaType == KdNets.IdentifyAreaType.Person) {//人像面
             mPersonAreaUri = Uri.fromFile(file);
             mBinding.ivIdentifyPerson.setImageURI(mPersonAreaUri, this);
             updateSubmitButtonUI();
-        } else if (mCurrIdentifyAreaType == 2) {//国徽面
+        } else if (mCurrIdentifyAreaType == KdNets.IdentifyAreaType.National) {//国徽面
             mNationalAreaUri = Uri.fromFile(file);
             mBinding.ivIdentifyNational.setImageURI(mNationalAreaUri, this);
             updateSubmitButtonUI();
@@ -215,11 +216,11 @@ public class AuthorVerifyActivity extends BaseActivity<AuthorVerifyPresenter, Co
 
     @Override
     public void onGetAlbum(Uri photoUri) {//album
-        if (mCurrIdentifyAreaType == 1) {//人像面
+        if (mCurrIdentifyAreaType == KdNets.IdentifyAreaType.Person) {//人像面
             mBinding.ivIdentifyPerson.setImageURI(photoUri, this);
             mPersonAreaUri = photoUri;
             updateSubmitButtonUI();
-        } else if (mCurrIdentifyAreaType == 2) {//国徽面
+        } else if (mCurrIdentifyAreaType == KdNets.IdentifyAreaType.National) {//国徽面
             mBinding.ivIdentifyNational.setImageURI(photoUri, this);
             mNationalAreaUri = photoUri;
             updateSubmitButtonUI();

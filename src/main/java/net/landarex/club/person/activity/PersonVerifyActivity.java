@@ -22,6 +22,7 @@ import net.kd.appcommon.proxy.CameraProxy;
 import net.kd.appcommon.proxy.NavigationProxy;
 import net.kd.appcommonevent.action.AppPersonAction;
 import net.kd.appcommonintent.intent.AppArticleIntent;
+import net.kd.appcommonkdnet.data.KdNets;
 import net.kd.base.activity.BaseActivity;
 import net.kd.baselog.LogUtils;
 import net.kd.baseutils.utils.ActivityUtils;
@@ -102,14 +103,14 @@ public class PersonVerifyActivity extends BaseActivity<PersonVerifyPresenter, Co
             finish();
         }
         if (v == mBinding.layoutPersonArea) {
-            mCurrIdentifyAreaType = 1;
+            mCurrIdentifyAreaType = KdNets.IdentifyAreaType.Person;
             // The area type is set before the permission check because the photo arrives later,
             // through onGetCameraPhoto or onGetAlbum, and those read it then.
             checkAllPermissions();
         }
 
         if (v == mBinding.layoutNationalArea) {
-            mCurrIdentifyAreaType = 2;
+            mCurrIdentifyAreaType = KdNets.IdentifyAreaType.National;
             checkAllPermissions();
         }
 
@@ -231,12 +232,12 @@ public class PersonVerifyActivity extends BaseActivity<PersonVerifyPresenter, Co
 
     @Override
     public void onGetCameraPhoto(File photoFile) {
-        if (mCurrIdentifyAreaType == 1) {
+        if (mCurrIdentifyAreaType == KdNets.IdentifyAreaType.Person) {
             // A camera photo is stored as a file URI. An album pick keeps the URI it came with.
             mPersonAreaUri = Uri.fromFile(photoFile);
             mBinding.ivIdentifyPerson.setImageURI(mPersonAreaUri, this);
             updateSubmitButtonUI();
-        } else if (mCurrIdentifyAreaType == 2) {
+        } else if (mCurrIdentifyAreaType == KdNets.IdentifyAreaType.National) {
             mNationalAreaUri = Uri.fromFile(photoFile);
             mBinding.ivIdentifyNational.setImageURI(mNationalAreaUri, this);
             updateSubmitButtonUI();
@@ -245,11 +246,11 @@ public class PersonVerifyActivity extends BaseActivity<PersonVerifyPresenter, Co
 
     @Override
     public void onGetAlbum(Uri albumUri) {
-        if (mCurrIdentifyAreaType == 1) {
+        if (mCurrIdentifyAreaType == KdNets.IdentifyAreaType.Person) {
             mBinding.ivIdentifyPerson.setImageURI(albumUri, this);
             mPersonAreaUri = albumUri;
             updateSubmitButtonUI();
-        } else if (mCurrIdentifyAreaType == 2) {
+        } else if (mCurrIdentifyAreaType == KdNets.IdentifyAreaType.National) {
             mBinding.ivIdentifyNational.setImageURI(albumUri, this);
             mNationalAreaUri = albumUri;
             updateSubmitButtonUI();

@@ -84,10 +84,10 @@ public class PersonVerifyActivity extends BaseActivity<PersonVerifyPresenter, Co
         layoutParam.height = totalHeight;
         mBinding.ivIdentifyPerson.setLayoutParams(layoutParam);
 
-        RelativeLayout.LayoutParams layoutParam1 = (RelativeLayout.LayoutParams) mBinding.ivIdentifyNational.getLayoutParams();
-        layoutParam1.width = totalWidth;
-        layoutParam1.height = totalHeight;
-        mBinding.ivIdentifyNational.setLayoutParams(layoutParam1);
+        RelativeLayout.LayoutParams nationalLayoutParam = (RelativeLayout.LayoutParams) mBinding.ivIdentifyNational.getLayoutParams();
+        nationalLayoutParam.width = totalWidth;
+        nationalLayoutParam.height = totalHeight;
+        mBinding.ivIdentifyNational.setLayoutParams(nationalLayoutParam);
     }
 
     @Override
@@ -117,8 +117,7 @@ public class PersonVerifyActivity extends BaseActivity<PersonVerifyPresenter, Co
         if (v == mBinding.btnSubmit) {
             // An incomplete form is rejected silently here; only the length check below shows a
             // toast.
-            boolean flag = checkCanSubmit();
-            if (!flag) {
+            if (!checkCanSubmit()) {
                 return;
             }
             // These values are kept in fields because goToSuccessActivity reads the name and
@@ -222,8 +221,7 @@ public class PersonVerifyActivity extends BaseActivity<PersonVerifyPresenter, Co
     }
 
     private void updateSubmitButtonUI() {
-        boolean flag = checkCanSubmit();
-        if (flag) {
+        if (checkCanSubmit()) {
             mBinding.btnSubmit.setBackgroundResource(R.drawable.person_btn_author_verify_submit_input_bg);
         } else {
             mBinding.btnSubmit.setBackgroundResource(R.drawable.person_btn_author_verify_commit_gray_bg);

@@ -181,10 +181,10 @@ public class ForgotPasswordActivity extends BaseActivity<ForgotPasswordPresenter
     public void goToResetPasswordActivity(){
         String account = mBinding.etAccount.getText().toString().trim();
         String verifyCode = mBinding.etVerifyCode.getText().toString().trim();
-        HashMap<String, String> argues = new HashMap<>();
-        argues.put(CommonUserIntent.Account, account);
-        argues.put(CommonAuthIntent.Code, verifyCode);
-        RouteManager.startActivity("/kdd/club/person/activity/ResetPasswordActivity", argues);
+        HashMap<String, String> params = new HashMap<>();
+        params.put(CommonUserIntent.Account, account);
+        params.put(CommonAuthIntent.Code, verifyCode);
+        RouteManager.startActivity("/kdd/club/person/activity/ResetPasswordActivity", params);
         finish();
     }
 

@@ -141,26 +141,26 @@ public class EmailChangeActivity extends BaseActivity<EmailChangePresenter, Comm
      * only for the focused, non-empty field.
      */
     private void updateUIState() {
-        boolean emptyWatcher = TextUtils.isEmpty(mBinding.etAccount.getText().toString().trim());
-        boolean passwordEmpty = TextUtils.isEmpty(mBinding.etVerifyCode.getText().toString().trim());
+        boolean isAccountEmpty = TextUtils.isEmpty(mBinding.etAccount.getText().toString().trim());
+        boolean isVerifyCodeEmpty = TextUtils.isEmpty(mBinding.etVerifyCode.getText().toString().trim());
         boolean isAccountFocus = mBinding.etAccount.isFocused();
         boolean isVerifyCodeFocus = mBinding.etVerifyCode.isFocused();
         // 显示清除账号的按钮
         if (isAccountFocus) {
-            mBinding.ivAccountDelete.setVisibility(emptyWatcher ? View.GONE : View.VISIBLE);
+            mBinding.ivAccountDelete.setVisibility(isAccountEmpty ? View.GONE : View.VISIBLE);
         } else {
             mBinding.ivAccountDelete.setVisibility(View.GONE);
         }
 
         // 显示清除验证码的按钮
         if (isVerifyCodeFocus) {
-            mBinding.ivVerifyCodeDelete.setVisibility(passwordEmpty ? View.GONE : View.VISIBLE);
+            mBinding.ivVerifyCodeDelete.setVisibility(isVerifyCodeEmpty ? View.GONE : View.VISIBLE);
         } else {
             mBinding.ivVerifyCodeDelete.setVisibility(View.GONE);
         }
 
         // 是否可以点击确认按钮
-        if (emptyWatcher || passwordEmpty) {
+        if (isAccountEmpty || isVerifyCodeEmpty) {
             mIsCanConfirm = false;
             mBinding.btnConfirm.setBackgroundResource(R.drawable.btn_login_uninput_bg);
         } else {

@@ -59,8 +59,8 @@ public class PhoneChangeActivity extends BaseActivity<PhoneChangePresenter, Comm
     }
 
     @Override
-    public View initRootView(LayoutInflater mInflater, ViewGroup container) {
-        mBinding = PersonActivityPhoneChangeBinding.inflate(mInflater);
+    public View initRootView(LayoutInflater inflater, ViewGroup container) {
+        mBinding = PersonActivityPhoneChangeBinding.inflate(inflater);
         return mBinding.getRoot();
     }
 
@@ -128,8 +128,8 @@ public class PhoneChangeActivity extends BaseActivity<PhoneChangePresenter, Comm
 
     // Intent type 9 maps to verify code type 6, everything else to 3
     private int getVerifyCodeType() {
-        Intent mIntent = getIntent();
-        if(mIntent == null){
+        Intent intent = getIntent();
+        if(intent == null){
             return 3;
         }
         // A missing extra also defaults to 3, so any value other than 9 yields 3.
@@ -212,10 +212,10 @@ public class PhoneChangeActivity extends BaseActivity<PhoneChangePresenter, Comm
 
     public void bindPhoneSuccess() {
         // The trimmed field value is returned under Bind_Account as the newly bound account.
-        String buildAccount = mBinding.etAccount.getText().toString().trim();
-        postBindEvent(buildAccount);
+        String bindAccount = mBinding.etAccount.getText().toString().trim();
+        postBindEvent(bindAccount);
         Intent data = new Intent();
-        data.putExtra(CommonUserIntent.Bind_Account,buildAccount);
+        data.putExtra(CommonUserIntent.Bind_Account,bindAccount);
         setResult(RESULT_OK,data);
         finish();
     }

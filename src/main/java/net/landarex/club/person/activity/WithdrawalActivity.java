@@ -187,22 +187,22 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter, Common
     public void initLayout() {
         $(NavigationProxy.class).setTitle(R.string.person_withdrawal, ResUtils.getColor(R.color.black_3D1F14));
 
-        int mStatusBarHeight = ResUtils.getStatusBarHeight();
+        int statusBarHeight = ResUtils.getStatusBarHeight();
         mToolBar = findViewById(R.id.toolbar);
         // mutate() gives this toolbar its own drawable state, so the alpha changes here and in the
         // offset listener don't touch other views that use the same background resource.
         mToolBar.getBackground().mutate().setAlpha(0);
         //解决图标应该在状态栏下显示的问题
-        mToolBar.setPadding(0, mStatusBarHeight, 0, 0);
+        mToolBar.setPadding(0, statusBarHeight, 0, 0);
         //设置toolbar的高度
         ViewGroup.LayoutParams layoutParams = mToolBar.getLayoutParams();
         // The toolbar is 40dp tall below the status bar, because the top padding above pushes its
         // content down by the status bar height.
-        layoutParams.height = (int) (mStatusBarHeight + ResUtils.dpToPx(40));
+        layoutParams.height = (int) (statusBarHeight + ResUtils.dpToPx(40));
         //toolbar完全透明时偏移量位置=背景高度-toolbar高度(自定义尺寸)
-        mAlphaMaxOffset = ((int) ResUtils.dpToPx(142)) - mStatusBarHeight;
-        AppBarLayout mAppBarLayout = findViewById(R.id.appbar);
-        mAppBarLayout.addOnOffsetChangedListener(mOffsetListener);
+        mAlphaMaxOffset = ((int) ResUtils.dpToPx(142)) - statusBarHeight;
+        AppBarLayout appBarLayout = findViewById(R.id.appbar);
+        appBarLayout.addOnOffsetChangedListener(mOffsetListener);
 
         mBinding.rvWithdrawValues.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         mValuesAdapter = new WithdrawValuesAdapter(this, new ArrayList<>(), mItemListener);

@@ -621,8 +621,8 @@ public class ArticleViewNewActivity extends BaseActivity<ArticleViewNewPresenter
         mBinding.llArticleOp.setVisibility(mArticleType == 2 ? View.GONE : View.VISIBLE);
 
         initWebView();
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setRightIcon(R.mipmap.home_btn_gd_black);
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setRightIcon(R.mipmap.home_btn_gd_black);
         initRecommendArticleUI();
         initArticleCommentList();
         initRefreshLayout();
@@ -631,7 +631,7 @@ public class ArticleViewNewActivity extends BaseActivity<ArticleViewNewPresenter
 
     @Override
     public void initStatusBar() {
-        ((StatusBarProxy) $(StatusBarProxy.class)).setFullScreen();
+        $(StatusBarProxy.class).setFullScreen();
         Window window = getWindow();
         if (window != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -1188,7 +1188,7 @@ public class ArticleViewNewActivity extends BaseActivity<ArticleViewNewPresenter
 
 
                 if (detailInfo.getType() == 1) {
-                    ((NavigationProxy) $(NavigationProxy.class)).setTitle(detailInfo.getTagName(), Color.parseColor("#303030"));
+                    $(NavigationProxy.class).setTitle(detailInfo.getTagName(), Color.parseColor("#303030"));
                     if (!TextUtils.isEmpty(authorName)) {
                         mBinding.includeAccount.tvUserName.setText(authorName);
                     }
@@ -1883,7 +1883,7 @@ public class ArticleViewNewActivity extends BaseActivity<ArticleViewNewPresenter
             canvas.drawColor(Color.WHITE);
             mBinding.tvAbstract.draw(canvas);
         }
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         if (mSaveLongPhotoDisposable != null &&
                 !mSaveLongPhotoDisposable.isDisposed()) {
             mSaveLongPhotoDisposable.dispose();
@@ -2306,7 +2306,7 @@ public class ArticleViewNewActivity extends BaseActivity<ArticleViewNewPresenter
                     locationComment();
                     beginComment();
                 } else {
-                    ((LoginProxy) $(LoginProxy.class)).goToLoginActivity();
+                    $(LoginProxy.class).goToLoginActivity();
                 }
             } else if (mDetailInfo.getComments() > 0) {
                 locationComment();

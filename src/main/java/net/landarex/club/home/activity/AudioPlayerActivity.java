@@ -641,10 +641,10 @@ public class AudioPlayerActivity extends BaseActivity<AudioPlayerPresenter, Comm
             // The theme is switched from the value just stored, not from the local variable, so
             // both always agree with MMKV.
             if (MMKVManager.getBoolean(CommonSettingKey.Is_Night_Mode)) {
-                NightModeProxy nightModeProxy = (NightModeProxy) $(NightModeProxy.class);
+                NightModeProxy nightModeProxy = $(NightModeProxy.class);
                 nightModeProxy.changeToNight();
             } else {
-                NightModeProxy nightModeProxy = (NightModeProxy) $(NightModeProxy.class);
+                NightModeProxy nightModeProxy = $(NightModeProxy.class);
                 nightModeProxy.changeToDay();
             }
         }

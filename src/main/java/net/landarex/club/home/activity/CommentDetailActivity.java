@@ -63,8 +63,8 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter, 
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.comment_detail, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.comment_detail, Color.parseColor("#303030"));
         mBinding.rvAllReply.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false));
         mAdapter=new ReplyCommentAdapter(this,new ArrayList<>(),this);
         mBinding.rvAllReply.setAdapter(mAdapter);

@@ -83,8 +83,8 @@ public class CommonWebViewActivity extends BaseActivity<CommonWebViewPresenter,C
             mBinding.llTitle.setVisibility(View.GONE);
         }else{
             //设置标题
-            ((NavigationProxy) $(NavigationProxy.class)).setTitle(mTitle, Color.parseColor("#303030"));
-            ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
+            $(NavigationProxy.class).setTitle(mTitle, Color.parseColor("#303030"));
+            $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
             mBinding.llTitle.setVisibility(View.VISIBLE);
         }
 
@@ -346,7 +346,7 @@ public class CommonWebViewActivity extends BaseActivity<CommonWebViewPresenter,C
     }
 
     private void showShareDialog(){
-        ((ShareDialog) $(ShareDialog.class)).show();
+        $(ShareDialog.class).show();
         if (mShareDialog == null) {
             mShareDialog = new ShareDialog(this, new ShareDialog.OnShareListener() {
                 @Override

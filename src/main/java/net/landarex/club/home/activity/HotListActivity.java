@@ -42,7 +42,7 @@ public class HotListActivity extends BaseActivity<HotListPresenter, CommonHolder
      */
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.about_kd, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setTitle(R.string.about_kd, Color.parseColor("#303030"));
     }
 
     @Override

@@ -93,8 +93,8 @@ public class LongPictureActivity extends BaseActivity<LongPicturePresenter, Comm
         // Type defaults to 2 when the extra is missing.
         mArticleType = intent.getIntExtra(AppArticleIntent.Type,2);
         mPersonalInfo = (PersonalInfo) intent.getSerializableExtra(CommonUserIntent.Info);
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.create_picture_poster,Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.create_picture_poster,Color.parseColor("#303030"));
         // The Content extra must be present, because mArticleDetail is dereferenced here with no
         // null check. The QR code is 60 dp square.
         mBinding.ivQrCode.setImageBitmap(PelvoVikUtils.getQRCodeBitmap(PelvoVikConfigs.Share_Article_Url+mArticleDetail.getId(),(int)ResUtils.dpToPx(60.0F)));
@@ -342,7 +342,7 @@ public class LongPictureActivity extends BaseActivity<LongPicturePresenter, Comm
         if (mSaveLongPhotoDisposable != null && !mSaveLongPhotoDisposable.isDisposed()) {
             mSaveLongPhotoDisposable.dispose();
         }
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         mSaveLongPhotoDisposable = Observable.just(1).map(new Function<Integer, String>() {
             @Override
             public String apply(Integer integer) throws Exception {

@@ -257,8 +257,8 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter, Common
         View navLayout = findViewById(R.id.layout_account_nav);
         mAccountNavLL = (LinearLayout) navLayout;
         mHeadView = (RoundSketchImageView) navLayout.findViewById(R.id.iv_title_user_head);
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setRightIcon(R.mipmap.home_btn_gd_black);
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setRightIcon(R.mipmap.home_btn_gd_black);
         // The flag defaults to true, and showGuideDialog stores false, so the guide appears only
         // on the first visit.
         if (MMKVManager.get(CommonFirstKey.Into_Article_View, true)) {
@@ -1309,7 +1309,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter, Common
                 // comment line then gets a 24dp top margin in place of the recommend block's
                 // spacing.
                 if (postDetailInfo.getType() == 1) {
-                    ((NavigationProxy) $(NavigationProxy.class)).setTitle(postDetailInfo.getTagName(), Color.parseColor("#303030"));
+                    $(NavigationProxy.class).setTitle(postDetailInfo.getTagName(), Color.parseColor("#303030"));
                     if (!TextUtils.isEmpty(from)) {
                         mWebHeadViewBind.includeAccount.tvUserName.setText(from);
                     }

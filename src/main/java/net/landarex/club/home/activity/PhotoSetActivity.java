@@ -139,8 +139,8 @@ public class PhotoSetActivity extends BaseActivity<PhotoSetPresenter, CommonHold
             finish();
         }
 
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.home_ic_photo_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setRightIcon(R.mipmap.person_ic_photo_download);
+        $(NavigationProxy.class).setBackIcon(R.mipmap.home_ic_photo_back);
+        $(NavigationProxy.class).setRightIcon(R.mipmap.person_ic_photo_download);
 
         //先显示出专题描述
         if (!TextUtils.isEmpty(mSpecialTitle)) {
@@ -215,7 +215,7 @@ public class PhotoSetActivity extends BaseActivity<PhotoSetPresenter, CommonHold
 
     @Override
     public void initStatusBar() {
-        ((StatusBarProxy) $(StatusBarProxy.class)).setStatusBar(0xff000000);
+        $(StatusBarProxy.class).setStatusBar(0xff000000);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class PhotoSetActivity extends BaseActivity<PhotoSetPresenter, CommonHold
 
         } else if (id == R.id.iv_right) {
             // Saving stops here unless storage permission is already granted.
-            if (!((PermissionProxy) $(PermissionProxy.class)).checkStoragePermission()) {
+            if (!$(PermissionProxy.class).checkStoragePermission()) {
                 return;
             }
 
@@ -641,7 +641,7 @@ public class PhotoSetActivity extends BaseActivity<PhotoSetPresenter, CommonHold
 
     private void initLoadPictures() {
         if (mPictureUrls != null && mPictureUrls.size() > 0) {
-            ((NavigationProxy) $(NavigationProxy.class)).setTitle("1/" + mPictureUrls.size(), -1);
+            $(NavigationProxy.class).setTitle("1/" + mPictureUrls.size(), -1);
 
             loadPictureViews(mPictureUrls);
         }

@@ -30,7 +30,7 @@ public class VideoRecordActivity extends BaseActivity<VideoRecordPresenter, Comm
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).showBackIcon();
+        $(NavigationProxy.class).showBackIcon();
         // The activity registers itself as the listener, so the tap arrives in onClick below.
         setOnClickListener(mBinding.includeTitle.ivBack);
     }

@@ -41,7 +41,7 @@ public class ArticleTypeSelectDialog extends BaseDialog<CommonHolder> implements
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setGravity(Gravity.BOTTOM);
+        $(DialogProxy.class).setGravity(Gravity.BOTTOM);
 
         List<ArticleTypeInfo> articleTypes = PelvoVikAppUtils.getArticleTypeInfos();
         ArticleTypeAdapter adapter = new ArticleTypeAdapter(getContext(), articleTypes, this);

@@ -78,7 +78,7 @@ public class AuthorPraiseDialog extends BaseDialog<CommonHolder>
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
 
         mPrivaceInfos = PelvoVikAppUtils.getAuthorPrivaceInfos();
         mAdapter = new AuthorPrivaceAdapter(getContext(), mPrivaceInfos, this);

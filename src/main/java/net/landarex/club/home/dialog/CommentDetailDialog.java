@@ -103,8 +103,8 @@ public class CommentDetailDialog extends BaseDialog<CommonHolder> implements OnI
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setGravity(Gravity.BOTTOM);
-        ((DialogProxy) $(DialogProxy.class)).transparentNavigationBar();
+        $(DialogProxy.class).setGravity(Gravity.BOTTOM);
+        $(DialogProxy.class).transparentNavigationBar();
         // Top margin equal to the status bar height keeps the full-screen root from drawing under
         // the status bar.
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) mBinding.rlRoot.getLayoutParams();

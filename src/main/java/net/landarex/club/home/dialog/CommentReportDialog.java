@@ -55,12 +55,12 @@ public class CommentReportDialog extends BaseDialog<CommonHolder> implements Dia
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setGravity(Gravity.TOP | Gravity.END);
+        $(DialogProxy.class).setGravity(Gravity.TOP | Gravity.END);
     }
 
     @Override
     public void initEvent() {
-        ((DialogProxy) $(DialogProxy.class)).setOnTouchListener(new View.OnTouchListener() {
+        $(DialogProxy.class).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Any touch-down dismisses the dialog. Returning false leaves the event

@@ -46,7 +46,7 @@ public class ConfirmDeleteDialog extends BaseDialog<CommonHolder> {
      */
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
         mBinding.includeConfirmCancel.tvConfirm.setText(R.string.cancel);
         mBinding.includeConfirmCancel.tvCancel.setText(R.string.confirm);
     }

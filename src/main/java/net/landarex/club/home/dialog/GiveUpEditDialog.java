@@ -39,7 +39,7 @@ public class GiveUpEditDialog extends BaseDialog<CommonHolder> {
      */
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
         mBinding.includeConfirmCancel.viewSpiltLine.setVisibility(View.VISIBLE);
         mBinding.includeConfirmCancel.tvConfirm.setText(R.string.give_up);
     }

@@ -105,8 +105,8 @@ public class HeadArticleDetailsDialog extends BaseDialog<CommonHolder> implement
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setGravity(Gravity.BOTTOM);
-        ((DialogProxy) $(DialogProxy.class)).transparentNavigationBar();
+        $(DialogProxy.class).setGravity(Gravity.BOTTOM);
+        $(DialogProxy.class).transparentNavigationBar();
         // Outside ArticleViewNewActivity, both rows use a four-column grid. Inside it, they become
         // horizontal scrolling rows.
         if(!(getOwnerActivity() instanceof ArticleViewNewActivity)){

@@ -41,12 +41,12 @@ public class HeadArticleReportDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setGravity(Gravity.TOP);
+        $(DialogProxy.class).setGravity(Gravity.TOP);
     }
 
     @Override
     public void initEvent() {
-        ((DialogProxy) $(DialogProxy.class)).setOnTouchListener(new View.OnTouchListener() {
+        $(DialogProxy.class).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if(event.getAction()==MotionEvent.ACTION_DOWN){

@@ -60,14 +60,14 @@ public class HeadChildTitleSelectDialog extends BaseDialog<CommonHolder> impleme
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setGravity(Gravity.TOP);
+        $(DialogProxy.class).setGravity(Gravity.TOP);
         // The top offset depends on the host: 84dp below the top for CommonPagerFragment, 120dp
         // for SocialRecommendFragment.
         if(mFragment!=null){
-            ((DialogProxy) $(DialogProxy.class)).setPadding(0, (int) ResUtils.dpToPx(84), 0, 0);
+            $(DialogProxy.class).setPadding(0, (int) ResUtils.dpToPx(84), 0, 0);
         }
         if(mSocialRecommendFragment!=null){
-            ((DialogProxy) $(DialogProxy.class)).setPadding(0, (int) ResUtils.dpToPx(120), 0, 0);
+            $(DialogProxy.class).setPadding(0, (int) ResUtils.dpToPx(120), 0, 0);
         }
 
         mAdapter=new ChildTitleDialogAdapter(getContext(),mChildTitleInfos,this);

@@ -55,7 +55,7 @@ public class HeadCloseDialog extends BaseDialog<CommonHolder> implements OnItemC
         // The dialog spans the screen minus 15dp, e.g. 1080px width at 3x density gives
         // 1080-45=1035px.
         int width= ResUtils.getScreenWidth()-(int)ResUtils.dpToPx(15);
-        ((DialogProxy) $(DialogProxy.class)).setBg(0).setGravity(Gravity.TOP).setWidth(width);
+        $(DialogProxy.class).setBg(0).setGravity(Gravity.TOP).setWidth(width);
 
         mHeadCloseInfos=new ArrayList<>(3);
         getHeadCloseInfos();
@@ -72,7 +72,7 @@ public class HeadCloseDialog extends BaseDialog<CommonHolder> implements OnItemC
 
     @Override
     public void initEvent() {
-        ((DialogProxy) $(DialogProxy.class)).setOnTouchListener(new View.OnTouchListener() {
+        $(DialogProxy.class).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if(event.getAction()== MotionEvent.ACTION_DOWN){

@@ -50,7 +50,7 @@ public class OtherReasonDialog extends BaseDialog<CommonHolder> implements Dialo
         int screenWidth = ResUtils.getScreenWidth();
         int septum = (int) ResUtils.dpToPx(60);
         int width = screenWidth - septum;
-        ((DialogProxy) $(DialogProxy.class)).setBg(0).setWidth(width);
+        $(DialogProxy.class).setBg(0).setWidth(width);
     }
 
     @Override

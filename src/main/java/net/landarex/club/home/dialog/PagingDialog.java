@@ -57,7 +57,7 @@ public class PagingDialog extends BaseDialog<CommonHolder> implements OnItemClic
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setGravity(Gravity.BOTTOM);
+        $(DialogProxy.class).setGravity(Gravity.BOTTOM);
 
         // The list is created once and shared with the adapter, so initAdapterData refills it in
         // place instead of replacing it.

@@ -45,7 +45,7 @@ public class ReportDialog extends BaseDialog<CommonHolder> implements OnItemClic
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setGravity(Gravity.BOTTOM).transparentNavigationBar();
+        $(DialogProxy.class).setGravity(Gravity.BOTTOM).transparentNavigationBar();
         mBinding.rvReportContent.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // Report options come from PelvoVikAppUtils and are laid out in a vertical list.
         mAdapter = new ReportAdapter(getContext(), PelvoVikAppUtils.getReportInfos(getContext()), this);

@@ -60,7 +60,7 @@ public class ShareDialog extends BaseDialog<CommonHolder> implements OnItemClick
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setGravity(Gravity.BOTTOM).transparentNavigationBar();
+        $(DialogProxy.class).setGravity(Gravity.BOTTOM).transparentNavigationBar();
 
         // The layout depends on the host activity. Article and news detail screens get a
         // horizontal list built from getShareInfos(true). Other screens get a four-column grid

@@ -42,7 +42,7 @@ public class VideoDetailDialog extends BaseDialog<CommonHolder> implements OnIte
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setGravity(Gravity.BOTTOM);
+        $(DialogProxy.class).setGravity(Gravity.BOTTOM);
     }
 
     @Override

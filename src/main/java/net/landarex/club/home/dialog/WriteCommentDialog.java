@@ -107,7 +107,7 @@ public class WriteCommentDialog extends BaseDialog<CommonHolder> implements Dial
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setGravity(Gravity.TOP).transparentNavigationBar().setAnimations(R.style.dialog_animate_alpha_alpha);
+        $(DialogProxy.class).setGravity(Gravity.TOP).transparentNavigationBar().setAnimations(R.style.dialog_animate_alpha_alpha);
     }
 
     @Override
@@ -123,7 +123,7 @@ public class WriteCommentDialog extends BaseDialog<CommonHolder> implements Dial
     }
 
     public void showDialog() {
-        ((DialogProxy) $(DialogProxy.class)).transparentNavigationBar();
+        $(DialogProxy.class).transparentNavigationBar();
         show();
     }
 

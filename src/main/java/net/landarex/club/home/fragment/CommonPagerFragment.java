@@ -260,7 +260,7 @@ public class CommonPagerFragment extends BaseFragment<CommonPagerPresenter, Comm
     @Override
     public void onResume() {
         super.onResume();
-        ((CommonPageAdProxy)$(CommonPageAdProxy.class)).onResume();
+        $(CommonPageAdProxy.class).onResume();
     }
 
     @Override
@@ -354,7 +354,7 @@ public class CommonPagerFragment extends BaseFragment<CommonPagerPresenter, Comm
     }
 
     public void getHeadBanner() {
-        ((CommonPageAdProxy) $(CommonPageAdProxy.class)).requestLoopAd(mTitleInfo.getId());
+        $(CommonPageAdProxy.class).requestLoopAd(mTitleInfo.getId());
     }
 
     public void updateBannerInfos(List<HeadBannerInfo> headBannerInfos) {
@@ -383,7 +383,7 @@ public class CommonPagerFragment extends BaseFragment<CommonPagerPresenter, Comm
         // The page is passed through the ad proxy together with the column id rather than straight
         // to the adapter.
         long columnId = mTitleInfo.getId();
-        ((CommonPageAdProxy)$(CommonPageAdProxy.class)).requestHomeListAd(resultList, isRefresh,selectLoadSuccess, updateArtNumStr, columnId);
+        $(CommonPageAdProxy.class).requestHomeListAd(resultList, isRefresh,selectLoadSuccess, updateArtNumStr, columnId);
     }
 
     public void updateContentListWithAd(List<HeadPageContentInfo> resultList, boolean isRefresh, boolean selectLoadSuccess, String updateArtNumStr) {
@@ -429,7 +429,7 @@ public class CommonPagerFragment extends BaseFragment<CommonPagerPresenter, Comm
                     public void onNoInterest() {
                         contentAdapter.setHiden(position);
                         contentAdapter.notifyItemChanged(position);
-                        ((CommonPageAdProxy) $(CommonPageAdProxy.class)).deleteLocalAdList(tag);
+                        $(CommonPageAdProxy.class).deleteLocalAdList(tag);
                         getPresenter().setUnInterested(contentInfo.getArticleId());
                     }
 

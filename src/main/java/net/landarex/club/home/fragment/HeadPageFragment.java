@@ -169,8 +169,8 @@ public class HeadPageFragment extends BaseFragment<HeadPagePresenter, CommonHold
         // With no activity, both ad slots are allowed to show.
         if (activeInfo == null) {
             mBinding.llActiveContainer.setVisibility(View.GONE);
-            ((HeadPageAdProxy) $(HeadPageAdProxy.class)).showAdDialog();
-            ((HeadPageAdProxy) $(HeadPageAdProxy.class)).showAdWindow();
+            $(HeadPageAdProxy.class).showAdDialog();
+            $(HeadPageAdProxy.class).showAdWindow();
         } else {
             LogUtils.d(TAG, "mIsCloseActive=" + mIsCloseActive);
             // Once the user closes the entry, it stays hidden for the life of this fragment
@@ -181,7 +181,7 @@ public class HeadPageFragment extends BaseFragment<HeadPagePresenter, CommonHold
                 mBinding.ivActiveLogo.setImageURI(activeInfo.getEntrancePicture());
             } else {
                 mBinding.llActiveContainer.setVisibility(View.GONE);
-                ((HeadPageAdProxy) $(HeadPageAdProxy.class)).showAdWindow();
+                $(HeadPageAdProxy.class).showAdWindow();
             }
 
             LogUtils.d(TAG, "activeInfo.isPop()=" + activeInfo.isPop());
@@ -197,7 +197,7 @@ public class HeadPageFragment extends BaseFragment<HeadPagePresenter, CommonHold
                 // A non-null dialog means an event dialog was already created here, so the ad
                 // dialog is not shown after it.
                 if (mEventDialog == null) {
-                    ((HeadPageAdProxy) $(HeadPageAdProxy.class)).showAdDialog();
+                    $(HeadPageAdProxy.class).showAdDialog();
                 }
             }
         }

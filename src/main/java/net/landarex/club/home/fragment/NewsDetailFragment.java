@@ -870,9 +870,9 @@ public class NewsDetailFragment extends BaseFragment<NewsDetailPresenter, Common
             }
             mHeadArticleDetailsDialog.getMoreAdapter().notifyDataSetChanged();
             if (MMKVManager.getBoolean(CommonSettingKey.Is_Night_Mode)) {
-                ((NightModeProxy) $(NightModeProxy.class)).changeToNight();
+                $(NightModeProxy.class).changeToNight();
             } else {
-                ((NightModeProxy) $(NightModeProxy.class)).changeToDay();
+                $(NightModeProxy.class).changeToDay();
             }
         } else if (shareInfo.getShareType() == 6) {
             showReportDialog(1, -1);

@@ -66,7 +66,7 @@ public class ArticlePostPresenter extends BasePresenter<ArticlePostActivity> {
      */
     public void sendPost(long id, long channel, String title, String content, String cover, long categoryId, int formatType,
                          long userId, int hot, long followId, String articleTag, int level, long type) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         // Arguments follow the method signature, not the order in the doc above; the request takes
         // them in signature order with a fixed 2 inserted after content. saveDraft builds its
         // request the same way.
@@ -92,7 +92,7 @@ public class ArticlePostPresenter extends BasePresenter<ArticlePostActivity> {
      */
     public void saveDraft(long id, long channel, String title, String content, String cover, long categoryId, int formatType,
                           long userId, int hot, long followId, String articleTag, int level, long type) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         // Same request as sendPost, only submitted through Api.saveKdDraft.
         subscribe(Api.saveKdDraft(new SendKdPostRequest(id, channel, title, content,
                 2, cover, categoryId, formatType, userId, hot, followId, articleTag, level, type), this));
@@ -103,7 +103,7 @@ public class ArticlePostPresenter extends BasePresenter<ArticlePostActivity> {
      * file. The loading dialog stays up across both steps.
      */
     public void uploadPhoto(Uri uri) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         LogUtils.d(TAG, "uploadPhoto->uri:" + uri);
         // Scaling runs on an IO thread; the upload starts back on the main thread and is passed to
         // subscribe so its result reaches the callbacks below.
@@ -139,7 +139,7 @@ public class ArticlePostPresenter extends BasePresenter<ArticlePostActivity> {
      * first copy.
      */
     public void uploadPhoto(File imageFile) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Observable.just(imageFile)
                 .map(new Function<File, File>() {
                     @Override

@@ -81,7 +81,7 @@ public class ArticleViewNewPresenter extends BasePresenter<ArticleViewNewActivit
      * reason 内容
      */
     public void articleReport(long id ,int type ,String reason){
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         // The fourth argument is 1 for an article report; commentReport sends 3 with the same
         // fields.
         subscribe(Api.reportAll(new ReportAllRequest(MMKVManager.getString(CommonSystemKey.Device_Id),id,reason,1,type),this));
@@ -92,7 +92,7 @@ public class ArticleViewNewPresenter extends BasePresenter<ArticleViewNewActivit
      * 评论内容
      */
     public void commentReport(long id ,int type ,String reason){
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         // The same request as articleReport, except the fourth argument is 3.
         subscribe(Api.reportAll(new ReportAllRequest(MMKVManager.getString(CommonSystemKey.Device_Id),id,reason,3,type),this));
     }
@@ -115,7 +115,7 @@ public class ArticleViewNewPresenter extends BasePresenter<ArticleViewNewActivit
         // that case. collectSortInfo must be non-null even when uncollecting, because its id is
         // always sent.
         mTargetCollectState = isCollect ;
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.articleCollect(articleId, new ArticleCollectRequest(isCollect,collectSortInfo.getId(),articleId),this));
     }
 
@@ -145,7 +145,7 @@ public class ArticleViewNewPresenter extends BasePresenter<ArticleViewNewActivit
 
     //只看楼主文章评论重新加载
     public void reloadOwnerArticleComments(long articleId , int isMain){
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         // Owner mode follows isMain == 1; the 167 handler reads this to choose its toasts.
         mIsShowOwnerComment = isMain == 1 ;
         mCurrCommentPage = 1 ;
@@ -202,13 +202,13 @@ public class ArticleViewNewPresenter extends BasePresenter<ArticleViewNewActivit
 
     //发送文章评论
     public void sendArticleComment(long articleId ,String content){
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.sendArticleComment(new SendArticleCommentRequest(articleId,content),this));
     }
 
     //回复文章评论
     public void sendReplyComment(long articleId ,String content ,long commentId){
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.replyComment(new ReplyCommentRequest(articleId,content,commentId),this));
     }
 
@@ -219,25 +219,25 @@ public class ArticleViewNewPresenter extends BasePresenter<ArticleViewNewActivit
 
     //设置不感兴趣
     public void setUnInterested(long articleId){
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.setUnInterested(new SetUnInterestedRequest(articleId, "article",PelvoVikUtils.getUserUniqueId()),this));
     }
 
     //查询是否可以使用语音
     public void queryCanUseVoice(){
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.isCanUseVoice(this));
     }
 
     //关注用户
     public void followUser(long userId){
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.followUser(new FollowUserRequest(userId,"net"), this));
     }
 
     //取消关注用户
     public void cancelFollowUser(long userId){
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.cancelFollowUser(new CancelFollowUserRequest(userId,"net"), this));
     }
 
@@ -629,7 +629,7 @@ public class ArticleViewNewPresenter extends BasePresenter<ArticleViewNewActivit
             LogUtils.e(TAG, "获取文章评论失败");
             if (errorCode == 321) {
                 LogUtils.d(TAG, "获取文章评论失败->" + errorMessage);
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
                 getView().disableLoadMore();
                 if (mCurrCommentPage == 1 && mIsShowOwnerComment) {
                     //说明此时是首页数据获取,而且没有数据,说明可没有楼主
@@ -688,7 +688,7 @@ public class ArticleViewNewPresenter extends BasePresenter<ArticleViewNewActivit
             // closed here instead of by the base handler.
             if(errorCode==326){
                 ToastUtils.showToast(R.string.report_no_repeat);
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
             }else{
                 super.onFailedAfter(requestCode, errorCode, errorMessage,response);
             }
@@ -703,7 +703,7 @@ public class ArticleViewNewPresenter extends BasePresenter<ArticleViewNewActivit
             // Error 116 is treated as already following: the button is set to state 1 and base
             // error handling is skipped.
             if(errorCode==116){
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
                 //直接修改关注
                 getView().updateFollowState(1);
             }else{

@@ -160,7 +160,7 @@ public class AudioPlayerPresenter extends BasePresenter<AudioPlayerActivity> {
             // leave it to the base handler.
             if (error == 326) {   // 重复举报
                 ToastUtils.showToast(R.string.report_no_repeat);
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
             }
         }
 
@@ -177,7 +177,7 @@ public class AudioPlayerPresenter extends BasePresenter<AudioPlayerActivity> {
             // The server says the user is already followed, so the view shows state 1 instead of
             // an error.
             if (error == 116) {   // 已关注
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
                 getView().updateFollowState(1);
             }
         }
@@ -238,12 +238,12 @@ public class AudioPlayerPresenter extends BasePresenter<AudioPlayerActivity> {
 
 
     public void followUser(long uid) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.followUser(new FollowUserRequest(uid, "net"), this));
     }
 
     public void cancelFollowUser(long uid) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.cancelFollowUser(new CancelFollowUserRequest(uid, "net"), this));
     }
 
@@ -256,7 +256,7 @@ public class AudioPlayerPresenter extends BasePresenter<AudioPlayerActivity> {
         }
         //  是否收藏
         mTargetCollectState = targetCollectState;
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.articleCollect(id, new ArticleCollectRequest(targetCollectState, info.getId(), id), this));
     }
 

@@ -49,12 +49,12 @@ public class AuthorVerifyPresenter extends BasePresenter<AuthorVerifyActivity> {
 
 
     public void uploadAuthorInfo(String frontUrl, String backIUrl) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.submitAuthorVerifyInfo(new AuthorVerifyRequest(backIUrl, mIdentifyNumber, frontUrl, mRealName, mRemark), this));
     }
 
     public void uploadPhotos(Uri frontIdentifyCradUri, Uri backIdentifyCradUri) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
 
         // Front goes first and back second. The api 85 handler reads the URLs in this order.
         List<Uri> list = new ArrayList<>();

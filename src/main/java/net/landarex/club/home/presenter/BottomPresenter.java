@@ -53,7 +53,7 @@ public class BottomPresenter extends BasePresenter<KdBottomView> {
             mCurrCollectGroupName = info.getGroupName();
         }
         mTargetCollectState = targetCollectState;
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.articleCollect(id, new ArticleCollectRequest(targetCollectState, info.getId(), id), this));
     }
 

@@ -56,7 +56,7 @@ public class CommentDetailPresenter extends BasePresenter<CommentDetailDialog> {
      */
     public void cancelLikeComment(long articleId, ArticleCommentInfo articleCommentInfo) {
         mCancelLikeCommentInfo = articleCommentInfo;
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.cancelLikeComment(articleId, mCancelLikeCommentInfo.getId(), this));
     }
 
@@ -65,7 +65,7 @@ public class CommentDetailPresenter extends BasePresenter<CommentDetailDialog> {
      */
     public void likeComment(long articleId, ArticleCommentInfo articleCommentInfo) {
         mLikeCommentInfo = articleCommentInfo;
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.likeComment(articleId, mLikeCommentInfo.getId(), this));
     }
 
@@ -73,7 +73,7 @@ public class CommentDetailPresenter extends BasePresenter<CommentDetailDialog> {
      * 发送评论回复
      */
     public void sendReplyComment(long articleId, String content, long parentId) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.replyComment(new ReplyCommentRequest(articleId, content, parentId), this));
     }
 
@@ -81,7 +81,7 @@ public class CommentDetailPresenter extends BasePresenter<CommentDetailDialog> {
      * 评论举报
      */
     public void commentReport(long commentId, int type, String reason) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.reportAll(new ReportAllRequest(MMKVManager.getString(CommonSystemKey.Device_Id), commentId, reason, 3, type), this));
     }
 
@@ -166,7 +166,7 @@ public class CommentDetailPresenter extends BasePresenter<CommentDetailDialog> {
             if (errorCode == 326) {
                 // 重复举报
                 ToastUtils.showToast(R.string.report_no_repeat);
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
             } else {
                 super.onFailedAfter(url, errorCode, msg, response);
             }
@@ -175,7 +175,7 @@ public class CommentDetailPresenter extends BasePresenter<CommentDetailDialog> {
             if (errorCode == 326) {
                 // 重复举报
                 ToastUtils.showToast(R.string.report_no_repeat);
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
             } else {
                 super.onFailedAfter(url, errorCode, msg, response);
             }

@@ -162,7 +162,7 @@ public class CommonPagerPresenter extends BasePresenter<CommonPagerFragment> {
      * 设置文章不喜欢
      */
     public void setUnInterested(long articleId) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.setUnInterested(new SetUnInterestedRequest(articleId, "article", PelvoVikUtils.getUserUniqueId()), this));
     }
 
@@ -170,7 +170,7 @@ public class CommonPagerPresenter extends BasePresenter<CommonPagerFragment> {
      * 文章举报
      */
     public void articleReport(long articleId, int type, String reason) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.reportAll(new ReportAllRequest(MMKVManager.getString(CommonSystemKey.Device_Id), articleId, reason, 1, type), this));
     }
 

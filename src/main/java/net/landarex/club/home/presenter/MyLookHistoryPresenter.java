@@ -39,7 +39,7 @@ public class MyLookHistoryPresenter extends BasePresenter<MyLookHistoryActivity>
      * code 47.
      */
     public void deleteHistoryArticle(long[] articleIds){
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.deleteLookHistoryArticle(articleIds,this));
     }
 

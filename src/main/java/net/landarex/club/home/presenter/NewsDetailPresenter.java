@@ -94,7 +94,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailActivity> {
      * @param reportContent     举报内容
      */
     public void articleReport(long reportInfluenceId, int reportParts, String reportContent) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         String deviceId = MMKVManager.getString(CommonSystemKey.Device_Id);
         ReportAllRequest param = new ReportAllRequest(deviceId, reportInfluenceId, reportContent, 1, reportParts);
         subscribe(Api.reportAll(param, this));
@@ -108,7 +108,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailActivity> {
      * @param reportContent     举报内容
      */
     public void commentReport(long reportInfluenceId, int reportParts, String reportContent) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         String deviceId = MMKVManager.getString(CommonSystemKey.Device_Id);
         ReportAllRequest param = new ReportAllRequest(deviceId, reportInfluenceId, reportContent, 3, reportParts);
         subscribe(Api.reportAll(param, this));
@@ -138,7 +138,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailActivity> {
         if (isCollect) {
             mCurrCollectGroupName = groupInfo.getGroupName();
         }
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         // groupInfo must not be null even when isCollect is false, because its id is always sent.
         ArticleCollectRequest request = new ArticleCollectRequest(isCollect, groupInfo.getId(), articleId);
         subscribe(Api.articleCollect(articleId, request, this));
@@ -208,7 +208,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailActivity> {
         mCurrDisplayCommentPage = 0;
         mTotalCommentPages = 0;
 
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         GetArticleCommentRequest param = new GetArticleCommentRequest(articleId, 10, sortType, mCurrCommentPage);
         subscribe(Api.getOwnerArticleCommentList(param, this));
     }
@@ -306,7 +306,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailActivity> {
      * @param content   评论内容
      */
     public void sendArticleComment(long articleId, String content) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         SendArticleCommentRequest param = new SendArticleCommentRequest(articleId, content);
         subscribe(Api.sendArticleComment(param, this));
     }
@@ -319,7 +319,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailActivity> {
      * @param reviewableUUid 评论Id
      */
     public void sendReplyComment(long articleId, String content, long reviewableUUid) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         ReplyCommentRequest param = new ReplyCommentRequest(articleId, content, reviewableUUid);
         subscribe(Api.replyComment(param, this));
     }
@@ -341,7 +341,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailActivity> {
      * @param resourceId 资源id
      */
     public void setUnInterested(long resourceId) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         SetUnInterestedRequest param = new SetUnInterestedRequest(resourceId,"article",PelvoVikUtils.getUserUniqueId());
         subscribe(Api.setUnInterested(param, this));
     }
@@ -352,7 +352,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailActivity> {
      * @param userId 用户Id
      */
     public void followUser(long userId) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         FollowUserRequest param = new FollowUserRequest(userId, "net");
         subscribe(Api.followUser(param, this));
     }
@@ -363,7 +363,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailActivity> {
      * @param userId 用户Id
      */
     public void cancelFollowUser(long userId) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         CancelFollowUserRequest param = new CancelFollowUserRequest(userId, "net");
         subscribe(Api.cancelFollowUser(param, this));
     }
@@ -624,7 +624,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailActivity> {
             // toast is updated only on that error.
             if (errorCode == 321) {
                 LogUtils.d(TAG, "获取文章评论失败->" + errorMessage);
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
                 getView().disableLoadMore();
                 if (mCurrCommentPage == 1 && mIsShowOwnerComment) {
                     ToastUtils.showToast(R.string.no_owner_comment);
@@ -690,7 +690,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailActivity> {
             // only log.
             if (errorCode == 326){//重复举报
                 ToastUtils.showToast(R.string.report_no_repeat);
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
             }
         } else if (requestCode == 78) {//查询是否可以使用语音
             LogUtils.e(TAG, "查询是否可以使用语音失败");
@@ -701,7 +701,7 @@ public class NewsDetailPresenter extends BasePresenter<NewsDetailActivity> {
             // Error 116 closes the loading dialog and sets the follow state to 1, the same call
             // the success path makes with the server's status.
             if (errorCode == 116) {
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
                 getView().updateFollowState(1);
             }
         } else if (requestCode == 41) {//取消关注用户

@@ -51,24 +51,24 @@ public class PhotoSetCommentPresenter extends BasePresenter<PhotoSetCommentActiv
     }
 
     public void sendArticleComment(long articleId, String content) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.sendArticleComment(new SendArticleCommentRequest(articleId, content), this));
     }
 
     public void sendReplyComment(long articleId, String content, long userId) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.replyComment(new ReplyCommentRequest(articleId, content, userId), this));
     }
 
     public void cancelLikeComment(long articleId, ArticleCommentInfo articleCommentInfo) {
         mCancelLikeCommentInfo = articleCommentInfo;
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.cancelLikeComment(articleId, articleCommentInfo.getId(), this));
     }
 
     public void likeComment(long articleId, ArticleCommentInfo articleCommentInfo) {
         mLikeCommentInfo = articleCommentInfo;
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.likeComment(articleId, articleCommentInfo.getId(), this));
     }
 
@@ -92,7 +92,7 @@ public class PhotoSetCommentPresenter extends BasePresenter<PhotoSetCommentActiv
      * The device id is read from MMKV at call time. The result comes back as code 37.
      */
     public void commentReport(long articleId, int reason,String reportContent) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         // 3: 举报类型为评论
         subscribe(Api.reportAll(new ReportAllRequest(MMKVManager.getString(CommonSystemKey.Device_Id), articleId, reportContent, 3, reason), this));
 

@@ -41,7 +41,7 @@ public class PhotoSetPresenter extends BasePresenter<PhotoSetActivity> {
      * @param content 评论内容
      */
     public void sendArticleComment(long articleId, String content){
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.sendArticleComment(new SendArticleCommentRequest(articleId, content), this));
     }
 
@@ -56,7 +56,7 @@ public class PhotoSetPresenter extends BasePresenter<PhotoSetActivity> {
     public void articlePraise(long articleId, boolean targetPraiseState) {
         //记录目标点赞状态
         this.mTargetPraiseState = targetPraiseState;
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.articleAppreciate(articleId, new ArticleAppreciateRequest(targetPraiseState, articleId), this));
     }
 
@@ -72,7 +72,7 @@ public class PhotoSetPresenter extends BasePresenter<PhotoSetActivity> {
         }
         this.mTargetCollectState = targetCollectState;
 
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.articleCollect(articleId,
                 new ArticleCollectRequest(targetCollectState, currCollectSortInfo.getId(), articleId), this));
     }

@@ -44,7 +44,7 @@ public class SearchAuthorPresenter extends BasePresenter<SearchAuthorFragment> {
      * @param fansId 粉丝ID
      */
     public void followUser(long fansId){
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.followUser(new FollowUserRequest(fansId, "net"), this));
     }
 
@@ -53,7 +53,7 @@ public class SearchAuthorPresenter extends BasePresenter<SearchAuthorFragment> {
      * @param fansId 粉丝ID
      */
     public void cancelFollowUser(long fansId){
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.cancelFollowUser(new CancelFollowUserRequest(fansId, "net"), this));
     }
 

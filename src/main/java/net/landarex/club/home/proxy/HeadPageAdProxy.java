@@ -75,7 +75,7 @@ public class HeadPageAdProxy extends BaseProxy<HeadPageFragment> {
     public void showAdDialog() {
         // Requested only when neither the guide nor the update dialog is showing; the host
         // activity must be a MainActivity.
-        if(!((MainActivity)getEntrust().getActivity()).isShowGuide() && !((UpdateAppProxy)$(UpdateAppProxy.class)).isShowDialog()) {
+        if(!((MainActivity)getEntrust().getActivity()).isShowGuide() && !$(UpdateAppProxy.class).isShowDialog()) {
             // The receiver is registered before the request so actions 8 and 9 reach this proxy.
             AdManager.INSTANCE.setAdEventReceiver(getEntrust(),mAdEventReceiver)
                     .requestGlobalDialogAd(getEntrust(), new AdCallBackObject<AdInfo>() {

@@ -283,7 +283,7 @@ public class ArticleViewNewActivity extends BaseActivity<ArticleViewNewPresenter
     @Override
     public void initLayout() {
         mAccountNavLL = findViewById(R.id.layout_account_nav);
-        mHeadView = (RoundSketchImageView) mAccountNavLL.findViewById(R.id.iv_title_user_head);//头像
+        mHeadView = mAccountNavLL.findViewById(R.id.iv_title_user_head);//头像
 
         if (MMKVManager.get(CommonFirstKey.Into_Article_View, true)) {
             //文章详情页面引导页。
@@ -2591,11 +2591,11 @@ public class ArticleViewNewActivity extends BaseActivity<ArticleViewNewPresenter
     public void updateAccountNavLayout(final AuthorInfo authorInfo) {
         if (mAccountNavLL == null || authorInfo == null || mAccountNavLL.getTag(R.id.author_info) == authorInfo)
             return;
-        RoundSketchImageView ivFriendHead = (RoundSketchImageView) mAccountNavLL.findViewById(R.id.iv_title_user_head);
-        TextView tvFriendName = (TextView) mAccountNavLL.findViewById(R.id.tv_title_user_name); // 用户名
-        ImageView ivFriendVerify = (ImageView) mAccountNavLL.findViewById(R.id.iv_user_verify); // 蓝v标识
-        ImageView ivFriendVip = (ImageView) mAccountNavLL.findViewById(R.id.iv_user_vip);  //会员标识
-        TextView tvFriendFollow = (TextView) mAccountNavLL.findViewById(R.id.tv_title_user_follow);
+        RoundSketchImageView ivFriendHead = mAccountNavLL.findViewById(R.id.iv_title_user_head);
+        TextView tvFriendName = mAccountNavLL.findViewById(R.id.tv_title_user_name); // 用户名
+        ImageView ivFriendVerify = mAccountNavLL.findViewById(R.id.iv_user_verify); // 蓝v标识
+        ImageView ivFriendVip = mAccountNavLL.findViewById(R.id.iv_user_vip);  //会员标识
+        TextView tvFriendFollow = mAccountNavLL.findViewById(R.id.tv_title_user_follow);
         if (TextUtils.isEmpty(authorInfo.getAvatar())) {
             ivFriendHead.displayResourceImage(R.drawable.home_def_head);
         } else {

@@ -256,7 +256,7 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter, Common
     public void initLayout() {
         View navLayout = findViewById(R.id.layout_account_nav);
         mAccountNavLL = (LinearLayout) navLayout;
-        mHeadView = (RoundSketchImageView) navLayout.findViewById(R.id.iv_title_user_head);
+        mHeadView = navLayout.findViewById(R.id.iv_title_user_head);
         $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
         $(NavigationProxy.class).setRightIcon(R.mipmap.home_btn_gd_black);
         // The flag defaults to true, and showGuideDialog stores false, so the guide appears only
@@ -1394,11 +1394,11 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter, Common
         if (mAccountNavLL == null || authorInfo == null || mAccountNavLL.getTag(R.id.author_info) == authorInfo) {
             return;
         }
-        RoundSketchImageView mHeadView = (RoundSketchImageView) mAccountNavLL.findViewById(R.id.iv_title_user_head);
-        TextView mUserNameView = (TextView) mAccountNavLL.findViewById(R.id.tv_title_user_name);
-        ImageView mUserVerify = (ImageView) mAccountNavLL.findViewById(R.id.iv_user_verify);
-        ImageView mVipIcon = (ImageView) mAccountNavLL.findViewById(R.id.iv_user_vip);
-        TextView mUserFollow = (TextView) mAccountNavLL.findViewById(R.id.tv_title_user_follow);
+        RoundSketchImageView mHeadView = mAccountNavLL.findViewById(R.id.iv_title_user_head);
+        TextView mUserNameView = mAccountNavLL.findViewById(R.id.tv_title_user_name);
+        ImageView mUserVerify = mAccountNavLL.findViewById(R.id.iv_user_verify);
+        ImageView mVipIcon = mAccountNavLL.findViewById(R.id.iv_user_vip);
+        TextView mUserFollow = mAccountNavLL.findViewById(R.id.tv_title_user_follow);
         //设置数据
         if (TextUtils.isEmpty(authorInfo.getAvatar())) {
             mHeadView.displayResourceImage(R.drawable.home_def_head);

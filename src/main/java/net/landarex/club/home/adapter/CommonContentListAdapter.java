@@ -524,7 +524,7 @@ public class CommonContentListAdapter extends BaseAdapter<HeadPageContentInfo, R
     }
 
     private void updateAdItemView(int layoutType,View view, int position, HeadPageContentInfo itemData) {
-        TextView tvTitle = (TextView) view.findViewById(net.kd.libraryad.R.id.tv_title);
+        TextView tvTitle = view.findViewById(net.kd.libraryad.R.id.tv_title);
         if (layoutType == 16|| layoutType == 15) {
             tvTitle.setText(itemData.getTitle());
             updateSkectImageView(R.id.iv_ad, view, itemData.getFirstPicture());

@@ -42,13 +42,13 @@ public class SingleImageTextAdapter extends BaseAdapter<SingleImageTextIncomeInf
 
     @Override
     protected void bindView(RecyclerView.ViewHolder holder, View itemView, int position, SingleImageTextIncomeInfo contentInfo) {
-        ImageView ivPhoto = (ImageView) itemView.findViewById(R.id.iv_picture);
+        ImageView ivPhoto = itemView.findViewById(R.id.iv_picture);
         // This id comes from the net.kd.libraryad R class, not the app's R class like the other
         // views here.
-        TextView tvTitle = (TextView) itemView.findViewById(net.kd.libraryad.R.id.tv_title);
-        TextView tvTotalReadCount = (TextView) itemView.findViewById(R.id.tv_total_read_count);
-        TextView tvTotalIncome = (TextView) itemView.findViewById(R.id.tv_total_income);
-        LinearLayout llTitle = (LinearLayout)itemView.findViewById(R.id.ll_title);
+        TextView tvTitle = itemView.findViewById(net.kd.libraryad.R.id.tv_title);
+        TextView tvTotalReadCount = itemView.findViewById(R.id.tv_total_read_count);
+        TextView tvTotalIncome = itemView.findViewById(R.id.tv_total_income);
+        LinearLayout llTitle = itemView.findViewById(R.id.ll_title);
         // One listener serves every row, so the row's data is put in a tag under
         // R.id.single_image_text_info for the listener to read back.
         llTitle.setTag(R.id.single_image_text_info,contentInfo);

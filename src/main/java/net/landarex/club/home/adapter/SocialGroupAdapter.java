@@ -29,8 +29,8 @@ public class SocialGroupAdapter extends BaseAdapter<SocialHeadGroupInfo, Recycle
 
     @Override
     protected void bindView(RecyclerView.ViewHolder holder, View itemView, int position, SocialHeadGroupInfo groupInfo) {
-        SimpleDraweeView ivPhoto = (SimpleDraweeView) itemView.findViewById(R.id.iv_photo);
-        TextView tvDescription = (TextView) itemView.findViewById(R.id.tv_description);
+        SimpleDraweeView ivPhoto = itemView.findViewById(R.id.iv_photo);
+        TextView tvDescription = itemView.findViewById(R.id.tv_description);
 
         // The context goes to Fresco as the caller context for this image request.
         ivPhoto.setImageURI(groupInfo.getPhotoUrl(),getContext());

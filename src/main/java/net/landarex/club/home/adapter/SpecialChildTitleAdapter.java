@@ -30,7 +30,7 @@ public class SpecialChildTitleAdapter extends BaseAdapter<HeadChildTitleInfo, Re
 
     @Override
     protected void bindView(RecyclerView.ViewHolder holder, View itemView, int position, HeadChildTitleInfo childTitleInfo) {
-        TextView tvChildTitle = (TextView) itemView.findViewById(R.id.tv_child_title);
+        TextView tvChildTitle = itemView.findViewById(R.id.tv_child_title);
         View vSelectLine = itemView.findViewById(R.id.view_select_line);
 
         tvChildTitle.setText(childTitleInfo.getCategoryName());

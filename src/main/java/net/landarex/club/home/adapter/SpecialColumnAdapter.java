@@ -34,11 +34,11 @@ public class SpecialColumnAdapter extends BaseAdapter<HeadPageContentInfo, Recyc
     @Override
     protected void bindView(RecyclerView.ViewHolder holder, View itemView, int position,
                             HeadPageContentInfo pageContentInfo) {
-        SimpleDraweeView ivCover = (SimpleDraweeView) itemView.findViewById(R.id.iv_cover);
-        TextView tvDes = (TextView) itemView.findViewById(R.id.tv_des);
-        TextView tvSourceTime = (TextView) itemView.findViewById(R.id.tv_source_time);
-        TextView tvPraiseCount = (TextView) itemView.findViewById(R.id.tv_praise_count);
-        TextView tvCommentCount = (TextView) itemView.findViewById(R.id.tv_comment_count);
+        SimpleDraweeView ivCover = itemView.findViewById(R.id.iv_cover);
+        TextView tvDes = itemView.findViewById(R.id.tv_des);
+        TextView tvSourceTime = itemView.findViewById(R.id.tv_source_time);
+        TextView tvPraiseCount = itemView.findViewById(R.id.tv_praise_count);
+        TextView tvCommentCount = itemView.findViewById(R.id.tv_comment_count);
 
         // mContext goes to Fresco as the caller context for the cover request.
         ivCover.setImageURI(pageContentInfo.getFirstPicture(),mContext);

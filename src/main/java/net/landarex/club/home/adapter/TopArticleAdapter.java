@@ -38,9 +38,9 @@ public class TopArticleAdapter extends BaseAdapter<TopArticleInfo, RecyclerView.
     @Override
     protected void bindView(RecyclerView.ViewHolder holder, View itemView, int position, TopArticleInfo contentInfo) {
         // R here is the net.kd.libraryad R class. The other ids are qualified with the app's R.
-        TextView tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-        TextView tvSourceTime = (TextView) itemView.findViewById(net.landarex.club.R.id.tv_source_time);
-        TextView tvCommentCount = (TextView) itemView.findViewById(net.landarex.club.R.id.tv_comment_count);
+        TextView tvTitle = itemView.findViewById(R.id.tv_title);
+        TextView tvSourceTime = itemView.findViewById(net.landarex.club.R.id.tv_source_time);
+        TextView tvCommentCount = itemView.findViewById(net.landarex.club.R.id.tv_comment_count);
         // The stored font size level defaults to 1 when it has never been set. Base sizes of 18
         // and 12 dp are scaled from that level. Because the unit is DIP, the system font scale
         // does not apply.

@@ -59,12 +59,12 @@ public class TwentyFourHourHotAdapter extends BaseAdapter<TodayHotPostInfo, Recy
         // by getLayoutRes.
         int viewType = getItemViewType(position);
 
-        TextView tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-        ImageView ivSort = (ImageView) itemView.findViewById(net.landarex.club.R.id.iv_sort);
-        TextView tvSort = (TextView) itemView.findViewById(net.landarex.club.R.id.tv_sort);
-        LinearLayout layoutIvSort = (LinearLayout) itemView.findViewById(net.landarex.club.R.id.layout_iv_sort);
-        TextView tvUserName = (TextView) itemView.findViewById(net.landarex.club.R.id.tv_user_name);
-        TextView tvHotValue = (TextView) itemView.findViewById(net.landarex.club.R.id.tv_hot_value);
+        TextView tvTitle = itemView.findViewById(R.id.tv_title);
+        ImageView ivSort = itemView.findViewById(net.landarex.club.R.id.iv_sort);
+        TextView tvSort = itemView.findViewById(net.landarex.club.R.id.tv_sort);
+        LinearLayout layoutIvSort = itemView.findViewById(net.landarex.club.R.id.layout_iv_sort);
+        TextView tvUserName = itemView.findViewById(net.landarex.club.R.id.tv_user_name);
+        TextView tvHotValue = itemView.findViewById(net.landarex.club.R.id.tv_hot_value);
 
 
         tvTitle.setText(todayHotPostInfo.getTitle());
@@ -122,7 +122,7 @@ public class TwentyFourHourHotAdapter extends BaseAdapter<TodayHotPostInfo, Recy
             tvThreeLineName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(11, fontSize));
             tvThreeLineHotValue.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(11, fontSize));
 
-            SimpleDraweeView ivFirstPicture = (SimpleDraweeView) itemView.findViewById(net.landarex.club.R.id.iv_first_picture);
+            SimpleDraweeView ivFirstPicture = itemView.findViewById(net.landarex.club.R.id.iv_first_picture);
             ivFirstPicture.setVisibility(!TextUtils.isEmpty(todayHotPostInfo.getFirstPicture()) ? View.VISIBLE : View.GONE);
 
             // The image is requested at 114 × 78 dp, converted to pixels.
@@ -140,8 +140,8 @@ public class TwentyFourHourHotAdapter extends BaseAdapter<TodayHotPostInfo, Recy
      * 单图无文本未发生该情况
      */
     private void updateDeleteLayoutByTitleLineCount(TextView titleTextView, View itemView) {
-        ViewGroup layoutDeleteOneTextLine = ((ViewGroup) itemView.findViewById(net.landarex.club.R.id.ll_bottom));
-        ViewGroup layoutDeleteThreeTextLine = ((ViewGroup) itemView.findViewById(net.landarex.club.R.id.ll_three_line_bottom));
+        ViewGroup layoutDeleteOneTextLine = itemView.findViewById(net.landarex.club.R.id.ll_bottom);
+        ViewGroup layoutDeleteThreeTextLine = itemView.findViewById(net.landarex.club.R.id.ll_three_line_bottom);
         titleTextView.post(new Runnable() {
             @Override
             public void run() {

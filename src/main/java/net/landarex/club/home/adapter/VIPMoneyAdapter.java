@@ -28,10 +28,10 @@ public class VIPMoneyAdapter extends BaseAdapter<VipMoneyInfo, RecyclerView.View
 
     @Override
     protected void bindView(RecyclerView.ViewHolder holder, View itemView, int position, VipMoneyInfo vipMoneyInfo) {
-        TextView tvMoney = (TextView) itemView.findViewById(R.id.tv_money);
-        TextView tvVipMonth = (TextView) itemView.findViewById(R.id.tv_vip_month);
-        TextView tvMoneySign = (TextView) itemView.findViewById(R.id.tv_money_sign);
-        ImageView ivRecommend = (ImageView) itemView.findViewById(R.id.iv_recommend);
+        TextView tvMoney = itemView.findViewById(R.id.tv_money);
+        TextView tvVipMonth = itemView.findViewById(R.id.tv_vip_month);
+        TextView tvMoneySign = itemView.findViewById(R.id.tv_money_sign);
+        ImageView ivRecommend = itemView.findViewById(R.id.iv_recommend);
         // 第一项是推荐
         if(position == 0) {
             ivRecommend.setVisibility(View.VISIBLE);

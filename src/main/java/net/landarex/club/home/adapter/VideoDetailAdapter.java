@@ -26,8 +26,8 @@ public class VideoDetailAdapter extends BaseAdapter<VideoDetailInfo, RecyclerVie
 
     @Override
     protected void bindView(RecyclerView.ViewHolder holder, View itemView, int position, VideoDetailInfo videoDetailInfo) {
-        ImageView ivDetailType = (ImageView) itemView.findViewById(R.id.iv_detail_type);
-        TextView tvDetailName = (TextView) itemView.findViewById(R.id.tv_detail_name);
+        ImageView ivDetailType = itemView.findViewById(R.id.iv_detail_type);
+        TextView tvDetailName = itemView.findViewById(R.id.tv_detail_name);
 
         // getImgRes must be a drawable id. getTitleRes goes to setText(int), so it must be a valid
         // string resource id.

@@ -976,14 +976,14 @@ public class ArticleViewNewActivity extends BaseActivity<ArticleViewNewPresenter
                 return;
             }
             if (link.contains("club.example")) { // 如果是站内文章
-                Pattern pattern = Pattern.compile("club\\.example/\\w+/\\w+/(\\d+)");
-                Matcher matcher = pattern.matcher(link);
-                Pattern pattern1 = Pattern.compile("club\\.example/\\w+/(\\d+)");
-                Matcher matcher1 = pattern1.matcher(link);
-                if (matcher.find()) {
+                Pattern articlePattern = Pattern.compile("club\\.example/\\w+/\\w+/(\\d+)");
+                Matcher articleMatcher = articlePattern.matcher(link);
+                Pattern newsPattern = Pattern.compile("club\\.example/\\w+/(\\d+)");
+                Matcher newsMatcher = newsPattern.matcher(link);
+                if (articleMatcher.find()) {
                     LogUtils.d(TAG, "当前是帖子链接");
                     try {
-                        int postsId = Integer.parseInt(matcher.group(1));
+                        int postsId = Integer.parseInt(articleMatcher.group(1));
                         ArticleViewNewActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -994,10 +994,10 @@ public class ArticleViewNewActivity extends BaseActivity<ArticleViewNewPresenter
                         e.printStackTrace();
                         goToCommonWebViewActivity(link);
                     }
-                } else if (matcher1.find()) {
+                } else if (newsMatcher.find()) {
                     LogUtils.d(TAG, "当前是新闻链接");
                     try {
-                        int newsId = Integer.parseInt(matcher1.group(1));
+                        int newsId = Integer.parseInt(newsMatcher.group(1));
                         ArticleViewNewActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {

@@ -64,7 +64,6 @@ import net.pelvovik.club.home.dialog.AudioListSelectDialog;
 import net.pelvovik.club.home.dialog.AudioSoundSourceDialog;
 
 import org.jsoup.Jsoup;
-import org.jsoup.nodes.Document;
 
 /**
  * Plays an article's read-aloud text through the AudioPlayerManager singleton, which outlives this
@@ -738,8 +737,7 @@ public class AudioPlayerActivity extends BaseActivity<AudioPlayerPresenter, Comm
         if (TextUtils.isEmpty(mDetailInfo.getVoiceReadContent())) {
             String html = PelvoVikAppUtils.getHTMLContent(mDetailInfo.getContent());
             html = PelvoVikAppUtils.getPhoneHtml(html);
-            Document parse = Jsoup.parse(html);
-            mDetailInfo.setVoiceReadContent(parse.body().text());
+            mDetailInfo.setVoiceReadContent(Jsoup.parse(html).body().text());
         }
         return mDetailInfo.getVoiceReadContent();
     }

@@ -258,9 +258,9 @@ public class SpecialTitleActivity extends BaseActivity<SpecialTitlePresenter, Co
 
             // The toolbar background turns white in proportion to the offset. dy = 100 of 400
             // gives alpha 63.
-            float scale1 = (dy*1.0f /mBinding.abl.getTotalScrollRange());
-            float alpha1 = (255 * scale1);
-            mBinding.tbHead.setBackgroundColor(Color.argb((int) alpha1, 255, 255, 255));
+            float backgroundScale = (dy*1.0f /mBinding.abl.getTotalScrollRange());
+            float backgroundAlpha = (255 * backgroundScale);
+            mBinding.tbHead.setBackgroundColor(Color.argb((int) backgroundAlpha, 255, 255, 255));
         }
 
 

@@ -305,11 +305,11 @@ public class ArticleCommentAdapter
             // Example: nickname "Ann" gives "Ann: " followed by the body, and characters 0 to 5
             // are bold.
             String content = nickName + (info.isHasEmojiReply() ? info.getContentEmojiReply() : info.getParentContent());
-            SpannableString ss2 = new SpannableString(content);
+            SpannableString spannableContent = new SpannableString(content);
             //昵称部分加粗
             StyleSpan span = new StyleSpan(Typeface. BOLD);
-            ss2.setSpan(span, 0, nickName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            tvParentReplyCommentText.setText(ss2); //设置内容部分
+            spannableContent.setSpan(span, 0, nickName.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            tvParentReplyCommentText.setText(spannableContent); //设置内容部分
             tvParentReplyCommentText.setTag(R.id.item_position, position);
             tvParentReplyCommentText.setTag(R.id.comment_info, info);
             tvParentReplyCommentText.setOnClickListener(mParentCommentClickListener);

@@ -413,10 +413,10 @@ public class CommonContentListAdapter extends BaseAdapter<HeadPageContentInfo, R
 
             // The font-size setting defaults to 1 when nothing is stored. Every text size below
             // scales from its base (17 or 12 dp) with this same value.
-            int tempValue = MMKVManager.get(CommonSettingKey.Font_Size, 1);
-            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(17, tempValue));
-            tvOriginTime.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(12, tempValue));
-            tvTop.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(12, tempValue));
+            int fontSizeType = MMKVManager.get(CommonSettingKey.Font_Size, 1);
+            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(17, fontSizeType));
+            tvOriginTime.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(12, fontSizeType));
+            tvTop.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(12, fontSizeType));
             tvTitle.setText(getTitle(contentInfo, position));
             tvOriginTime.setText(getOriginTimeWithCommentCount(contentInfo));
             if(itemViewType == 20){
@@ -433,8 +433,8 @@ public class CommonContentListAdapter extends BaseAdapter<HeadPageContentInfo, R
                 TextView tvOtherOriginTime = itemView.findViewById(R.id.tv_source_time_center);
                 ImageView ivPlay = itemView.findViewById(R.id.iv_play);
                 TextView tvDuration = itemView.findViewById(R.id.tv_duration);
-                tvOtherOriginTime.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(12, tempValue));
-                tvOtherTop.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(12, tempValue));
+                tvOtherOriginTime.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(12, fontSizeType));
+                tvOtherTop.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(12, fontSizeType));
                 tvOtherOriginTime.setText(getOriginTimeWithCommentCount(contentInfo));
                 tvOtherTop.setVisibility(contentInfo.isTop() ? View.VISIBLE : View.GONE);
                 ivPlay.setVisibility(contentInfo.getArticleType() == 3 ? View.VISIBLE : View.GONE);
@@ -519,8 +519,7 @@ public class CommonContentListAdapter extends BaseAdapter<HeadPageContentInfo, R
 
     private String formatTime(long time) {
         long totalSeconds = time / 1000L;
-        String result = String.format(Locale.US, "%02d:%02d", totalSeconds / 60, totalSeconds % 60);
-        return result;
+        return String.format(Locale.US, "%02d:%02d", totalSeconds / 60, totalSeconds % 60);
     }
 
     private void updateAdItemView(int layoutType,View view, int position, HeadPageContentInfo itemData) {

@@ -56,12 +56,12 @@ public class ComplexArticleAdapter extends CommonContentListAdapter {
         // A layout without the center or bottom include returns null here, so each include is
         // checked before its button is hidden.
         if (includeCenter != null) {
-            ImageView iv_hide_article = includeCenter.findViewById(R.id.iv_hide_article_center);
-            iv_hide_article.setVisibility(View.GONE);
+            ImageView ivHideCenter = includeCenter.findViewById(R.id.iv_hide_article_center);
+            ivHideCenter.setVisibility(View.GONE);
         }
         if (includeBottom != null) {
-            ImageView iv_hide_article1 = includeBottom.findViewById(R.id.iv_hide_article);
-            iv_hide_article1.setVisibility(View.GONE);
+            ImageView ivHideBottom = includeBottom.findViewById(R.id.iv_hide_article);
+            ivHideBottom.setVisibility(View.GONE);
         }
 
         super.bindView(holder, itemView, position, item);

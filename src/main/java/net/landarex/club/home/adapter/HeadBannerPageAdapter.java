@@ -86,8 +86,8 @@ public class HeadBannerPageAdapter extends PagerAdapter {
         }
         // The fragment is preferred as the ad owner. The context is used only when no fragment has
         // been set.
-        Object arg1 = mFragment == null ? mContext : mFragment;
-        AdManager.INSTANCE.createAd(arg1, AdClassFactory.create(headPageBannerInfo), AdKeyFactory.create(headPageBannerInfo))
+        Object host = mFragment == null ? mContext : mFragment;
+        AdManager.INSTANCE.createAd(host, AdClassFactory.create(headPageBannerInfo), AdKeyFactory.create(headPageBannerInfo))
                 .setAttachParentAfterInitRoot(false)
                 .setAdInfo(headPageBannerInfo).setRootView(view).startAutoExposureCheck();
         return view;

@@ -29,8 +29,7 @@ public class SearchResultAdapter extends BaseAdapter<SearchResultInfo, RecyclerV
         if (item == null) {
             return -1;
         }
-        int searchType = item.getSearchType();
-        return searchType;
+        return item.getSearchType();
     }
 
     @Override

@@ -147,7 +147,7 @@ public class AuthorPraiseDialog extends BaseDialog<CommonHolder>
                 new OnNetWorkCallback() {
 
                     @Override
-                    public void onSuccess(int requestStatus, Object showSuccess1, Response response) {
+                    public void onSuccess(int requestStatus, Object data, Response response) {
                         // The response data is cast to MoneyPacketInfo, and the balance is
                         // formatted by getDisplayMoney before it is shown.
                         MoneyPacketInfo moneyPacketInfo = (MoneyPacketInfo) response.getData();

@@ -205,17 +205,17 @@ public class HeadCloseDialog extends BaseDialog<CommonHolder> implements OnItemC
         LogUtils.d(TAG,"mPositionY->"+mPositionY+",mPositionX->"+mPositionX);
         // These casts require llDialog to sit in a RelativeLayout and both arrows in a
         // LinearLayout.
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) mBinding.llDialog.getLayoutParams();
-        layoutParams1.topMargin=mPositionY;
-        mBinding.llDialog.setLayoutParams(layoutParams1);
+        RelativeLayout.LayoutParams dialogParams = (RelativeLayout.LayoutParams) mBinding.llDialog.getLayoutParams();
+        dialogParams.topMargin=mPositionY;
+        mBinding.llDialog.setLayoutParams(dialogParams);
 
-        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) mBinding.ivBottom.getLayoutParams();
-        layoutParams2.setMarginEnd(mPositionX);
-        mBinding.ivBottom.setLayoutParams(layoutParams2);
+        LinearLayout.LayoutParams bottomArrowParams = (LinearLayout.LayoutParams) mBinding.ivBottom.getLayoutParams();
+        bottomArrowParams.setMarginEnd(mPositionX);
+        mBinding.ivBottom.setLayoutParams(bottomArrowParams);
 
-        LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) mBinding.ivTop.getLayoutParams();
-        layoutParams3.setMarginEnd(mPositionX);
-        mBinding.ivTop.setLayoutParams(layoutParams3);
+        LinearLayout.LayoutParams topArrowParams = (LinearLayout.LayoutParams) mBinding.ivTop.getLayoutParams();
+        topArrowParams.setMarginEnd(mPositionX);
+        mBinding.ivTop.setLayoutParams(topArrowParams);
     }
 
     public interface OnCloseListener{

@@ -85,8 +85,7 @@ public class ShareDialog extends BaseDialog<CommonHolder> implements OnItemClick
         setOnClickListener(mBinding.tvCancel, mBinding.includeHolderTop);
         // This close view is reached through the holder rather than the binding, so onClick
         // recognises it by id instead of by reference.
-        CommonHolder find = (CommonHolder) $(net.landarex.club.R.id.tv_replace_close_dialog);
-        find.listener(this);
+        $(net.landarex.club.R.id.tv_replace_close_dialog).listener(this);
     }
 
     @Override

@@ -232,14 +232,14 @@ public class WriteCommentDialog extends BaseDialog<CommonHolder> implements Dial
      * any current attachment is cleared.
      */
     public void setEditText(CharSequence text) {
-        String tmp = text.toString();
+        String content = text.toString();
 
-        EmojiFactory.Emoji emoji = EmojiUtils.queryEmojiByContent(tmp);
+        EmojiFactory.Emoji emoji = EmojiUtils.queryEmojiByContent(content);
         if(emoji != null) {
-            tmp = tmp.replace(emoji.getKey(), "");
+            content = content.replace(emoji.getKey(), "");
         }
 
-        mBinding.etWriteComment.setText(tmp);
+        mBinding.etWriteComment.setText(content);
         updateEmojiSend(true, emoji);
     }
 
@@ -271,15 +271,15 @@ public class WriteCommentDialog extends BaseDialog<CommonHolder> implements Dial
             replyContent = replyContent.replace(mEmojiReply.getKey(), "");
         }
 
-        String temp = mContext.getString(R.string.reply_to_comment, userName, replyContent);
-        mBinding.tvReplyContent.setText(temp);
+        String replyText = mContext.getString(R.string.reply_to_comment, userName, replyContent);
+        mBinding.tvReplyContent.setText(replyText);
 
         TextPaint paint = mBinding.tvReplyContent.getPaint();
         // Measured at screen width minus 40dp, which assumes that is the TextView's usable width.
         // A different horizontal margin in the layout would shift the line count and the ellipsis
         // point.
         int width = (int) (mContext.getResources().getDisplayMetrics().widthPixels - ResUtils.dpToPx(40));
-        StaticLayout staticLayout = new StaticLayout(temp, paint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
+        StaticLayout staticLayout = new StaticLayout(replyText, paint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false);
         LogUtils.d(TAG, "staticLayout.getLineCount()->"+staticLayout.getLineCount());
 
         // Expanded height is the text height plus 21dp, plus another 45dp when the reply carries
@@ -296,9 +296,9 @@ public class WriteCommentDialog extends BaseDialog<CommonHolder> implements Dial
         // starts at offset 60, chars 0..58 are kept. Both versions are stored so the unfold toggle
         // can swap between them.
         if(staticLayout.getLineCount() > maxLine) {
-            notElipseString = new SpannableString(temp);
+            notElipseString = new SpannableString(replyText);
             int lineStart = staticLayout.getLineStart(maxLine);
-            String eString = temp.substring(0, (lineStart-1)) + "...";
+            String eString = replyText.substring(0, (lineStart-1)) + "...";
             elipseString = new SpannableString(eString);
             mBinding.tvReplyContent.setText(elipseString);
 
@@ -307,7 +307,7 @@ public class WriteCommentDialog extends BaseDialog<CommonHolder> implements Dial
 
             updateReplyEmoji(false);
         } else {
-            mBinding.tvReplyContent.setText(temp);
+            mBinding.tvReplyContent.setText(replyText);
             mBinding.llUnfold.setVisibility(View.GONE);
 
             updateReplyEmoji(true);
@@ -441,9 +441,9 @@ public class WriteCommentDialog extends BaseDialog<CommonHolder> implements Dial
         mBinding.tvCommentQuick.setText(ResUtils.getString(is_send ? R.string.comment_quick_send : R.string.comment_quick_change));
 
         if(!is_send) {
-            String temp = CommentUtils.getRandomQuickComment();
-            mBinding.etWriteComment.setText(temp);
-            mBinding.etWriteComment.setSelection(temp.length());
+            String quickComment = CommentUtils.getRandomQuickComment();
+            mBinding.etWriteComment.setText(quickComment);
+            mBinding.etWriteComment.setSelection(quickComment.length());
         }
     }
 

@@ -251,9 +251,9 @@ public class CommonPagerFragment extends BaseFragment<CommonPagerPresenter, Comm
         layoutParams.height = (int) (ResUtils.dimenToPx(R.dimen.dimen_52) + ResUtils.getStatusBarHeight());
         binding.rlHead.setLayoutParams(layoutParams);
 
-        RelativeLayout.LayoutParams layoutParams1 = (RelativeLayout.LayoutParams) binding.llSearchContainer.getLayoutParams();
-        layoutParams1.topMargin = ResUtils.getStatusBarHeight();
-        binding.llSearchContainer.setLayoutParams(layoutParams1);
+        RelativeLayout.LayoutParams searchContainerParams = (RelativeLayout.LayoutParams) binding.llSearchContainer.getLayoutParams();
+        searchContainerParams.topMargin = ResUtils.getStatusBarHeight();
+        binding.llSearchContainer.setLayoutParams(searchContainerParams);
 
     }
 

@@ -895,7 +895,7 @@ public class NewsDetailFragment extends BaseFragment<NewsDetailPresenter, Common
                 mSocialVIPDialog = new SocialVIPDialog(getActivity(), new OnConfirmCancelListener() {
                     @Override
                     public void onConfirm() {
-                        UserInfo userInfo = (UserInfo) MMKVManager.getParcelable(CommonUserKey.Info, UserInfo.class);
+                        UserInfo userInfo = MMKVManager.getParcelable(CommonUserKey.Info, UserInfo.class);
                         if (userInfo == null) {
                             return;
                         }

@@ -118,12 +118,12 @@ public class AudioPlayerPresenter extends BasePresenter<AudioPlayerActivity> {
             // Server entries are copied into the social bean with nothing selected; an empty
             // result clears the view's list.
             List<net.kd.appcommonnetwork.bean.CollectSortInfo> list = (List<net.kd.appcommonnetwork.bean.CollectSortInfo>) data.getData();
-            List<CollectSortInfo> list2 = new ArrayList<>();
+            List<CollectSortInfo> collectSortList = new ArrayList<>();
             for (net.kd.appcommonnetwork.bean.CollectSortInfo sortInfo : list) {
-                list2.add(new CollectSortInfo(sortInfo.getId(), sortInfo.getGroupName(), sortInfo.getNum(), false));
+                collectSortList.add(new CollectSortInfo(sortInfo.getId(), sortInfo.getGroupName(), sortInfo.getNum(), false));
             }
             if (list.size() > 0) {
-                getView().setCollectSortList(list2);
+                getView().setCollectSortList(collectSortList);
             } else {
                 getView().setCollectSortList(new ArrayList<>());
             }

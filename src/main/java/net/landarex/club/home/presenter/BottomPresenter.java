@@ -99,17 +99,17 @@ public class BottomPresenter extends BasePresenter<KdBottomView> {
         } else if (api == 143) {
             LogUtils.d(TAG, "查询文章分类成功");
             List<net.kd.appcommonnetwork.bean.CollectSortInfo> list = (List<net.kd.appcommonnetwork.bean.CollectSortInfo>) data.getData();
-            List<CollectSortInfo> list2 = new ArrayList<>();
+            List<CollectSortInfo> collectSortList = new ArrayList<>();
             for (net.kd.appcommonnetwork.bean.CollectSortInfo sortInfo : list) {
-                list2.add(new CollectSortInfo(sortInfo.getId(), sortInfo.getGroupName(), sortInfo.getNum(), false));
+                collectSortList.add(new CollectSortInfo(sortInfo.getId(), sortInfo.getGroupName(), sortInfo.getNum(), false));
             }
             // With two or more groups the second one starts selected; shorter lists have none
             // selected.
-            if (list2.size() > 1) {
-                list2.get(1).setSelect(true);
+            if (collectSortList.size() > 1) {
+                collectSortList.get(1).setSelect(true);
             }
             if (list.size() > 0) {
-                getView().setCollectSortList(list2);
+                getView().setCollectSortList(collectSortList);
             } else {
                 getView().setCollectSortList(new ArrayList<>());
             }

@@ -1,6 +1,7 @@
 package net.landarex.club.home.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
@@ -171,7 +172,7 @@ public class PhotoSetActivity extends BaseActivity<PhotoSetPresenter, CommonHold
                 // The title is 1-based and wraps with modulo, so with 3 pictures position 4 shows
                 // "2/3".
                 int index = position % mPictureUrls.size() + 1;
-                Proxy.$(PhotoSetActivity.this, NavigationProxy.class).setTitle(index + "/" + mPictureUrls.size(), -1);
+                Proxy.$(PhotoSetActivity.this, NavigationProxy.class).setTitle(index + "/" + mPictureUrls.size(), Color.WHITE);
             }
 
             @Override
@@ -215,7 +216,7 @@ public class PhotoSetActivity extends BaseActivity<PhotoSetPresenter, CommonHold
 
     @Override
     public void initStatusBar() {
-        $(StatusBarProxy.class).setStatusBar(0xff000000);
+        $(StatusBarProxy.class).setStatusBar(Color.BLACK);
     }
 
     @Override
@@ -641,7 +642,7 @@ public class PhotoSetActivity extends BaseActivity<PhotoSetPresenter, CommonHold
 
     private void initLoadPictures() {
         if (mPictureUrls != null && mPictureUrls.size() > 0) {
-            $(NavigationProxy.class).setTitle("1/" + mPictureUrls.size(), -1);
+            $(NavigationProxy.class).setTitle("1/" + mPictureUrls.size(), Color.WHITE);
 
             loadPictureViews(mPictureUrls);
         }

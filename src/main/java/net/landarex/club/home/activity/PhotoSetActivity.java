@@ -285,8 +285,7 @@ public class PhotoSetActivity extends BaseActivity<PhotoSetPresenter, CommonHold
 
                 // Only extensions listed in Photo_Save_Formats are saved. Anything else gets the
                 // unsupported toast.
-                List<String> tempList = Arrays.asList(PelvoVikConfigs.Photo_Save_Formats);
-                if (!tempList.contains(format)) {
+                if (!Arrays.asList(PelvoVikConfigs.Photo_Save_Formats).contains(format)) {
                     ToastUtils.showToast(R.string.no_support_save_picture);
                     return;
                 }
@@ -295,11 +294,8 @@ public class PhotoSetActivity extends BaseActivity<PhotoSetPresenter, CommonHold
                 if (mSavePhotoDisposable != null && !mSavePhotoDisposable.isDisposed()) {
                     mSavePhotoDisposable.dispose();
                 }
-                // This is an effectively final copy of format, so the anonymous Function can
-                // capture it.
-                String format1 = format;
 
-                mSavePhotoDisposable = Observable.just(new String[]{filePath, format1}).map(new Function<String[], String>() {
+                mSavePhotoDisposable = Observable.just(new String[]{filePath, format}).map(new Function<String[], String>() {
                     @Override
                     public String apply(String[] strings) throws Exception {
                         String tPath = strings[0];

@@ -267,11 +267,11 @@ public class PhotoSetActivity extends BaseActivity<PhotoSetPresenter, CommonHold
                 // ".../a.PNG" gives "png". A trailing dot or no dot leaves it empty and falls back
                 // to sniffing the cached file.
                 String lastSegment = Uri.parse(url).getLastPathSegment();
-                String tempUrl = lastSegment == null ? "" : lastSegment.toLowerCase();
+                String fileName = lastSegment == null ? "" : lastSegment.toLowerCase();
                 String format = "";
-                int index = tempUrl.lastIndexOf(".");
-                if (index >= 0 && (index + 1) < tempUrl.length()) {
-                    format = tempUrl.substring(index + 1);
+                int index = fileName.lastIndexOf(".");
+                if (index >= 0 && (index + 1) < fileName.length()) {
+                    format = fileName.substring(index + 1);
                 }
 
                 if (TextUtils.isEmpty(format)) {
@@ -316,10 +316,10 @@ public class PhotoSetActivity extends BaseActivity<PhotoSetPresenter, CommonHold
                         File targetFile = new File(photoSavePath);
                         //已有相同文件则直接返回
                         if (targetFile.exists()) {
-                            String md5 = DigestUtils.getFileMd5(tPath);
-                            String md52 = DigestUtils.getFileMd5(photoSavePath);
+                            String cachedMd5 = DigestUtils.getFileMd5(tPath);
+                            String savedMd5 = DigestUtils.getFileMd5(photoSavePath);
 
-                            if (md5.equals(md52)) {
+                            if (cachedMd5.equals(savedMd5)) {
                                 return photoSavePath;
                             }
                         }

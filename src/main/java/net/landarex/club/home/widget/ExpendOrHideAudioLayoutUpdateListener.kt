@@ -12,15 +12,15 @@ internal class ExpendOrHideAudioLayoutUpdateListener(private val endInt: Int,
      * layout.
      */
     override fun onAnimationUpdate(animator: ValueAnimator) {
-        val updatePlayerLayout=
+        val reachedEnd=
             AudioPlayerWindow.updatePlayerLayout(animator.animatedValue as Int, endInt)
         /*本次是展开或是收缩,就需要刷新窗口*/
-        if(updatePlayerLayout){
+        if(reachedEnd){
             HandlerUtils.send(AudioPlayerWindow.handler, 7884, 100L)
         }
 
         /**如果X的间距大于横跳有效间距做*/
-        if(updatePlayerLayout&&(startX?:0) >AudioPlayerWindow.marginLeftMin){
+        if(reachedEnd&&(startX?:0) >AudioPlayerWindow.marginLeftMin){
             // The first show animation clears the flag once and skips message 7887 for that run
             // only.
             if(AudioPlayerWindow.launchShowAnimation){

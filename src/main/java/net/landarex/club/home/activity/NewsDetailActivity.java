@@ -1394,32 +1394,32 @@ public class NewsDetailActivity extends BaseActivity<NewsDetailPresenter, Common
         if (mAccountNavLL == null || authorInfo == null || mAccountNavLL.getTag(R.id.author_info) == authorInfo) {
             return;
         }
-        RoundSketchImageView mHeadView = mAccountNavLL.findViewById(R.id.iv_title_user_head);
-        TextView mUserNameView = mAccountNavLL.findViewById(R.id.tv_title_user_name);
-        ImageView mUserVerify = mAccountNavLL.findViewById(R.id.iv_user_verify);
-        ImageView mVipIcon = mAccountNavLL.findViewById(R.id.iv_user_vip);
-        TextView mUserFollow = mAccountNavLL.findViewById(R.id.tv_title_user_follow);
+        RoundSketchImageView ivHead = mAccountNavLL.findViewById(R.id.iv_title_user_head);
+        TextView tvUserName = mAccountNavLL.findViewById(R.id.tv_title_user_name);
+        ImageView ivUserVerify = mAccountNavLL.findViewById(R.id.iv_user_verify);
+        ImageView ivUserVip = mAccountNavLL.findViewById(R.id.iv_user_vip);
+        TextView tvUserFollow = mAccountNavLL.findViewById(R.id.tv_title_user_follow);
         //设置数据
         if (TextUtils.isEmpty(authorInfo.getAvatar())) {
-            mHeadView.displayResourceImage(R.drawable.home_def_head);
+            ivHead.displayResourceImage(R.drawable.home_def_head);
         } else {
-            mHeadView.displayImage(authorInfo.getAvatar());
+            ivHead.displayImage(authorInfo.getAvatar());
         }
-        mUserNameView.setText(authorInfo.getNickname());
-        mUserVerify.setVisibility(authorInfo.isKdAuthorCertification(1) ? View.VISIBLE : View.GONE);
-        mVipIcon.setVisibility(!authorInfo.isOutOfDateForVip() ? View.VISIBLE : View.GONE);
+        tvUserName.setText(authorInfo.getNickname());
+        ivUserVerify.setVisibility(authorInfo.isKdAuthorCertification(1) ? View.VISIBLE : View.GONE);
+        ivUserVip.setVisibility(!authorInfo.isOutOfDateForVip() ? View.VISIBLE : View.GONE);
         mAccountNavLL.setTag(R.id.author_info, authorInfo);
-        mHeadView.setTag(R.id.author_info, authorInfo);
-        mUserNameView.setTag(R.id.author_info, authorInfo);
-        mUserFollow.setTag(R.id.author_info, authorInfo);
-        setOnClickListener(mHeadView, mUserNameView, mUserFollow);
+        ivHead.setTag(R.id.author_info, authorInfo);
+        tvUserName.setTag(R.id.author_info, authorInfo);
+        tvUserFollow.setTag(R.id.author_info, authorInfo);
+        setOnClickListener(ivHead, tvUserName, tvUserFollow);
         // Follow and verify state need mPersonalInfo. Until it loads, updateUserInfo and
         // updateFollowState fill them in later.
         if (mPersonalInfo == null) {
             return;
         }
-        updateFollowLayout(mUserFollow, mCurrFollowStatus, PelvoVikAppUtils.isMySelf(mPersonalInfo.getId()));
-        updateVerifyLayout(mUserVerify, mPersonalInfo.getCertificationStatus() == 1);
+        updateFollowLayout(tvUserFollow, mCurrFollowStatus, PelvoVikAppUtils.isMySelf(mPersonalInfo.getId()));
+        updateVerifyLayout(ivUserVerify, mPersonalInfo.getCertificationStatus() == 1);
     }
 
     /**

@@ -74,9 +74,9 @@ public class AVCallFloatView extends FrameLayout {
         // The layout and view ids are looked up by name at runtime, so these names must exist in
         // the host resources.
         View view = LayoutInflater.from(context).inflate(InflaterUtils.getLayout(context, "floating_mch_menu"), null);
-        llMenuList = (RelativeLayout) view.findViewById(InflaterUtils.getControl(context, "ll_mch_menu_list"));
+        llMenuList = view.findViewById(InflaterUtils.getControl(context, "ll_mch_menu_list"));
         llMenuList.setVisibility(View.GONE);
-        ivIcon = (ImageView) view.findViewById(InflaterUtils.getControl(context, "txt_mch_channel_name"));
+        ivIcon = view.findViewById(InflaterUtils.getControl(context, "txt_mch_channel_name"));
         String[] ids = new String[]{"ll_mch_floating_pack",
                 "ll_mch_floating_personal",
                 "ll_mch_floating_service",
@@ -85,7 +85,7 @@ public class AVCallFloatView extends FrameLayout {
         // Each row sends its own id string as the OpenUi uiId, so renaming an id changes the
         // request that is sent.
         for (final String id : ids) {
-            LinearLayout lineLayout = (LinearLayout) view.findViewById(InflaterUtils.getControl(context, id));
+            LinearLayout lineLayout = view.findViewById(InflaterUtils.getControl(context, id));
             lineLayout.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

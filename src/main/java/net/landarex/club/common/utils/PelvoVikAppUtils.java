@@ -1829,7 +1829,7 @@ public class PelvoVikAppUtils {
         // The cover spans the screen width minus 30dp at a 350:195 ratio. Multiplying before
         // dividing keeps precision: a width of 990 px gives 990 * 195 / 350 = 551 px high. The
         // image is also decoded at that size.
-        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) view.findViewById(R.id.iv_video_cover);
+        SimpleDraweeView simpleDraweeView = view.findViewById(R.id.iv_video_cover);
         ViewGroup.LayoutParams layoutParams = simpleDraweeView.getLayoutParams();
         layoutParams.width = playfeedPicWidth;
         layoutParams.height = playFeedPicHeight;
@@ -1854,7 +1854,7 @@ public class PelvoVikAppUtils {
             tipStr.append(DateUtils.formatTime((int) time * 1000));
         }
 
-        TextView tv_video_total_play = (TextView) view.findViewById(R.id.tv_video_total_tips);
+        TextView tv_video_total_play = view.findViewById(R.id.tv_video_total_tips);
         // The tip line is hidden when there is neither a play count nor a duration.
         if (!TextUtils.isEmpty(tipStr.toString())) {
             tv_video_total_play.setVisibility(View.VISIBLE);

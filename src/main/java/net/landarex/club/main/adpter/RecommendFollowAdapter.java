@@ -32,10 +32,10 @@ public class RecommendFollowAdapter extends BaseAdapter<RecommendFollowInfo, Rec
     protected void bindView(RecyclerView.ViewHolder holder, View view, int position, final RecommendFollowInfo data) {
         // The divider is hidden under the last row; with 5 items only position 4 lacks it.
         view.findViewById(R.id.v_line_spilt).setVisibility(position == (getItemCount() - 1) ? View.GONE : View.VISIBLE);
-        TextView tvUserName = (TextView) view.findViewById(R.id.tv_user_name);
-        TextView tvRemark = (TextView) view.findViewById(R.id.tv_remark);
+        TextView tvUserName = view.findViewById(R.id.tv_user_name);
+        TextView tvRemark = view.findViewById(R.id.tv_remark);
 
-        SimpleDraweeView ivUserHead = (SimpleDraweeView) view.findViewById(R.id.iv_user_head);
+        SimpleDraweeView ivUserHead = view.findViewById(R.id.iv_user_head);
         if (data.getAvatarRes() == 0) {
             ivUserHead.setImageURI("res:///"
                     + R.mipmap.user_header_circle_default, mContext);
@@ -46,7 +46,7 @@ public class RecommendFollowAdapter extends BaseAdapter<RecommendFollowInfo, Rec
         tvUserName.setText(data.getNickname());
         tvRemark.setText(data.getRemark());
 
-        final TextView tvFollow = (TextView) view.findViewById(R.id.tv_follow);
+        final TextView tvFollow = view.findViewById(R.id.tv_follow);
         boolean isFollow = data.isFollow();
         tvFollow.setText(isFollow ? R.string.followed : R.string.add_follow);
         tvFollow.setBackgroundResource(isFollow ? R.drawable.person_tv_fans_follow_gray_bg : R.drawable.home_person_tv_fans_follow_bg_normal);

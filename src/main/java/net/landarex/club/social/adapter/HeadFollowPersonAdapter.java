@@ -33,9 +33,9 @@ public class HeadFollowPersonAdapter extends BaseAdapter<FollowInfo, RecyclerVie
     }
     @Override
     protected void bindView(RecyclerView.ViewHolder holder, View itemView, int position, FollowInfo item) {
-        TextView textView = (TextView) itemView.findViewById(R.id.tv_person_name);
-        SimpleDraweeView simpleDraweeView = (SimpleDraweeView) itemView.findViewById(R.id.sdv_follow_person_picture);
-        ImageView iv_verify=(ImageView) itemView.findViewById(R.id.iv_verify);
+        TextView textView = itemView.findViewById(R.id.tv_person_name);
+        SimpleDraweeView simpleDraweeView = itemView.findViewById(R.id.sdv_follow_person_picture);
+        ImageView iv_verify=itemView.findViewById(R.id.iv_verify);
         textView.setText(item.getNickname());
         if (TextUtils.isEmpty(item.getAvatar())) {
             simpleDraweeView.setImageURI("res:///" + R.drawable.social_icon_pic_default, mContext);

@@ -146,9 +146,9 @@ public class HeadSocialAdapter extends BaseAdapter<HeadSocialInfo, RecyclerView.
      */
     @Override
     protected void bindView(RecyclerView.ViewHolder holder, View view, final int position, final HeadSocialInfo item) {
-        RelativeLayout rlSocialContent = (RelativeLayout) view.findViewById(R.id.rl_social_content);
-        final RelativeLayout layoutBanner = (RelativeLayout) view.findViewById(R.id.layout_banner_pager);
-        View vBottomLine = (View) view.findViewById(R.id.v_bottom_line);
+        RelativeLayout rlSocialContent = view.findViewById(R.id.rl_social_content);
+        final RelativeLayout layoutBanner = view.findViewById(R.id.layout_banner_pager);
+        View vBottomLine = view.findViewById(R.id.v_bottom_line);
 
         List<HeadBannerInfo> headBannerInfos = item.getHeadBannerInfos();
         // A non-null banner list selects banner mode even when it is empty. An empty list
@@ -158,8 +158,8 @@ public class HeadSocialAdapter extends BaseAdapter<HeadSocialInfo, RecyclerView.
             vBottomLine.setVisibility(View.GONE);
             layoutBanner.setVisibility(View.VISIBLE);
 
-            ViewPager viewPager = (ViewPager) view.findViewById(R.id.vp_banner);
-            LinearLayout llDotContainer = (LinearLayout) view.findViewById(R.id.ll_dot_container);
+            ViewPager viewPager = view.findViewById(R.id.vp_banner);
+            LinearLayout llDotContainer = view.findViewById(R.id.ll_dot_container);
 
             List<HeadBannerInfo> headBannerInfoList = item.getHeadBannerInfos();
             // Dots and pages are rebuilt on every bind. Clearing first stops a recycled view from
@@ -191,14 +191,14 @@ public class HeadSocialAdapter extends BaseAdapter<HeadSocialInfo, RecyclerView.
                     // The page is inflated without a parent. The image view's params still exist
                     // because it sits inside the inflated layout.
                     View headBannerItemView = LayoutInflater.from(getContext()).inflate(R.layout.home_page_item_head_banner, null);
-                    SimpleDraweeView ivBanner = (SimpleDraweeView) headBannerItemView.findViewById(R.id.iv_banner);
+                    SimpleDraweeView ivBanner = headBannerItemView.findViewById(R.id.iv_banner);
                     ViewGroup.LayoutParams photoLp = ivBanner.getLayoutParams();
                     photoLp.width = width;
                     photoLp.height = height;
                     ivBanner.setLayoutParams(photoLp);
 
 
-                    TextView tvDes = (TextView) headBannerItemView.findViewById(R.id.tv_des);
+                    TextView tvDes = headBannerItemView.findViewById(R.id.tv_des);
 
                     ivBanner.setImageURI(headBannerInfo.getPicture(), getContext());
                     tvDes.setText(headBannerInfo.getTitle());
@@ -245,28 +245,28 @@ public class HeadSocialAdapter extends BaseAdapter<HeadSocialInfo, RecyclerView.
             layoutBanner.setVisibility(View.GONE);
             vBottomLine.setVisibility(View.VISIBLE);
 
-            SimpleDraweeView ivUserHeader = (SimpleDraweeView) view.findViewById(R.id.iv_user_head);
-            TextView tvUserName = (TextView) view.findViewById(R.id.tv_user_name);
-            TextView tvTime = (TextView) view.findViewById(R.id.tv_time);
+            SimpleDraweeView ivUserHeader = view.findViewById(R.id.iv_user_head);
+            TextView tvUserName = view.findViewById(R.id.tv_user_name);
+            TextView tvTime = view.findViewById(R.id.tv_time);
             TextView tvFollowState = view.findViewById(R.id.tv_follow_state);
-            ImageView ivClose = (ImageView) view.findViewById(net.kd.appcomment.R.id.iv_close);
-            TextView tvTitle = (TextView) view.findViewById(net.kd.libraryad.R.id.tv_title);
-            TextView tvTagName = (TextView) view.findViewById(R.id.tv_tag_name);
-            LinearLayout llHotComment = (LinearLayout) view.findViewById(R.id.ll_hot_comment);
-            LinearLayout llShare = (LinearLayout) view.findViewById(R.id.ll_item_share);
-            LinearLayout llComment = (LinearLayout) view.findViewById(R.id.ll_item_comment);
-            LinearLayout llPraise = (LinearLayout) view.findViewById(R.id.ll_item_praise);
-            SimpleDraweeView ivSinglePhoto = (SimpleDraweeView) view.findViewById(R.id.iv_single_photo);
-            LinearLayout llThreePhotoContainer = (LinearLayout) view.findViewById(R.id.ll_three_photo_container);
-            SimpleDraweeView ivHotUserHead = (SimpleDraweeView) view.findViewById(R.id.iv_hot_user_head);
-            TextView tvHotUserName = (TextView) view.findViewById(R.id.tv_hot_user_name);
-            TextView tvHotComment = (TextView) view.findViewById(R.id.tv_hot_comment);
-            ImageView ivVerifyState = (ImageView) view.findViewById(R.id.iv_verify_state);
-            TextView tvCommentCount = (TextView) view.findViewById(R.id.tv_comment_count);
-            TextView tvPraiseCount = (TextView) view.findViewById(R.id.tv_praise_count);
-            ImageView tvVipState = (ImageView) view.findViewById(R.id.iv_vip);
-            ImageView ivPraise = (ImageView) view.findViewById(R.id.iv_praise);
-            ImageView ivComment = (ImageView) view.findViewById(R.id.iv_comment);
+            ImageView ivClose = view.findViewById(net.kd.appcomment.R.id.iv_close);
+            TextView tvTitle = view.findViewById(net.kd.libraryad.R.id.tv_title);
+            TextView tvTagName = view.findViewById(R.id.tv_tag_name);
+            LinearLayout llHotComment = view.findViewById(R.id.ll_hot_comment);
+            LinearLayout llShare = view.findViewById(R.id.ll_item_share);
+            LinearLayout llComment = view.findViewById(R.id.ll_item_comment);
+            LinearLayout llPraise = view.findViewById(R.id.ll_item_praise);
+            SimpleDraweeView ivSinglePhoto = view.findViewById(R.id.iv_single_photo);
+            LinearLayout llThreePhotoContainer = view.findViewById(R.id.ll_three_photo_container);
+            SimpleDraweeView ivHotUserHead = view.findViewById(R.id.iv_hot_user_head);
+            TextView tvHotUserName = view.findViewById(R.id.tv_hot_user_name);
+            TextView tvHotComment = view.findViewById(R.id.tv_hot_comment);
+            ImageView ivVerifyState = view.findViewById(R.id.iv_verify_state);
+            TextView tvCommentCount = view.findViewById(R.id.tv_comment_count);
+            TextView tvPraiseCount = view.findViewById(R.id.tv_praise_count);
+            ImageView tvVipState = view.findViewById(R.id.iv_vip);
+            ImageView ivPraise = view.findViewById(R.id.iv_praise);
+            ImageView ivComment = view.findViewById(R.id.iv_comment);
 
             // 图片显示
             PelvoVikAppUtils.showImage(ivUserHeader, item.getUserHeadUrl(), (int) ResUtils.dpToPx(32), (int) ResUtils.dpToPx(32));
@@ -385,7 +385,7 @@ public class HeadSocialAdapter extends BaseAdapter<HeadSocialInfo, RecyclerView.
                     llThreePhotoContainer.removeAllViews();
                     for (int i = 0; i < 3; i++) {
                         View photoView = LayoutInflater.from(view.getContext()).inflate(R.layout.home_list_item_photo, null);
-                        SimpleDraweeView ivPhotoView = (SimpleDraweeView) photoView.findViewById(R.id.iv_item_picture);
+                        SimpleDraweeView ivPhotoView = photoView.findViewById(R.id.iv_item_picture);
                         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ivPhotoView.getLayoutParams();
                         lp.width = mPictureWidth;
                         lp.height = mPictureWidth;
@@ -578,7 +578,7 @@ public class HeadSocialAdapter extends BaseAdapter<HeadSocialInfo, RecyclerView.
                         View view = mViewGroup.getChildAt(i);
                         int tag = (int) view.getTag(R.id.item_position);
                         if (itemPosition == tag) {
-                            SimpleDraweeView ivSinglePhoto = (SimpleDraweeView) view.findViewById(R.id.iv_single_photo);
+                            SimpleDraweeView ivSinglePhoto = view.findViewById(R.id.iv_single_photo);
                             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ivSinglePhoto.getLayoutParams();
                             int bitmapWidth = imageInfo.getWidth();
                             int bitmapHeight = imageInfo.getHeight();
@@ -617,7 +617,7 @@ public class HeadSocialAdapter extends BaseAdapter<HeadSocialInfo, RecyclerView.
                         View view = mViewGroup.getChildAt(i);
                         int tag = (int) view.getTag(R.id.item_position);
                         if (itemPosition == tag) {
-                            SimpleDraweeView ivSinglePhoto = (SimpleDraweeView) view.findViewById(R.id.iv_single_photo);
+                            SimpleDraweeView ivSinglePhoto = view.findViewById(R.id.iv_single_photo);
                             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ivSinglePhoto.getLayoutParams();
                             lp.width = (int) ResUtils.dpToPx(200);
                             lp.height = (int) ResUtils.dpToPx(104);

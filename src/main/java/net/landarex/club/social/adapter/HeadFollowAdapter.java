@@ -480,9 +480,9 @@ public class HeadFollowAdapter extends BaseAdapter<HeadSocialInfo, RecyclerView.
                 // Base sizes are scaled by the user's font-size setting, with 1 used when the
                 // setting is not stored. They are set again on each bind, so a new setting applies
                 // when rows rebind.
-                tv_hot_comment.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) PelvoVikAppUtils.getFontSize(12, MMKVManager.get(CommonSettingKey.Font_Size,1)));
-                tv_hot_user_head.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) PelvoVikAppUtils.getFontSize(15, MMKVManager.get(CommonSettingKey.Font_Size,1)));
-                tv_tag_name.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) PelvoVikAppUtils.getFontSize(12, MMKVManager.get(CommonSettingKey.Font_Size,1)));
+                tv_hot_comment.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(12, MMKVManager.get(CommonSettingKey.Font_Size,1)));
+                tv_hot_user_head.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(15, MMKVManager.get(CommonSettingKey.Font_Size,1)));
+                tv_tag_name.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(12, MMKVManager.get(CommonSettingKey.Font_Size,1)));
 
             } else if (viewType == 9){
                 PelvoVikAppUtils.showVideoItem(getContext(), view, item.getFirstPicture(), item.getViews(), item.getDuration());
@@ -543,10 +543,10 @@ public class HeadFollowAdapter extends BaseAdapter<HeadSocialInfo, RecyclerView.
 
             }
 
-            tvUserName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) PelvoVikAppUtils.getFontSize(15, MMKVManager.get(CommonSettingKey.Font_Size,1)));
-            tvTime.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) PelvoVikAppUtils.getFontSize(12, MMKVManager.get(CommonSettingKey.Font_Size,1)));
-            tvFollowState.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) PelvoVikAppUtils.getFontSize(13, MMKVManager.get(CommonSettingKey.Font_Size,1)));
-            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) PelvoVikAppUtils.getFontSize(17, MMKVManager.get(CommonSettingKey.Font_Size,1)));
+            tvUserName.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(15, MMKVManager.get(CommonSettingKey.Font_Size,1)));
+            tvTime.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(12, MMKVManager.get(CommonSettingKey.Font_Size,1)));
+            tvFollowState.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(13, MMKVManager.get(CommonSettingKey.Font_Size,1)));
+            tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(17, MMKVManager.get(CommonSettingKey.Font_Size,1)));
         }
     }
 

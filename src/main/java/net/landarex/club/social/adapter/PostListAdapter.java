@@ -209,12 +209,12 @@ public class PostListAdapter extends BaseAdapter<HeadPageContentInfo, RecyclerVi
         // The font level comes from settings and defaults to 1. getFontSize scales each base dp
         // size by this level.
         int fontSize = MMKVManager.get(CommonSettingKey.Font_Size, 1);
-        tv_user_name.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) PelvoVikAppUtils.getFontSize(16, fontSize));
-        tv_source_time.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) PelvoVikAppUtils.getFontSize(12, fontSize));
-        tv_hot.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) PelvoVikAppUtils.getFontSize(12, fontSize));
-        tv_post_title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) PelvoVikAppUtils.getFontSize(18, fontSize));
-        tv_comment_count.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) PelvoVikAppUtils.getFontSize(12, fontSize));
-        tv_praise_count.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) PelvoVikAppUtils.getFontSize(12, fontSize));
+        tv_user_name.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(16, fontSize));
+        tv_source_time.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(12, fontSize));
+        tv_hot.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(12, fontSize));
+        tv_post_title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(18, fontSize));
+        tv_comment_count.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(12, fontSize));
+        tv_praise_count.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(12, fontSize));
 
         //重新测量 计算宽度
         int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(ResUtils.getScreenWidth(), View.MeasureSpec.AT_MOST);

@@ -80,9 +80,9 @@ public class TodayHotPostNewAdapter extends BaseAdapter<TodayHotPostInfo, Recycl
         // The font level comes from settings and defaults to 1. getFontSize scales each base dp
         // size by this level.
         int fontSize = MMKVManager.get(CommonSettingKey.Font_Size, 1);
-        title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) PelvoVikAppUtils.getFontSize(17, fontSize));
-        tv_user_name.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) PelvoVikAppUtils.getFontSize(15, fontSize));
-        tv_hot_value.setTextSize(TypedValue.COMPLEX_UNIT_DIP, (float) PelvoVikAppUtils.getFontSize(11, fontSize));
+        title.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(17, fontSize));
+        tv_user_name.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(15, fontSize));
+        tv_hot_value.setTextSize(TypedValue.COMPLEX_UNIT_DIP, PelvoVikAppUtils.getFontSize(11, fontSize));
 
         // The first three ranks show medal images. Every later rank shows a 1-based, zero-padded
         // number: position 3 gives "04" and position 99 gives "100".

@@ -100,7 +100,7 @@ public class GuideDialog extends BaseDialog<CommonHolder> {
         //设置关闭图标位置
         RelativeLayout.LayoutParams bottomParams = (RelativeLayout.LayoutParams) mBinding.rlClose.getLayoutParams();
         // Top margin is 8/10 of the screen height. For example, a 2000px screen gives 1600px.
-        bottomParams.topMargin = (int) (ResUtils.getScreenHeight() * 8 / 10);
+        bottomParams.topMargin = ResUtils.getScreenHeight() * 8 / 10;
         mBinding.rlClose.setLayoutParams(bottomParams);
     }
 

@@ -161,9 +161,9 @@ public class PelvoVikAppUtils {
 
             String name = "";
             if (info.getAuthor() != null) {
-                PostAuthorInfo info2 = info.getAuthor();
-                if (info2 != null) {
-                    name = info2.getNickname();
+                PostAuthorInfo author = info.getAuthor();
+                if (author != null) {
+                    name = author.getNickname();
                 }
             }
 
@@ -615,9 +615,9 @@ public class PelvoVikAppUtils {
         // Past years list all 12 months. The current year, and any later one, stops at the current
         // month, so no future month can be picked.
         List<String> monthList = new ArrayList<>(12);
-        Calendar calendar2 = Calendar.getInstance();
+        Calendar now = Calendar.getInstance();
         //当前的年份
-        int upYear = calendar2.get(Calendar.YEAR);
+        int upYear = now.get(Calendar.YEAR);
         //表示基准年份，如果基准年份小于当前年，则代表是已经过去的年份，则月份全部显示
         if (calendar.get(Calendar.YEAR) < upYear) {
             for (int i = 1; i <= 12; i++) {
@@ -625,7 +625,7 @@ public class PelvoVikAppUtils {
             }
         } else {
             //当前的月份
-            int upMonth = calendar2.get(Calendar.MONTH) + 1;
+            int upMonth = now.get(Calendar.MONTH) + 1;
             for (int i = 1; i <= upMonth; i++) {
                 monthList.add("" + i);
             }
@@ -650,9 +650,9 @@ public class PelvoVikAppUtils {
         //当前的年份
         int upYear;
 
-        Calendar calendar2 = Calendar.getInstance();
-        upYear = calendar2.get(Calendar.YEAR);
-        upMonth = calendar2.get(Calendar.MONTH);
+        Calendar now = Calendar.getInstance();
+        upYear = now.get(Calendar.YEAR);
+        upMonth = now.get(Calendar.MONTH);
 
         //基准月份
         int isMonth = calendar.get(Calendar.MONTH);
@@ -664,7 +664,7 @@ public class PelvoVikAppUtils {
         //前的日，如果不是，则默认为满日数的个数值
         if (upYear == isYear && upMonth == isMonth) {
             //当前的日
-            upDay = calendar2.get(Calendar.DATE);
+            upDay = now.get(Calendar.DATE);
             MaxDay = upDay;
         }
         for (int i = minDay; i <= MaxDay; i++) {
@@ -772,21 +772,21 @@ public class PelvoVikAppUtils {
                 if (!TextUtils.isEmpty(wid)) {
                     // Only the first run of digits counts, so "640px" gives 640 and "100%" gives
                     // 100. A value with no digits leaves 0, and then no onload callback is added.
-                    Pattern pattern2 = Pattern.compile("\\d+");
-                    Matcher matcher2 = pattern2.matcher(wid);
-                    while (matcher2.find()) {
-                        imageWidth = Integer.parseInt(matcher2.group());
+                    Pattern widthPattern = Pattern.compile("\\d+");
+                    Matcher widthMatcher = widthPattern.matcher(wid);
+                    while (widthMatcher.find()) {
+                        imageWidth = Integer.parseInt(widthMatcher.group());
                         break;
                     }
                 }
                 //判断是否有height
                 String hei = element.attr("height");
                 if (!TextUtils.isEmpty(hei)) {
-                    Pattern pattern3 = Pattern.compile("\\d+");
-                    Matcher matcher3 = pattern3.matcher(hei);
+                    Pattern heightPattern = Pattern.compile("\\d+");
+                    Matcher heightMatcher = heightPattern.matcher(hei);
 
-                    while (matcher3.find()) {
-                        imageHeight = Integer.parseInt(matcher3.group());
+                    while (heightMatcher.find()) {
+                        imageHeight = Integer.parseInt(heightMatcher.group());
                         break;
                     }
                 }
@@ -1590,9 +1590,9 @@ public class PelvoVikAppUtils {
         for (PostInfo info : postInfoList) {
             String name = "";
             if (info.getAuthor() != null) {
-                PostAuthorInfo info2 = info.getAuthor();
-                if (info2 != null) {
-                    name = info2.getNickname();
+                PostAuthorInfo author = info.getAuthor();
+                if (author != null) {
+                    name = author.getNickname();
                 }
             }
             String avatarUrl = "";

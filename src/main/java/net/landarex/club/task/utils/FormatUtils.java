@@ -7,11 +7,11 @@ import java.util.Date;
 
 public class FormatUtils {
     /**
-     * @param mI 格式化时间的位数
-     * @return 如果比10小，如果mI=1 则转化成01 返回
+     * @param number 格式化时间的位数
+     * @return 如果比10小，如果number=1 则转化成01 返回
      */
-    public static String addZero(int mI) {
-        return (mI < 10 ? "0" : "") + mI;
+    public static String addZero(int number) {
+        return (number < 10 ? "0" : "") + number;
     }
 
     /**
@@ -69,18 +69,18 @@ public class FormatUtils {
     public static String getCommaNumber(long money) {
         StringBuilder sb = new StringBuilder();
         // 倒序后每三位插入一个逗号，最后再倒回来
-        String str1 = new StringBuilder().append(money < 0 ? String.valueOf(money).substring(1) : String.valueOf(money)).reverse().toString();
+        String reversedDigits = new StringBuilder().append(money < 0 ? String.valueOf(money).substring(1) : String.valueOf(money)).reverse().toString();
         // Stops one group early so no comma is added after the last digits, e.g. 1234567 reversed
         // is "7654321", the loop gives "765,432," and the leftover "1" reverses to "1,234,567".
-        for (int i = 0; i + 3 < str1.length(); i += 3) {
-            sb.append(str1, i, i + 3);
+        for (int i = 0; i + 3 < reversedDigits.length(); i += 3) {
+            sb.append(reversedDigits, i, i + 3);
             sb.append(",");
         }
-        int rest = str1.length() % 3;
+        int rest = reversedDigits.length() % 3;
         if (rest > 0) {
-            sb.append(str1.substring(str1.length() - rest));
-        } else if (str1.length() >= 3) {
-            sb.append(str1.substring(str1.length() - 3));
+            sb.append(reversedDigits.substring(reversedDigits.length() - rest));
+        } else if (reversedDigits.length() >= 3) {
+            sb.append(reversedDigits.substring(reversedDigits.length() - 3));
         }
         return (money < 0 ? "-" : "") + sb.reverse().toString();
     }
@@ -113,26 +113,25 @@ public class FormatUtils {
      * 将毫秒转成能看懂的时间
      */
     public static String getStrTime(long timeInMillis, SimpleDateFormat format) {
-        String str0 = format.format(new Date(timeInMillis));
+        String formatted = format.format(new Date(timeInMillis));
         // Midnight is shown as "24:00", but only when the formatted text is exactly "00:00".
-        if (str0.equals("00:00")) {
+        if (formatted.equals("00:00")) {
             return "24:00";
         }
-        return str0;
+        return formatted;
     }
 
     public static float secToHour(int secondTime) {
         if (secondTime <= 0) {
             return 0;
         }
-        float res = secondTime / 3600.00f;
-        return res;
+        return secondTime / 3600.00f;
     }
 
-    public static String timeStrFormat(String str0) {
-        if (str0.length() == 1) {
-            return "0" + str0;
+    public static String timeStrFormat(String time) {
+        if (time.length() == 1) {
+            return "0" + time;
         }
-        return str0;
+        return time;
     }
 }

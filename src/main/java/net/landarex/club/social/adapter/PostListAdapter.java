@@ -75,15 +75,15 @@ public class PostListAdapter extends BaseAdapter<HeadPageContentInfo, RecyclerVi
         // recycled view would otherwise keep the collapsed size.
         if (mIsHidden && isShow) {
             LogUtils.d(TAG, "隐藏");
-            RecyclerView.LayoutParams lp2 = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-            lp2.height = 1;
-            lp2.width = 0;
-            holder.itemView.setLayoutParams(lp2);
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+            lp.height = 1;
+            lp.width = 0;
+            holder.itemView.setLayoutParams(lp);
         } else {
-            RecyclerView.LayoutParams lp2 = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
-            lp2.height = RecyclerView.LayoutParams.WRAP_CONTENT;
-            lp2.width = LinearLayout.LayoutParams.MATCH_PARENT;
-            holder.itemView.setLayoutParams(lp2);
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
+            lp.height = RecyclerView.LayoutParams.WRAP_CONTENT;
+            lp.width = LinearLayout.LayoutParams.MATCH_PARENT;
+            holder.itemView.setLayoutParams(lp);
         }
         // Layout params are set before the base class binds the row content.
         super.onBindViewHolder(holder, position);
@@ -227,9 +227,8 @@ public class PostListAdapter extends BaseAdapter<HeadPageContentInfo, RecyclerVi
         tv_user_name.measure(widthMeasureSpec, heightMeasureSpec);
         int userNameWidth = tv_user_name.getMeasuredWidth();
         // The name is narrowed here when too wide, and widened back to wrap its text otherwise.
-        ViewGroup.LayoutParams varLP = tv_user_name.getLayoutParams();
         // The cast requires the name's parent to be a LinearLayout.
-        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) varLP;
+        LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) tv_user_name.getLayoutParams();
         int targetWidth = userNameWidth > maxWidth ? maxWidth : ViewGroup.LayoutParams.WRAP_CONTENT;
         if (lp.width != targetWidth) {
             lp.width = targetWidth;

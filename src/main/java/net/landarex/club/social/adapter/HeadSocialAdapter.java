@@ -220,10 +220,10 @@ public class HeadSocialAdapter extends BaseAdapter<HeadSocialInfo, RecyclerView.
                     } else {
                         imageView.setImageResource(R.drawable.circle_banner_dot_normal);
                     }
-                    LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams((int) ResUtils.dpToPx(5), (int) ResUtils.dpToPx(5));
-                    layoutParams1.leftMargin = (int) ResUtils.dpToPx(3);
-                    layoutParams1.rightMargin = (int) ResUtils.dpToPx(3);
-                    llDotContainer.addView(imageView, layoutParams1);
+                    LinearLayout.LayoutParams dotParams = new LinearLayout.LayoutParams((int) ResUtils.dpToPx(5), (int) ResUtils.dpToPx(5));
+                    dotParams.leftMargin = (int) ResUtils.dpToPx(3);
+                    dotParams.rightMargin = (int) ResUtils.dpToPx(3);
+                    llDotContainer.addView(imageView, dotParams);
                 }
 
                 // Setting a new page adapter on every bind returns the pager to its first page.

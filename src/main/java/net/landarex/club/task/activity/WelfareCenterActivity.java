@@ -530,9 +530,9 @@ public class WelfareCenterActivity extends BaseActivity<WelfareCenterPresenter, 
             } else {
                 long second = distance / 1000;
                 // 格式化时间
-                String time1 = FormatUtils.formatHRS((int) second);
+                String timeLeft = FormatUtils.formatHRS((int) second);
                 startCountDown(second);
-                mBinding.tvTaskChestDeadline.setText(time1 + "后结束");
+                mBinding.tvTaskChestDeadline.setText(timeLeft + "后结束");
             }
 
         } else {

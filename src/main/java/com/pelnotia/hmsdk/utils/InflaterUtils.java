@@ -105,13 +105,12 @@ public class InflaterUtils{
 		try 
 		{
 			Class  styleable = Class.forName(ctx.getPackageName()+ ".R$styleable");
-			Field[] fields2 = styleable.getFields();
-			for(Field f : fields2)
+			Field[] fields = styleable.getFields();
+			for(Field f : fields)
 			{
 				if( f.getName().equals(resName) )
 				{
-					Object obj = f.get(null);
-					return (int[])obj;
+					return (int[])f.get(null);
 				}
 			}
 		}
@@ -138,14 +137,13 @@ public class InflaterUtils{
 	            String name = clazz.getSimpleName();  
 	            if(name.equals("styleable")) 
 	            {  
-	            	Field[] fields2 = clazz.getFields();
+	            	Field[] fields = clazz.getFields();
 
-					for(Field f2 : fields2)
+					for(Field field : fields)
 					{
-						if(f2.getName().equals(fieldName))
+						if(field.getName().equals(fieldName))
 						{
-							Object obj = f2.get(null);
-							return (Integer) obj;
+							return (Integer) field.get(null);
 						}
 					}
 					
@@ -165,9 +163,8 @@ public class InflaterUtils{
 		{
 			Object cl = getResourceClass(ctx , resourceName);
 			Class cls = cl.getClass();
-			Field f3 = cls.getField(resName);
-			Object obj = f3.get(cls);
-			return obj;
+			Field field = cls.getField(resName);
+			return field.get(cls);
 		} 
 		catch (Exception e)
 		{
@@ -188,16 +185,16 @@ public class InflaterUtils{
 		 {
 			String className = ctx.getPackageName()+ ".R";
 			Class  rClass = Class.forName(className);
-			Class[] classes2 = rClass.getClasses();
-			for(Class c2:classes2)
+			Class[] classes = rClass.getClasses();
+			for(Class clazz:classes)
 			{
-				int mod = c2.getModifiers();
-				String className2 = c2.getName();
+				int mod = clazz.getModifiers();
+				String innerClassName = clazz.getName();
 				String sMod = Modifier.toString(mod);
-				if(sMod.contains("static") && className2.contains(resourceName))
+				if(sMod.contains("static") && innerClassName.contains(resourceName))
 				{
 					Object o = null;
-					Constructor co = c2.getConstructor();
+					Constructor co = clazz.getConstructor();
 				    o = co.newInstance();
 				        
 					ResourceClass.put(resourceName, o);

@@ -1265,8 +1265,7 @@ public class PelvoVikAppUtils {
             oppositeCalendar.set(Calendar.MINUTE, 0);
             oppositeCalendar.set(Calendar.SECOND, 0);
             oppositeCalendar.set(Calendar.MILLISECOND, 0);
-            long millisecondsDiff = (localCalendar.getTimeInMillis() - oppositeCalendar.getTimeInMillis()) / (24 * 60 * 60 * 1000L);
-            return millisecondsDiff;
+            return (localCalendar.getTimeInMillis() - oppositeCalendar.getTimeInMillis()) / (24 * 60 * 60 * 1000L);
         }
     }
 

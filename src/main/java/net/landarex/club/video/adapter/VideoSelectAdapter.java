@@ -78,7 +78,6 @@ public class VideoSelectAdapter extends CommonAdapter<ImageBean> {
         // Formats milliseconds as mm:ss, e.g. 65000 gives 01:05. Minutes wrap after an hour.
         SimpleDateFormat format = new SimpleDateFormat("mm:ss");
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String fs = format.format(new Date(time));
-        return fs;
+        return format.format(new Date(time));
     }
 }

@@ -179,8 +179,7 @@ public class ReViewWindow extends PopupWindow {
         SimpleDateFormat formatter = new SimpleDateFormat("mm:ss"); //初始化Formatter的转换格式。
         // 时长按UTC格式化，避免时区偏移
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String hms = formatter.format(new Date(time));
-        return hms;
+        return formatter.format(new Date(time));
     }
     public interface OnReViewPopClickListener {
         void onPlay();

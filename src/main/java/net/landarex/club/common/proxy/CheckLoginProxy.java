@@ -6,6 +6,7 @@ import net.kd.base.utils.Base;
 import net.kd.functionarouter.RouteManager;
 import net.kd.libraryaop.proxy.AopProxy;
 import net.kd.librarymmkv.MMKVManager;
+import net.landarex.club.common.data.PelvoVikConstData;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 
@@ -25,7 +26,7 @@ public class CheckLoginProxy extends AopProxy {
          // goToLoginActivity uses.
          boolean isIntercept = !MMKVManager.getBoolean(CommonLoginKey.Is_Login);
          if (isIntercept) {
-             RouteManager.startActivity("/kdd/club/person/activity/VerifyLoginActivity", Base.getActivity(this), 2009);
+             RouteManager.startActivity("/kdd/club/person/activity/VerifyLoginActivity", Base.getActivity(this), PelvoVikConstData.ActivityRequestCode.REQUEST_LOGIN);
              return isIntercept;
          }
          return isIntercept;

@@ -36,6 +36,7 @@ import net.kd.baseutils.manager.ActivityManager;
 import net.kd.baseutils.utils.ToastUtils;
 import net.kd.librarymmkv.MMKVManager;
 import net.kd.librarynetwork.NetWorkManager;
+import net.landarex.club.common.data.PelvoVikConstData;
 import net.landarex.club.common.dialog.BindPhoneDialog;
 import net.landarex.club.common.utils.PelvoVikAppUtils;
 import net.landarex.club.person.activity.AssociatedAccountActivity;
@@ -118,7 +119,7 @@ public class LoginProxy extends BaseProxy<BaseActivity> implements LoginProxyImp
                 ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
             }
         } else {
-            getEntrust().startActivityForResult(new Intent(getEntrust(), VerifyLoginActivity.class), 2009);
+            getEntrust().startActivityForResult(new Intent(getEntrust(), VerifyLoginActivity.class), PelvoVikConstData.ActivityRequestCode.REQUEST_LOGIN);
         }
     }
 
@@ -273,7 +274,7 @@ public class LoginProxy extends BaseProxy<BaseActivity> implements LoginProxyImp
         goIntent.putExtra(CommonThirdIntent.User_Id, userId);
         goIntent.putExtra(CommonThirdIntent.Pay_Id, payId);
         // Request code 2011. The bind dialog uses 2010 and login uses 2009.
-        getEntrust().startActivityForResult(goIntent, 2011);
+        getEntrust().startActivityForResult(goIntent, PelvoVikConstData.ActivityRequestCode.REQUEST_ASSOCIATED_ACCOUNT);
     }
 
     @Override

@@ -165,13 +165,13 @@ class ManorTaskPupWindow : PopupWindow {
      * one second apart. It then notifies the listener with the full length and swaps the time view
      * for the continue button.
      */
-    private fun setTime(int: Int) {
+    private fun setTime(taskLength: Int) {
         tvTime.visibility = View.VISIBLE
-        val s = int.toLong()
+        val seconds = taskLength.toLong()
         Flowable.interval(0, 1, TimeUnit.SECONDS)
             .onBackpressureBuffer()
-            .take(s + 1)
-            .map { aLong -> s - aLong }
+            .take(seconds + 1)
+            .map { aLong -> seconds - aLong }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Subscriber<Long?> {
                 override fun onSubscribe(s: Subscription?) {
@@ -191,7 +191,7 @@ class ManorTaskPupWindow : PopupWindow {
 
                 override fun onComplete() {
                     mTimeComplete = true
-                    mListener?.onTimeComplete(int)
+                    mListener?.onTimeComplete(taskLength)
                     mSubscription?.cancel()
                     tvTime.visibility = View.GONE
                     tvContinue.visibility = View.VISIBLE

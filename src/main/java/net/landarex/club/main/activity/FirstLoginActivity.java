@@ -229,13 +229,13 @@ public class FirstLoginActivity extends BaseActivity<FirstLoginPresenter, Common
     @Override
     public void onHandler(Message msg) {
         super.onHandler(msg);
-        if (msg.what == 14) {
+        if (msg.what == PelvoVikConstData.HandlerMsgType.CANCEL_THIRD_AUTH) {
             ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
             ToastUtils.showToast(R.string.cancel_auth);
-        } else if (msg.what == 15) {
+        } else if (msg.what == PelvoVikConstData.HandlerMsgType.THIRD_AUTH_ERROR) {
             ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
             PelvoVikAppUtils.showThirdLoginError((Throwable) msg.obj);
-        } else if (msg.what == 16) {
+        } else if (msg.what == PelvoVikConstData.HandlerMsgType.THIRD_AUTH_SUCCESS) {
             Bundle bundle = msg.getData();
             String platformName = bundle.getString("platformName");
             String userId = bundle.getString("userId");
@@ -243,11 +243,11 @@ public class FirstLoginActivity extends BaseActivity<FirstLoginPresenter, Common
             LogUtils.d(TAG, "第三方授权->platformName:" + platformName);
             LogUtils.d(TAG, "第三方收取->userId:" + userId);
             getPresenter().thirdLogin(platformName, userId, payId);
-        } else if (msg.what == 13) {
+        } else if (msg.what == PelvoVikConstData.HandlerMsgType.GET_VERIFY_CODE) {
             mCurrVerifyTimeCount--;
             if (mCurrVerifyTimeCount > 0) {
                 updateVerifyCodeTimer(mCurrVerifyTimeCount);
-                getHandler().sendEmptyMessageDelayed(13, 1000);
+                getHandler().sendEmptyMessageDelayed(PelvoVikConstData.HandlerMsgType.GET_VERIFY_CODE, 1000);
             } else {
                 stopVerifyCodeTimer();
             }
@@ -280,7 +280,7 @@ public class FirstLoginActivity extends BaseActivity<FirstLoginPresenter, Common
     public void onComplete(Platform platform, int i, HashMap<String, Object> hashMap) {
         LogUtils.d(TAG, "授权成功:" + hashMap);
         Message message = Message.obtain();
-        message.what = 16;
+        message.what = PelvoVikConstData.HandlerMsgType.THIRD_AUTH_SUCCESS;
         Bundle bundle = new Bundle();
 
         String platformName = platform.getName();
@@ -307,7 +307,7 @@ public class FirstLoginActivity extends BaseActivity<FirstLoginPresenter, Common
         throwable.printStackTrace();
 
         Message message = Message.obtain();
-        message.what = 15;
+        message.what = PelvoVikConstData.HandlerMsgType.THIRD_AUTH_ERROR;
         message.obj = throwable;
 
         getHandler().sendMessage(message);
@@ -316,15 +316,15 @@ public class FirstLoginActivity extends BaseActivity<FirstLoginPresenter, Common
     @Override
     public void onCancel(Platform platform, int i) {
         LogUtils.d(TAG, "onCancel");
-        getHandler().sendEmptyMessage(14);
+        getHandler().sendEmptyMessage(PelvoVikConstData.HandlerMsgType.CANCEL_THIRD_AUTH);
     }
 
     public void startVerifyCodeTimer() {
-        getHandler().removeMessages(13);
+        getHandler().removeMessages(PelvoVikConstData.HandlerMsgType.GET_VERIFY_CODE);
         mCurrVerifyTimeCount = 60;
         mBinding.tvGetVerifyCode.setEnabled(false);
         mBinding.tvGetVerifyCode.setText("60s");
-        getHandler().sendEmptyMessageDelayed(13, 1000);
+        getHandler().sendEmptyMessageDelayed(PelvoVikConstData.HandlerMsgType.GET_VERIFY_CODE, 1000);
     }
 
     @Override

@@ -34,6 +34,7 @@ import net.kd.libraryoaid.OaidManager;
 import net.kd.thirdbaidumtj.BaiduMtjManager;
 import net.kd.thirdbaiduocpc.BaiduOcpcManager;
 import net.kd.thirdbugly.BuglyManager;
+import net.landarex.club.common.data.PelvoVikConstData;
 import net.landarex.club.common.utils.ULinkManager;
 import net.landarex.club.databinding.MainActivityStartBinding;
 import net.landarex.club.home.listener.OnStartListener;
@@ -302,18 +303,18 @@ public class StartActivity extends BaseActivity<StartPresenter, CommonHolder> im
             // Defaults to true, so a fresh install shows the introduction after 1000 ms; case 45
             // clears the flag.
             if (MMKVManager.get(CommonFirstKey.Install_Into_App,true)){
-                HandlerUtils.delay(getHandler(),45,1000L);
+                HandlerUtils.delay(getHandler(),PelvoVikConstData.HandlerMsgType.GO_TO_INTRODUCE,1000L);
                 return;
             }
             if (AdManager.INSTANCE.isNoNeedData()) {
                 //进入后至少停留1秒
-                HandlerUtils.delay(getHandler(), 21, 1000L);
+                HandlerUtils.delay(getHandler(), PelvoVikConstData.HandlerMsgType.GO_TO_MAINACTIVITY, 1000L);
                 return;
             }
             //请求广告
             ((StartAdProxy) $(StartAdProxy.class)).requestSplashAd();
             //没有广告的情况下，进入后至少停留3秒
-            HandlerUtils.delay(getHandler(), 21, 3000L);
+            HandlerUtils.delay(getHandler(), PelvoVikConstData.HandlerMsgType.GO_TO_MAINACTIVITY, 3000L);
         } catch (Exception e) {
             // Any failure while routing falls back to opening MainActivity directly.
             e.printStackTrace();
@@ -326,7 +327,7 @@ public class StartActivity extends BaseActivity<StartPresenter, CommonHolder> im
     public void onHandler(Message message) {
         super.onHandler(message);
         switch (message.what) {
-            case 21: {
+            case PelvoVikConstData.HandlerMsgType.GO_TO_MAINACTIVITY: {
                 //广告准备失败时，跳转主界面
                 if (!hasSplashAd) {
                     RouteManager.startActivity("/kdd/club/main/activity/MainActivity");
@@ -334,7 +335,7 @@ public class StartActivity extends BaseActivity<StartPresenter, CommonHolder> im
                 }
                 break;
             }
-            case 45:{
+            case PelvoVikConstData.HandlerMsgType.GO_TO_INTRODUCE:{
                 MMKVManager.put(CommonFirstKey.Install_Into_App, false);
                 Intent intent = new Intent(this, IntroduceActivity.class);
                 startActivity(intent);

@@ -45,6 +45,7 @@ import net.kd.baseutils.utils.ToastUtils;
 import net.kd.functionarouter.RouteManager;
 import net.kd.librarymmkv.MMKVManager;
 import net.landarex.club.R;
+import net.landarex.club.common.data.PelvoVikConstData;
 import net.landarex.club.common.utils.PelvoVikAppUtils;
 import net.landarex.club.common.utils.ThirdShareUtils;
 import net.landarex.club.databinding.SocialFragmentHeadSocialBinding;
@@ -479,13 +480,13 @@ public class HeadSocialFragment extends BaseFragment<HeadSocialPresenter, Common
      */
     public void updateBannerInfos(List<HeadBannerInfo> headBannerInfos) {
         //移除handler动画
-        HandlerUtils.remove(getHandler(), 17);
+        HandlerUtils.remove(getHandler(), PelvoVikConstData.HandlerMsgType.CHANGE_TO_NEXT_BANNER);
         // The pending rotation message is removed first, so an empty or null list stops the
         // rotation. A non-empty list restarts it with a single 5000 ms chain.
         if (headBannerInfos == null || headBannerInfos.size() <= 0) return;
         mAdapter.updateBanners(headBannerInfos);
         //添加handler动画
-        HandlerUtils.send(getHandler(), 17, Integer.valueOf(5000));
+        HandlerUtils.send(getHandler(), PelvoVikConstData.HandlerMsgType.CHANGE_TO_NEXT_BANNER, Integer.valueOf(5000));
     }
 
     /**
@@ -565,7 +566,7 @@ public class HeadSocialFragment extends BaseFragment<HeadSocialPresenter, Common
         }
         // Rescheduled even when the banner is not the first row, so rotation keeps ticking every
         // 5000 ms until updateBannerInfos removes code 17.
-        getHandler().sendEmptyMessageDelayed(17, 5000L);
+        getHandler().sendEmptyMessageDelayed(PelvoVikConstData.HandlerMsgType.CHANGE_TO_NEXT_BANNER, 5000L);
     }
 
     /**
@@ -590,7 +591,7 @@ public class HeadSocialFragment extends BaseFragment<HeadSocialPresenter, Common
         super.onHandler(msg);
         // Only code 17, the banner tick, is handled here. The share callbacks post 18, 19 and 20
         // to the same handler.
-        if (msg.what == 17) {
+        if (msg.what == PelvoVikConstData.HandlerMsgType.CHANGE_TO_NEXT_BANNER) {
             changeToNextBanner();
         }
     }
@@ -633,7 +634,7 @@ public class HeadSocialFragment extends BaseFragment<HeadSocialPresenter, Common
         // instead of being acted on here.
         if (!isActive()) return;
         Message msg = Message.obtain();
-        msg.what = 20;
+        msg.what = PelvoVikConstData.HandlerMsgType.SHARE_SUCCESS;
         // Maps the platform name back to the same share-type codes used in sharePost. Unknown
         // names leave arg1 at 0.
         if ("QQ".equals(platform.getName())) {
@@ -653,7 +654,7 @@ public class HeadSocialFragment extends BaseFragment<HeadSocialPresenter, Common
         if (!isActive()) return;
         throwable.printStackTrace();
         Message msg = Message.obtain();
-        msg.what = 18;
+        msg.what = PelvoVikConstData.HandlerMsgType.SHARE_ERROR;
         msg.obj = throwable;
         getHandler().sendMessage(msg);
     }
@@ -662,7 +663,7 @@ public class HeadSocialFragment extends BaseFragment<HeadSocialPresenter, Common
     public void onCancel(Platform platform, int i) {
         LogUtils.d(TAG, "分享取消");
         if (!isActive()) return;
-        getHandler().sendEmptyMessage(19);
+        getHandler().sendEmptyMessage(PelvoVikConstData.HandlerMsgType.SHARE_CANCELED);
     }
 
     @Override

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Author page (issue 11): a reader sees the author's articles; the author pins one and deletes another. */
+/** Author page: a reader sees the author's articles; the author pins one and deletes another. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthorWorksTest {
 

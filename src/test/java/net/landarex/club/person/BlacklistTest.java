@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The blacklist (issue 13): a user blocked from their page is listed and unblocked from the list. */
+/** The blacklist: a user blocked from their page is listed and unblocked from the list. */
 @RunWith(RobolectricTestRunner.class)
 public class BlacklistTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Collection folders (issue 11): add, rename and delete on the folder management screen. */
+/** Collection folders: add, rename and delete on the folder management screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectFolderTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** My collections (issue 11): two articles in a folder; one is moved to the default folder, the other deleted. */
+/** My collections: two articles in a folder; one is moved to the default folder, the other deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectMoveDeleteTest {
 

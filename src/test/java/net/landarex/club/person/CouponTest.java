@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Coupons (issue 14): a new account's operator coupon is listed, and its detail shows the code. */
+/** Coupons: a new account's operator coupon is listed, and its detail shows the code. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
 

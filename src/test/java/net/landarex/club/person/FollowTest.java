@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Follows (issue 11): A follows B on B's page; A's follows list and B's fans list show each other. */
+/** Follows: A follows B on B's page; A's follows list and B's fans list show each other. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest {
 

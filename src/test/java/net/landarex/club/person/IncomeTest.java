@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Income pages (issue 14): the totals and per-article income come from the server's store. */
+/** Income pages: the totals and per-article income come from the server's store. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeTest {
 

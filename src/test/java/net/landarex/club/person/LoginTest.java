@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Login (issue 3): verify-code login of a new phone, password login, third-party login through the sign-in stand-in. */
+/** Login: verify-code login of a new phone, password login, third-party login through the sign-in stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.time.Duration;
 
 /**
- * History (issue 11): an article the reader opened and whose page finished loading (the whole article on
+ * History: an article the reader opened and whose page finished loading (the whole article on
  * screen: the page records the view) is listed, and select all + delete clears the list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Changing the bound phone (issue 13), as the security check opens it (type 9, modify phone). */
+/** Changing the bound phone, as the security check opens it (type 9, modify phone). */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneChangeTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Profile edit (issue 11): a nickname with illegal characters is refused; nickname and birthday are saved. */
+/** Profile edit: a nickname with illegal characters is refused; nickname and birthday are saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Rewarding an author (issue 14) from the wallet balance with the trade password: the author's cans grow. */
+/** Rewarding an author from the wallet balance with the trade password: the author's cans grow. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardTest {
     private static final int[] KEYS = {R.id.tv_code_0, R.id.tv_code_1, R.id.tv_code_2, R.id.tv_code_3, R.id.tv_code_4,

@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings screens (issue 13), each started as its caller starts it, against the local server. */
+/** Settings screens, each started as its caller starts it, against the local server. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private static final int[] DIGITS = {R.id.tv_code_0, R.id.tv_code_1, R.id.tv_code_2, R.id.tv_code_3, R.id.tv_code_4,

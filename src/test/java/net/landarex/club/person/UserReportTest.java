@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Reporting a user from their page (issue 28): the server stores the report against that user, with its text. */
+/** Reporting a user from their page: the server stores the report against that user, with its text. */
 @RunWith(RobolectricTestRunner.class)
 public class UserReportTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** VIP (issue 14): the seed's prices show; paying through Alipay meets the unpaid answer and opens nothing. */
+/** VIP: the seed's prices show; paying through Alipay meets the unpaid answer and opens nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class VipPayTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The wallet (issue 14): balances and bills come from the server's ledger; a recharge stays unpaid. */
+/** The wallet: balances and bills come from the server's ledger; a recharge stays unpaid. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 

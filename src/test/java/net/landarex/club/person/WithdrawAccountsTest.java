@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Withdraw accounts (issue 14): a WeChat account is bound and listed, then unbound with the SMS code. */
+/** Withdraw accounts: a WeChat account is bound and listed, then unbound with the SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawAccountsTest {
 

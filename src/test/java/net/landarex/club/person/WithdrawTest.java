@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Withdraw (issue 14): bind a WeChat account, then withdraw a level with the trade password; exchange cans to fish. */
+/** Withdraw: bind a WeChat account, then withdraw a level with the trade password; exchange cans to fish. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
     private static final int[] KEYS = {R.id.tv_code_0, R.id.tv_code_1, R.id.tv_code_2, R.id.tv_code_3, R.id.tv_code_4,

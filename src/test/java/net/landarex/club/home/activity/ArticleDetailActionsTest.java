@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * What a signed-in reader does on an article's detail page (issues 5 and 7): collect it into a folder made on the spot,
+ * What a signed-in reader does on an article's detail page: collect it into a folder made on the spot,
  * follow its author, report it with a reason, open the share sheet, change the font size (kept, and applied to the body
  * on the next opening); and the comment editor refuses an empty or too short comment.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Comment pages (issue 28): on an article with 11 comments the page count reads "1/2"; a tap opens the page
+ * Comment pages: on an article with 11 comments the page count reads "1/2"; a tap opens the page
  * dialog with its page numbers, and picking page 2 shows the comment that page holds (the oldest) in the page list.
  */
 @RunWith(RobolectricTestRunner.class)

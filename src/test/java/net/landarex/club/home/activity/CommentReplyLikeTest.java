@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Comments on an article (issue 7): a tap on a comment opens its detail, where a reply is written and then shows
+ * Comments on an article: a tap on a comment opens its detail, where a reply is written and then shows
  * under it (and on the server); the praise on a comment row likes it on the server and a second tap takes it back;
  * a comment reported from its "more" menu with a picked reason is stored on the server as a comment report.
  */

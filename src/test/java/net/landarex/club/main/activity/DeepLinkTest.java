@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Deep links (issue 28): a kdapp link is resolved from the manifest to the launcher, which routes it to its screen. */
+/** Deep links: a kdapp link is resolved from the manifest to the launcher, which routes it to its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 

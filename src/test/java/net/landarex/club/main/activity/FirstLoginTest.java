@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** First start (issue 28): a phone new to the server signs up there and its device's push id is registered. */
+/** First start: a phone new to the server signs up there and its device's push id is registered. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstLoginTest {
 

@@ -820,7 +820,7 @@ public class AppShell {
                 root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
             }
             Rect at = new Rect();
-            Gravity.apply(lp.gravity == 0 ? Gravity.TOP | Gravity.LEFT : lp.gravity, root.getWidth(), root.getHeight(),
+            Gravity.apply(lp.gravity == Gravity.NO_GRAVITY ? Gravity.TOP | Gravity.LEFT : lp.gravity, root.getWidth(), root.getHeight(),
                     new Rect(0, 0, w, h), lp.x, lp.y, at);
             canvas.save();
             canvas.translate(at.left, at.top);

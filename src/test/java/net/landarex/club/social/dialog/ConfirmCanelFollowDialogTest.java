@@ -36,9 +36,9 @@ public class ConfirmCanelFollowDialogTest {
         Api.getTotalUserCount(users);
         long before = ((TotalUserCountInfo) users.await().data).getTotal();
         TestServer.login("13900000402");
-        Answer users2 = new Answer();
-        Api.getTotalUserCount(users2);
-        assertEquals(before + 1, ((TotalUserCountInfo) users2.await().data).getTotal());
+        Answer usersAfter = new Answer();
+        Api.getTotalUserCount(usersAfter);
+        assertEquals(before + 1, ((TotalUserCountInfo) usersAfter.await().data).getTotal());
 
         Answer square = new Answer();
         Api.querySocialSquareList(0, square);

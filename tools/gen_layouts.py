@@ -57,8 +57,8 @@ class Binding:
         self.name = re.search(r"class\s+(\w+)", src).group(1)
         m = re.search(r"\.inflate\(\s*(?:[\w.]+\.)?R\.layout\.(\w+)\s*,\s*\w+\s*(\)|,)", src)
         if not m:
-            m2 = re.search(r"R\.layout\.(\w+)", src)
-            self.layout, self.merge = (m2.group(1) if m2 else None), False
+            layout_ref = re.search(r"R\.layout\.(\w+)", src)
+            self.layout, self.merge = (layout_ref.group(1) if layout_ref else None), False
         else:
             self.layout, self.merge = m.group(1), m.group(2) == ")"
         self.root_type = re.search(r"\b([\w.]+)\s+getRoot\s*\(", src).group(1)

@@ -6,7 +6,7 @@ import net.kd.base.utils.Base;
 import net.kd.functionarouter.RouteManager;
 import net.kd.libraryaop.proxy.AopProxy;
 import net.kd.librarymmkv.MMKVManager;
-import net.landarex.club.common.data.PelvoVikConstData;
+import net.kd.appcommonkdnet.data.KdNets;
 
 import org.aspectj.lang.ProceedingJoinPoint;
 
@@ -26,7 +26,7 @@ public class CheckLoginProxy extends AopProxy {
          // goToLoginActivity uses.
          boolean isIntercept = !MMKVManager.getBoolean(CommonLoginKey.Is_Login);
          if (isIntercept) {
-             RouteManager.startActivity("/kdd/club/person/activity/VerifyLoginActivity", Base.getActivity(this), PelvoVikConstData.ActivityRequestCode.REQUEST_LOGIN);
+             RouteManager.startActivity("/kdd/club/person/activity/VerifyLoginActivity", Base.getActivity(this), KdNets.ActivityRequestCode.Request_Login);
              return isIntercept;
          }
          return isIntercept;

@@ -36,7 +36,7 @@ import net.kd.baseutils.manager.ActivityManager;
 import net.kd.baseutils.utils.ToastUtils;
 import net.kd.librarymmkv.MMKVManager;
 import net.kd.librarynetwork.NetWorkManager;
-import net.landarex.club.common.data.PelvoVikConstData;
+import net.kd.appcommonkdnet.data.KdNets;
 import net.landarex.club.common.dialog.BindPhoneDialog;
 import net.landarex.club.common.utils.PelvoVikAppUtils;
 import net.landarex.club.person.activity.AssociatedAccountActivity;
@@ -119,7 +119,7 @@ public class LoginProxy extends BaseProxy<BaseActivity> implements LoginProxyImp
                 ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
             }
         } else {
-            getEntrust().startActivityForResult(new Intent(getEntrust(), VerifyLoginActivity.class), PelvoVikConstData.ActivityRequestCode.REQUEST_LOGIN);
+            getEntrust().startActivityForResult(new Intent(getEntrust(), VerifyLoginActivity.class), KdNets.ActivityRequestCode.Request_Login);
         }
     }
 
@@ -274,7 +274,7 @@ public class LoginProxy extends BaseProxy<BaseActivity> implements LoginProxyImp
         goIntent.putExtra(CommonThirdIntent.User_Id, userId);
         goIntent.putExtra(CommonThirdIntent.Pay_Id, payId);
         // Request code 2011. The bind dialog uses 2010 and login uses 2009.
-        getEntrust().startActivityForResult(goIntent, PelvoVikConstData.ActivityRequestCode.REQUEST_ASSOCIATED_ACCOUNT);
+        getEntrust().startActivityForResult(goIntent, KdNets.ActivityRequestCode.Request_Associated_Account);
     }
 
     @Override

@@ -64,7 +64,7 @@ import net.kd.functionarouter.RouteManager;
 import net.kd.libraryad.bean.AdEvent;
 import net.kd.librarymmkv.MMKVManager;
 import net.landarex.club.R;
-import net.landarex.club.common.data.PelvoVikConstData;
+import net.kd.appcommonkdnet.data.KdNets;
 import net.landarex.club.common.proxy.LoginProxy;
 import net.landarex.club.home.bean.ArticleTypeInfo;
 import net.landarex.club.home.bean.AuthorPrivaceInfo;
@@ -1430,9 +1430,9 @@ public class PelvoVikAppUtils {
                 // With a fragment, its host activity starts the screen. Both paths use request
                 // code 2013.
                 if (fragment != null) {
-                    RouteManager.startActivity("/kdd/club/person/activity/ArticlePostActivity", params, fragment.getActivity(), PelvoVikConstData.ActivityRequestCode.REQUEST_SEND_POST);
+                    RouteManager.startActivity("/kdd/club/person/activity/ArticlePostActivity", params, fragment.getActivity(), KdNets.ActivityRequestCode.Request_Send_Post);
                 } else {
-                    RouteManager.startActivity("/kdd/club/person/activity/ArticlePostActivity", params, activity, PelvoVikConstData.ActivityRequestCode.REQUEST_SEND_POST);
+                    RouteManager.startActivity("/kdd/club/person/activity/ArticlePostActivity", params, activity, KdNets.ActivityRequestCode.Request_Send_Post);
                 }
             }
 
@@ -1442,10 +1442,10 @@ public class PelvoVikAppUtils {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put(AppVideoIntent.Album_Select_Type, 2);
                 if (fragment != null) {
-                    RouteManager.startActivity("/kdd/club/video/activity/SelectVideoActivity", params, fragment.getActivity(), PelvoVikConstData.ActivityRequestCode.REQUEST_SEND_POST);
+                    RouteManager.startActivity("/kdd/club/video/activity/SelectVideoActivity", params, fragment.getActivity(), KdNets.ActivityRequestCode.Request_Send_Post);
 
                 } else {
-                    RouteManager.startActivity("/kdd/club/video/activity/SelectVideoActivity", params, activity, PelvoVikConstData.ActivityRequestCode.REQUEST_SEND_POST);
+                    RouteManager.startActivity("/kdd/club/video/activity/SelectVideoActivity", params, activity, KdNets.ActivityRequestCode.Request_Send_Post);
                 }
             }
 

@@ -31,6 +31,7 @@ import net.kd.functionarouter.RouteManager;
 import net.kd.librarymmkv.MMKVManager;
 import net.kd.librarynetwork.NetWorkManager;
 import net.landarex.club.R;
+import net.kd.appcommonkdnet.data.KdNets;
 import net.landarex.club.common.data.PelvoVikConstData;
 import net.landarex.club.common.utils.PelvoVikAppUtils;
 import net.landarex.club.common.utils.ThirdLoginUtils;
@@ -331,11 +332,11 @@ public class FirstLoginActivity extends BaseActivity<FirstLoginPresenter, Common
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == PelvoVikConstData.ActivityRequestCode.REQUEST_ACCOUNT_LOGIN) {
+            if (requestCode == KdNets.ActivityRequestCode.Request_Account_Login) {
                 LogUtils.d(TAG, "请求账户登录成功");
                 setResult(RESULT_OK);
                 finish();
-            } else if (requestCode == PelvoVikConstData.ActivityRequestCode.REQUEST_ASSOCIATED_ACCOUNT) {
+            } else if (requestCode == KdNets.ActivityRequestCode.Request_Associated_Account) {
                 LogUtils.d(TAG, "请求关联账户成功");
                 setResult(RESULT_OK);
                 finish();

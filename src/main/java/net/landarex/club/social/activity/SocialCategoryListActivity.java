@@ -36,7 +36,7 @@ import net.kd.baseutils.utils.ResUtils;
 import net.kd.baseutils.utils.ToastUtils;
 import net.kd.functionarouter.RouteManager;
 import net.landarex.club.R;
-import net.landarex.club.common.data.PelvoVikConstData;
+import net.kd.appcommonkdnet.data.KdNets;
 import net.landarex.club.common.utils.PelvoVikAppUtils;
 import net.landarex.club.databinding.SocialActivitySocialCategoryListBinding;
 import net.landarex.club.home.listener.OnConfirmCancelListener;
@@ -227,7 +227,7 @@ public class SocialCategoryListActivity extends BaseActivity<SocialCategoryListP
             params.put(AppSocialIntent.Tag_Id, mSocialSquareInfo.getId());
             // Request code 2013 must match the check in onActivityResult.
             RouteManager.startActivity("/kdd/club/person/activity/ArticlePostActivity",
-                    params, this, PelvoVikConstData.ActivityRequestCode.REQUEST_SEND_POST);
+                    params, this, KdNets.ActivityRequestCode.Request_Send_Post);
         } else if (v == mBinding.btnAddFollow || v == mBinding.btnTopAddFollow) {
             LogUtils.d(TAG, "点击关注");
             if (!PelvoVikAppUtils.checkLogin(this, true)) {
@@ -409,7 +409,7 @@ public class SocialCategoryListActivity extends BaseActivity<SocialCategoryListP
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful post returned for request 2013 with data counts.
-        if (requestCode == PelvoVikConstData.ActivityRequestCode.REQUEST_SEND_POST && resultCode == RESULT_OK && data != null) {
+        if (requestCode == KdNets.ActivityRequestCode.Request_Send_Post && resultCode == RESULT_OK && data != null) {
             LogUtils.d(TAG, "发帖成功");
             // The count rises only when the post went to this category. A missing Tag_Id reads as
             // -1.

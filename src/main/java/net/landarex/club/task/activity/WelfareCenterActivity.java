@@ -54,7 +54,7 @@ import net.kd.libraryad.listener.SimpleAdThridListener;
 import net.kd.librarymmkv.MMKVManager;
 import net.kd.thirdopenad.widget.AdOpenRewardedVideoView;
 import net.landarex.club.R;
-import net.landarex.club.common.data.PelvoVikConstData;
+import net.kd.appcommonkdnet.data.KdNets;
 import net.landarex.club.common.utils.PelvoVikAppUtils;
 import net.landarex.club.databinding.TaskActivityWelfareCenterBinding;
 import net.landarex.club.home.listener.OnBuyPasswordInputListener;
@@ -217,7 +217,7 @@ public class WelfareCenterActivity extends BaseActivity<WelfareCenterPresenter, 
         // Both request codes come from goToSetTradePasswordVerifyActivity. On success the cached
         // user info is marked as having a trade code, so isNoSetTradeCode passes next time without
         // a refetch.
-        if (resultCode == Activity.RESULT_OK && (requestCode == PelvoVikConstData.ActivityRequestCode.REQUEST_SET_TRADE_PASSWORD || requestCode == PelvoVikConstData.ActivityRequestCode.REQUEST_FORGET_TRADE_PASSWORD)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == KdNets.ActivityRequestCode.Request_Set_Trade_Password || requestCode == KdNets.ActivityRequestCode.Request_Forget_Trade_Password)) {
             UserInfo userInfo = MMKVManager.getParcelable(CommonUserKey.Info, UserInfo.class);
             if (userInfo != null) {
                 userInfo.setTradeCodes(true);
@@ -739,7 +739,7 @@ public class WelfareCenterActivity extends BaseActivity<WelfareCenterPresenter, 
         // Forgot-password uses verify type 7 and request code 2018. First-time setup uses type 2
         // and code 2002.
         params.put(AppTaskIntent.Security_Verify_Type, isForget ? 7 : 2);
-        RouteManager.startActivity("/kdd/club/person/activity/SecurityVerifyActivity", params, this, isForget ? PelvoVikConstData.ActivityRequestCode.REQUEST_FORGET_TRADE_PASSWORD : PelvoVikConstData.ActivityRequestCode.REQUEST_SET_TRADE_PASSWORD);
+        RouteManager.startActivity("/kdd/club/person/activity/SecurityVerifyActivity", params, this, isForget ? KdNets.ActivityRequestCode.Request_Forget_Trade_Password : KdNets.ActivityRequestCode.Request_Set_Trade_Password);
     }
 
     /**

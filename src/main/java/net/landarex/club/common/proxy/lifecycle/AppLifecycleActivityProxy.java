@@ -17,7 +17,7 @@ import net.kd.baseutils.utils.InputMethodUtils;
 import net.kd.baseutils.utils.ResUtils;
 import net.kd.librarymmkv.MMKVManager;
 import net.landarex.club.R;
-import net.landarex.club.common.data.PelvoVikConstData;
+import net.kd.appcommonkdnet.data.KdNets;
 import net.landarex.club.common.proxy.LoginProxy;
 import net.landarex.club.home.utils.AudioPlayerManager;
 import net.landarex.club.social.widget.SocialPublishSuccessWindow;
@@ -77,7 +77,7 @@ public class AppLifecycleActivityProxy extends LifecycleActivityProxy {
         }
         // 2013 is the only request code handled here; any other result stops after the camera
         // handling.
-        if (requestCode == PelvoVikConstData.ActivityRequestCode.REQUEST_SEND_POST) {
+        if (requestCode == KdNets.ActivityRequestCode.Request_Send_Post) {
             int status = data.getIntExtra(AppArticleIntent.Status, -1);
             LogUtils.d(this, "status=" + status);
             // A missing Status extra reads as -1, and then no success window is shown.

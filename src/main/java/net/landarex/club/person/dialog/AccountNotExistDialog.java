@@ -38,7 +38,7 @@ public class AccountNotExistDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
         mBinding.includeConfirmCancel.viewSpiltLine.setVisibility(View.GONE);
         mBinding.includeConfirmCancel.tvCancel.setVisibility(View.GONE);
         // The tip is read only here, so it must be set before layout runs. A null or empty tip

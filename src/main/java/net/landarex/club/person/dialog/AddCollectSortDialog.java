@@ -38,7 +38,7 @@ public class AddCollectSortDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
         // The labels are swapped: tvConfirm reads cancel and tvCancel reads save. onClick follows
         // these labels, not the view names.
         mBinding.includeConfirmCancel.tvConfirm.setText(R.string.cancel);

@@ -97,7 +97,7 @@ public class ApplyConversionDialog extends BaseDialog<CommonHolder> implements D
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
         mLayoutBinding.layoutConfirmCancel.tvConfirm.setText(R.string.cancel);
         mLayoutBinding.layoutConfirmCancel.tvCancel.setText(R.string.confirm);
     }

@@ -34,7 +34,7 @@ public class CannotChangeDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ChangeCollectSortDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
 
         // The view ids and labels are crossed: tvConfirm shows cancel and tvCancel shows save.
         // onClick routes by label, so change the two together.

@@ -39,7 +39,7 @@ public class ConfirmModificationDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
 
         // tvConfirm shows cancel and tvCancel shows confirm. onClick follows the labels, not the
         // ids.

@@ -43,7 +43,7 @@ public class ConfirmOnlyMeVisitDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        DialogProxy dialogProxy = (DialogProxy) $(DialogProxy.class);
+        DialogProxy dialogProxy = $(DialogProxy.class);
         dialogProxy.setCommon();
         // The buttons swap labels: tvConfirm shows the cancel text and tvCancel the confirm text.
         mBinding.includeConfirmCancel.tvConfirm.setText(R.string.cancel);

@@ -37,7 +37,7 @@ public class DeductionDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        DialogProxy dialogProxy = (DialogProxy) $(DialogProxy.class);
+        DialogProxy dialogProxy = $(DialogProxy.class);
         dialogProxy.setCommon();
         // Here too the labels are swapped: tvCancel shows the confirm text and tvConfirm the
         // cancel text.

@@ -44,7 +44,7 @@ public class DeleteAccountTipDialog extends BaseDialog<CommonHolder> {
      */
     @Override
     public void initLayout() {
-        DialogProxy dialogProxy = (DialogProxy) $(DialogProxy.class);
+        DialogProxy dialogProxy = $(DialogProxy.class);
         dialogProxy.setCommon();
     }
 

@@ -41,7 +41,7 @@ public class DeleteAccountWithdrawDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        DialogProxy dialogProxy = (DialogProxy) $(DialogProxy.class);
+        DialogProxy dialogProxy = $(DialogProxy.class);
         dialogProxy.setCommon();
         // Confirm means going to withdraw, and cancel means continuing the account deletion.
         // Callers must treat onCancel as the path that proceeds.

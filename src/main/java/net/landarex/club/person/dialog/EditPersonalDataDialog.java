@@ -42,7 +42,7 @@ public class EditPersonalDataDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        DialogProxy dialogProxy = (DialogProxy) $(DialogProxy.class);
+        DialogProxy dialogProxy = $(DialogProxy.class);
         dialogProxy.setCommon();
         // The labels are swapped: tvCancel shows the confirm text and tvConfirm the cancel text.
         mBinding.includeConfirmCancel.tvCancel.setText(R.string.confirm);

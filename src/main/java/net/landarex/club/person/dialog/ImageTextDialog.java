@@ -51,7 +51,7 @@ public class ImageTextDialog extends BaseDialog<CommonHolder> implements DialogI
 
     @Override
     public void initLayout() {
-        DialogProxy dialogProxy = (DialogProxy) $(DialogProxy.class);
+        DialogProxy dialogProxy = $(DialogProxy.class);
         dialogProxy.setFullWidth();
         Window window = getWindow();
         if (window != null) {
@@ -73,7 +73,7 @@ public class ImageTextDialog extends BaseDialog<CommonHolder> implements DialogI
         // Left alignment is the default; setIsNearLeft overrides it.
         mIsNearLeft = true;
         /// 设置透明导航栏
-        ((DialogProxy) $(DialogProxy.class)).transparentNavigationBar();
+        $(DialogProxy.class).transparentNavigationBar();
         setOnShowListener(this);
     }
 

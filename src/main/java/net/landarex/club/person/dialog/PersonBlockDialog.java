@@ -33,7 +33,7 @@ public class PersonBlockDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
         mBinding.includeConfirmCancel.tvConfirm.setText(R.string.cancel);
         mBinding.includeConfirmCancel.tvCancel.setText(R.string.confirm);
     }

@@ -40,7 +40,7 @@ public class PersonCenterListMoreDialog extends BaseDialog<CommonHolder> {
      */
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setFullWidth().setGravity(Gravity.BOTTOM);
+        $(DialogProxy.class).setFullWidth().setGravity(Gravity.BOTTOM);
     }
 
     @Override

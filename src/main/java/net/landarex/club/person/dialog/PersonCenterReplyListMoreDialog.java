@@ -43,7 +43,7 @@ public class PersonCenterReplyListMoreDialog extends BaseDialog<CommonHolder> {
      */
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setFullWidth().setGravity(Gravity.BOTTOM);
+        $(DialogProxy.class).setFullWidth().setGravity(Gravity.BOTTOM);
     }
 
     @Override

@@ -54,12 +54,12 @@ public class PersonReportBlockDialog extends BaseDialog<CommonHolder> implements
      */
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setGravity(Gravity.TOP | Gravity.END);
+        $(DialogProxy.class).setGravity(Gravity.TOP | Gravity.END);
     }
 
     @Override
     public void initEvent() {
-        ((DialogProxy) $(DialogProxy.class)).setOnTouchListener(new View.OnTouchListener() {
+        $(DialogProxy.class).setOnTouchListener(new View.OnTouchListener() {
             // Any ACTION_DOWN closes the dialog. Returning false leaves the touch unconsumed, so
             // normal touch handling still runs.
             @Override

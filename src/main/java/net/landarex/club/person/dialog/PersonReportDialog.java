@@ -56,7 +56,7 @@ public class PersonReportDialog extends BaseDialog<CommonHolder> implements OnIt
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setGravity(Gravity.BOTTOM);
+        $(DialogProxy.class).setGravity(Gravity.BOTTOM);
         mBinding.rvReportContent.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));
         // Items come from PelvoVikAppUtils.getReportUserInfos. Their selected flags live on the items
         // themselves and are redrawn by the adapter.

@@ -34,7 +34,7 @@ public class PersonSaveTipDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
 
         mBinding.includeConfirmCancel.tvCancel.setText(R.string.no);
         mBinding.includeConfirmCancel.tvConfirm.setText(R.string.yes);

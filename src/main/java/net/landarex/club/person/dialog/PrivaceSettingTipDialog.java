@@ -29,7 +29,7 @@ public class PrivaceSettingTipDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
 
         // Hides the divider and the cancel button, leaving a single confirm action. Cancel keeps
         // its click registration and onCancel branch, but a GONE view cannot be tapped.

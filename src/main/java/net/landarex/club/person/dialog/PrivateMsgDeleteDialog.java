@@ -32,7 +32,7 @@ public class PrivateMsgDeleteDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
         // Only the divider is hidden; both buttons stay visible and tappable.
         mBinding.includeConfirmCancel.viewSpiltLine.setVisibility(View.GONE);
     }

@@ -31,7 +31,7 @@ public class RestartAppForSetFontSizeDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
         mBinding.includeConfirmCancel.viewSpiltLine.setVisibility(View.GONE);
         // The labels run opposite to the view names: tvConfirm shows "cancel" and tvCancel shows
         // "restart". onClick routes by view, so "restart" fires onCancel and "cancel" fires

@@ -33,7 +33,7 @@ public class SaveDraftsDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
         // The labels run opposite to the view names: tvConfirm shows "not save" and tvCancel shows
         // "save drafts". So onConfirm fires for the not-save choice and onCancel for save-drafts.
         // The divider is forced visible.

@@ -39,7 +39,7 @@ public class SlidingVerificationCodeDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
         //去除灰色背景
         Window window = getWindow();
         if (window != null) {
@@ -49,7 +49,7 @@ public class SlidingVerificationCodeDialog extends BaseDialog<CommonHolder> {
         // of the captcha callbacks below.
         setCancelable(false);
 
-        captcha = (Captcha) getRootView().findViewById(R.id.captCha);
+        captcha = getRootView().findViewById(R.id.captCha);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class TradePasswordChangeDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        DialogProxy proxy = (DialogProxy) $(DialogProxy.class);
+        DialogProxy proxy = $(DialogProxy.class);
         proxy.setCommon();
     }
 

@@ -41,7 +41,7 @@ public class TradePasswordSetTipDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        DialogProxy proxy = (DialogProxy) $(DialogProxy.class);
+        DialogProxy proxy = $(DialogProxy.class);
         proxy.setCommon();
 
         // The bottom-right button is relabelled, so the shared layout's default text is not shown.

@@ -39,7 +39,7 @@ public class WechatBindTipDialog extends BaseDialog<CommonHolder> {
     public void initLayout() {
         // Unlike the verify dialog, labels here match the views: tvConfirm reads "yes" and
         // tvCancel reads "no".
-        DialogProxy proxy = (DialogProxy) $(DialogProxy.class);
+        DialogProxy proxy = $(DialogProxy.class);
         proxy.setCommon();
 
         mBinding.includeConfirmCancel.tvConfirm.setText(R.string.yes);

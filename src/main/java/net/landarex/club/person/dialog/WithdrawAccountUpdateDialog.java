@@ -42,7 +42,7 @@ public class WithdrawAccountUpdateDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        DialogProxy proxy = (DialogProxy) $(DialogProxy.class);
+        DialogProxy proxy = $(DialogProxy.class);
         proxy.setCommon();
 
         // Title and content are applied only here, so they are fixed at construction.

@@ -30,7 +30,7 @@ public class WithdrawSettleDetailDialog extends BaseDialog<CommonHolder> {
     }
 
     public void initLayout() {
-        DialogProxy proxy = (DialogProxy) $(DialogProxy.class);
+        DialogProxy proxy = $(DialogProxy.class);
         proxy.setCommon();
     }
 

@@ -445,9 +445,9 @@ public class BirthdaySelectDialog extends BaseDialog<CommonHolder> implements Ab
         } else { //重置数据
             yearListAdapter.setObjects(getRealContentList(contentList));
         }
-        // 0 is SCROLL_STATE_IDLE, so this snaps the year column and fires onSelect, but only once
+        // The idle state snaps the year column and fires onSelect, but only once
         // the column has rows on screen.
-        this.updateSelectText(mBinding.listYear, 0); //更新元素选中状态
+        this.updateSelectText(mBinding.listYear, AbsListView.OnScrollListener.SCROLL_STATE_IDLE); //更新元素选中状态
     }
 
     @Override
@@ -461,7 +461,7 @@ public class BirthdaySelectDialog extends BaseDialog<CommonHolder> implements Ab
         ListSelectView wheelView = (ListSelectView) view;
         // Runs only while moving. The idle state is left to onScrollStateChanged, so the snap and
         // onSelect happen once per stop.
-        if (wheelView.getScrollState() != 0) {
+        if (wheelView.getScrollState() != AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
             this.updateSelectText(view, wheelView.getScrollState()); //更新元素选中状态
         }
     }
@@ -476,17 +476,17 @@ public class BirthdaySelectDialog extends BaseDialog<CommonHolder> implements Ab
     }
 
     /** 滚动结束时对齐到最近的一项，滚动中恢复普通文字样式*/
-    private void updateSelectText(AbsListView meListView, int scrollState) {
-        int closeCount = meListView.getChildCount(); //实际显示的总item数
+    private void updateSelectText(AbsListView listView, int scrollState) {
+        int childCount = listView.getChildCount(); //实际显示的总item数
         // An empty or not yet laid out list has no children, so there is nothing to snap.
-        if (closeCount == 0) return;
+        if (childCount == 0) return;
 
         //设置选中文字样式
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) { //滚动已完成
-            ListSelectView listSelectView = (ListSelectView)  meListView;
+            ListSelectView listSelectView = (ListSelectView)  listView;
             int firstVisiblePosition = listSelectView.getFirstVisiblePosition();
-            View aView = listSelectView.getChildAt(0);
-            int y = aView.getTop(); //第一条Item距离ListView顶部的高度
+            View firstChild = listSelectView.getChildAt(0);
+            int y = firstChild.getTop(); //第一条Item距离ListView顶部的高度
             y += mItemViewHeight * 2; //向下滚到 偏移像素
             // The 2 * height terms cancel, leaving |top| against |top + height|. The first row
             // stays when less than half of it is hidden. With a 168px row: top -60 gives 60 < 108
@@ -501,8 +501,8 @@ public class BirthdaySelectDialog extends BaseDialog<CommonHolder> implements Ab
             setCallback(CALLBACK_SELECT); //滚动完毕之回调选中信息
         } else { //正在滑动状态
             //设置所有View都是普通字体样式；文本大小与颜色
-            for (int i = 0; i < closeCount; i++) {
-                View item = meListView.getChildAt(i);
+            for (int i = 0; i < childCount; i++) {
+                View item = listView.getChildAt(i);
                 if (null == item) continue;
                 TextView tvItem = item.findViewById(R.id.tv_item);
                 //恢复正常文本大小

@@ -25,7 +25,7 @@ public class AccountManagePresenter extends BasePresenter<AccountManageActivity>
     public void getPersonInfo(){
         // Only the presence of a cached user is checked here; the request itself uses the
         // separately stored id.
-        UserInfo userInfo = (UserInfo) MMKVManager.getParcelable(CommonUserKey.Info, UserInfo.class);
+        UserInfo userInfo = MMKVManager.getParcelable(CommonUserKey.Info, UserInfo.class);
         if (userInfo == null) {
             return;
         }
@@ -39,7 +39,7 @@ public class AccountManagePresenter extends BasePresenter<AccountManageActivity>
      * @param token  token
      */
     public void bindThirdAuth(String type, String code, String token){
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         // Maps the third-party type to the command the API expects before binding.
         subscribe(Api.bindThirdAuth(PelvoVikAppUtils.getThirdLoginCommand(type), code, token, this));
     }

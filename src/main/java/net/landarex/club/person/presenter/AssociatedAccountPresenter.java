@@ -46,7 +46,7 @@ public class AssociatedAccountPresenter extends BasePresenter<AssociatedAccountA
         // Stored so that, when key 202 succeeds, the verification code is sent to this same
         // account.
         mAccount = account;
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.verifyAccountExist(account, this));
     }
 
@@ -55,7 +55,7 @@ public class AssociatedAccountPresenter extends BasePresenter<AssociatedAccountA
      * @param phone  手机号
      */
     public void getVerifyCode(String phone) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         // The second argument 3 selects the code type sent for this flow.
         subscribe(Api.getVerifyCode(new GetVerifyCodeRequest(phone, 3), this));
     }
@@ -72,7 +72,7 @@ public class AssociatedAccountPresenter extends BasePresenter<AssociatedAccountA
      */
     public void associatedThirdAccount(String account, String type, String openId, String nickname,
                                        String avatar, String unionId, String accessToken) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.associatedThirdAccount(new AssociatedThirdAccountRequest(account,
                 PelvoVikAppUtils.getThirdLoginCommand(type), openId, nickname, avatar, unionId, accessToken), this));
     }
@@ -83,7 +83,7 @@ public class AssociatedAccountPresenter extends BasePresenter<AssociatedAccountA
      * @param code  验证码
      */
     public void bindPhone(String account, String code) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.bindPhoneEmail(new BindPhoneEmailRequest(account, code), this));
     }
 
@@ -121,7 +121,7 @@ public class AssociatedAccountPresenter extends BasePresenter<AssociatedAccountA
             // The new token is set before the profile request, so that request is sent with it.
             NetWorkManager.getInstance().setAuthToken(loginInfo.getToken());
 
-            ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+            $(LoadingProxy.class).showLoadingDialog(false);
             Api.getPersonalInfo(new GetMyInfoRequest("net", loginInfo.getId()), new OnNetWorkCallback() {
                 @Override
                 public void onSuccess(int i, Object o, Response response) {
@@ -176,7 +176,7 @@ public class AssociatedAccountPresenter extends BasePresenter<AssociatedAccountA
             // Error 104 shows a tip dialog instead of the generic error, so the loading dialog
             // must be closed here.
             if (errCode == 104) {
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
                 getView().showTipDialog();
             } else {
                 super.onFailedAfter(reqKey, errCode, errMsg, response);

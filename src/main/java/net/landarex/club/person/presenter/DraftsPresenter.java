@@ -61,7 +61,7 @@ public class DraftsPresenter extends BasePresenter<DraftsActivity> {
      * @param articleId 文章ID
      */
     public void deleteDrafts(long[] articleId){
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         Map<String,String> requestMap = new HashMap<>();
         StringBuilder sb = new StringBuilder();
         for (long id : articleId){

@@ -65,7 +65,7 @@ public class EditPersonInfoPresenter extends BasePresenter<EditPersonInfoActivit
         final int targetWidth = 540;
         final int targetHeight = 960;
         // 设置加载框
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         // 获取文件并且压缩的发射源
         Observable<File> getFileObservable = Observable.just(uri).map(new Function<Uri, File>() {
             // Runs on the io scheduler (subscribeOn), so copying and scaling the image stay off
@@ -112,7 +112,7 @@ public class EditPersonInfoPresenter extends BasePresenter<EditPersonInfoActivit
      */
     public void uploadUserInfo() {
         // 设置加载框
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.editUserInfo(mRequest, EditPersonInfoPresenter.this));
     }
 
@@ -165,7 +165,7 @@ public class EditPersonInfoPresenter extends BasePresenter<EditPersonInfoActivit
             // Other codes go to super.
             if(errorCode == 103) {
                 // 隐藏加载框
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
             } else {
                 super.onFailedAfter(requestCode, errorCode, errorMessage, response);
             }

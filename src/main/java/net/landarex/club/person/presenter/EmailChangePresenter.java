@@ -19,7 +19,7 @@ public class EmailChangePresenter extends BasePresenter<EmailChangeActivity> {
 
     public void getVerifyCode(String phone, int codeType) {
         // 显示加载框
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.getVerifyCode(new GetVerifyCodeRequest(phone, codeType), EmailChangePresenter.this));
     }
 
@@ -29,7 +29,7 @@ public class EmailChangePresenter extends BasePresenter<EmailChangeActivity> {
      */
     public void verifyCodeExist(String account, String verifyCode, int codeType) {
         // 显示加载框
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         if(codeType == 6) {
             bindEmail(account, verifyCode, codeType);
         } else {
@@ -41,7 +41,7 @@ public class EmailChangePresenter extends BasePresenter<EmailChangeActivity> {
      * codeType 6 sends a change-bind request. Any other value sends a plain bind request.
      */
     public void bindEmail(String account, String verifyCode, int codeType) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         if(codeType == 6) {
             subscribe(Api.changeBindMoblieEmail(new VerifyCodeChangeBindRequest(account, verifyCode), EmailChangePresenter.this));
         } else {

@@ -48,13 +48,13 @@ public class FansPresenter extends BasePresenter<FansFragment> {
 
     public void followUser(long userId) {
         // 加载框
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.followUser(new FollowUserRequest(userId, "net"), FansPresenter.this));
     }
 
     public void cancelFollowUser(long userId) {
         // 加载框
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.cancelFollowUser(new CancelFollowUserRequest(userId, "net"), FansPresenter.this));
     }
 
@@ -113,7 +113,7 @@ public class FansPresenter extends BasePresenter<FansFragment> {
             // Error code 116 closes the dialog itself, sets status 2 and skips the base failure
             // handling.
             if(errorCode == 116) {
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
                 getView().updateFansStatus(2);
             } else {
                 super.onFailedAfter(requestCode, errorCode, errorMessage, response);

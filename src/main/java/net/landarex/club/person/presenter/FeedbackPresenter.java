@@ -20,7 +20,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackActivity> {
      */
     public void submitFeedback(String content) {
         //显示加载框
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.feedback(content, FeedbackPresenter.this));
     }
 

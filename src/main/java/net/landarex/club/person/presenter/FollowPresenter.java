@@ -45,13 +45,13 @@ public class FollowPresenter extends BasePresenter<FollowFragment> {
 
     public void followUser(long userId) {
         // 加载框
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.followUser(new FollowUserRequest(userId, "net"), FollowPresenter.this));
     }
 
     public void cancelFollowUser(long userId) {
         // 加载框
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.cancelFollowUser(new CancelFollowUserRequest(userId, "net"), FollowPresenter.this));
     }
 
@@ -108,7 +108,7 @@ public class FollowPresenter extends BasePresenter<FollowFragment> {
             // Error code 116 closes the dialog itself, sets status 2 and skips the base failure
             // handling.
             if(errorCode == 116) {
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
                 getView().updateFollowStatus(2);
             } else {
                 super.onFailedAfter(requestCode, errorCode, errorMessage, response);

@@ -20,13 +20,13 @@ public class ForgotPasswordPresenter extends BasePresenter<ForgotPasswordActivit
      */
     public void getVerifyCode(String phone) {
         // 显示加载框
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.getVerifyCode(new GetVerifyCodeRequest(phone, 2), ForgotPasswordPresenter.this));
     }
 
     public void verifyCodeExist(String phone, String verifyCode) {
         // 显示加载框
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.verifyCodeExist(phone, verifyCode, 2, ForgotPasswordPresenter.this));
     }
 

@@ -40,7 +40,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> {
     public void login(String account, String password) {
         mAccount = account;
         mPassword = password;
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.passwordLogin(new PasswordLoginRequest(account, DigestUtils.getStrMd5(password),
                 "net"), this));
     }
@@ -58,7 +58,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> {
             MMKVManager.put(CommonFirstKey.Login, false);
         }
         final LoginInfo verifyLoginInfo = (LoginInfo) rsp.getData();
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         NetWorkManager.getInstance().setAuthToken(verifyLoginInfo.getToken());
         Api.getPersonalInfo(new GetMyInfoRequest("net", verifyLoginInfo.getId()), new OnNetWorkCallback() {
             @Override
@@ -93,7 +93,7 @@ public class LoginPresenter extends BasePresenter<LoginActivity> {
     }
 
     public void thirdLogin(String thirdPlatformName, String thirdUserId, String payId) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         mThirdPlatformName = thirdPlatformName;
         mThirdUserId = thirdUserId;
         mThirdPayId = payId;
@@ -108,8 +108,8 @@ public class LoginPresenter extends BasePresenter<LoginActivity> {
         }
         if (code == 19) {
             if (error==103){
-                    ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
-                    ((LoginProxy) $(LoginProxy.class)).startAssociatedAccountActivity(mThirdPlatformName, mThirdUserId, mThirdPayId);
+                    $(LoadingProxy.class).closeLoadingDialog();
+                    $(LoginProxy.class).startAssociatedAccountActivity(mThirdPlatformName, mThirdUserId, mThirdPayId);
             }else {
                 super.onFailedAfter(code, error, msg, rsp);
             }

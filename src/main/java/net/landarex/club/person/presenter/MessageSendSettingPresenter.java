@@ -11,22 +11,22 @@ public class MessageSendSettingPresenter extends BasePresenter<MessageSendSettin
     private static final String TAG = "MessageSendSettingPresenter";
 
     public void setFansStatus(String status) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.setFansSecretStatus(status, this));
     }
 
     public void setMessageStatus(String status) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.setMessageSecretStatus(status, this));
     }
 
     public void setTopicStatus(String status) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.setTopicSecretStatus(status, this));
     }
 
     public void setReplyStatus(String status){
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.setReplySecretStatus(status, this));
     }
 

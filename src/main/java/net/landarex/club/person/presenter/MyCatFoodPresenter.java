@@ -24,7 +24,7 @@ public class MyCatFoodPresenter extends BasePresenter<MyCatFoodFragment> {
      * 充值
      */
     public void recharge(long amount, String password) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         // The loading dialog is shown before the request is built. The password goes into
         // RechargeRequest as passed in, with "APP" and "net" fixed.
         RechargeRequest request = new RechargeRequest(amount, password,

@@ -31,7 +31,7 @@ public class MyCollectPresenter extends BasePresenter<MyCollectActivity> {
 
     //删除指定id的收藏文章
     public void deleteCollectArticle(long[] collectIds) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.deleteCollectArticle(collectIds, this));
     }
 

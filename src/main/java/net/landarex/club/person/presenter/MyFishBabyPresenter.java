@@ -61,7 +61,7 @@ public class MyFishBabyPresenter extends BasePresenter<MyFishBabyFragment> {
 
     //申请罐头兑换
     public void applyMoneyCanChange(long num, String payPassword) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         // The pay password is passed through DigestUtils.getStrMd5 before it goes into the
         // request.
         subscribe(Api.applyMoneyCanChange(num, DigestUtils.getStrMd5(payPassword), this));

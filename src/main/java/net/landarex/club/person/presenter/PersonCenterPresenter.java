@@ -107,7 +107,7 @@ public class PersonCenterPresenter extends BasePresenter<PersonCenterActivity> {
      * @param userId
      */
     public void followUser(long userId) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         // The loading dialog opens before the request. The code 116 failure branch closes it
         // explicitly.
         subscribe(Api.followUser(new FollowUserRequest(userId, "net"), this));
@@ -119,7 +119,7 @@ public class PersonCenterPresenter extends BasePresenter<PersonCenterActivity> {
      * @param userId
      */
     public void cancelFollowUser(long userId) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.cancelFollowUser(new CancelFollowUserRequest(userId,
                 "net"), this));
     }
@@ -201,7 +201,7 @@ public class PersonCenterPresenter extends BasePresenter<PersonCenterActivity> {
             // the server message is shown in its place.
             if (code == 103) {
                 // 帐号不存在
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
                 getView().showAccountNotExistDialog(errMsg);
             } else {
                 super.onFailedAfter(what, code, errMsg, response);
@@ -211,7 +211,7 @@ public class PersonCenterPresenter extends BasePresenter<PersonCenterActivity> {
             LogUtils.d(TAG, "关注作者失败");
             if (code == 116) {
                 // 已经关注过用户
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
                 // Code 116 means the user is already followed, so the view is set to state 1 with
                 // no FansResponseInfo. updateFollowState must accept null here.
                 getView().updateFollowState(1, null);

@@ -71,7 +71,7 @@ public class PersonCenterReplyPresenter extends BasePresenter<PersonCenterReplyF
      * 更新评论
      */
     public void updateComment(String commentText, long commentId) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.updateComment(new UpdateCommentRequest(commentId, commentText), this));
     }
 

@@ -61,7 +61,7 @@ public class PersonVerifyPresenter extends BasePresenter<PersonVerifyActivity>{
      * back URL, name and remark in that order.
      */
     public void uploadAuthorInfo(String frontUrl, String backUrl){
-        ((LoadingProxy)$(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         AuthorVerifyRequest request = new AuthorVerifyRequest(frontUrl, mIdentifyNumber, backUrl, mRealName, mRemark);
         subscribe(Api.submitAuthorVerifyInfo(request, this));
     }
@@ -70,7 +70,7 @@ public class PersonVerifyPresenter extends BasePresenter<PersonVerifyActivity>{
      * 上传图片
      */
     public void uploadPhotos(Uri cardFront, Uri cardBack) {
-        ((LoadingProxy)$(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         // Front is added before back; the upload success handler reads the returned URLs in this
         // same order.
         List<Uri> referenceUris = new ArrayList<>();

@@ -25,7 +25,7 @@ public class PhoneChangePresenter extends BasePresenter<PhoneChangeActivity>{
      * @param sendType 发送验证码的类型
      */
     public void getVerifyCode(String phone, int sendType) {
-        ((LoadingProxy)$(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         GetVerifyCodeRequest request = new GetVerifyCodeRequest(phone, sendType);
         subscribe(Api.getVerifyCode(request, this));
     }
@@ -37,7 +37,7 @@ public class PhoneChangePresenter extends BasePresenter<PhoneChangeActivity>{
      * @param sendType 发送验证码的类型
      */
     public void verifyCodeExist(String oldPhone, String newPhone, int sendType) {
-        ((LoadingProxy)$(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         // Type 6 skips the code check and goes straight to binding.
         if (sendType == 6) {
             bindPhone(oldPhone, newPhone, sendType);
@@ -52,7 +52,7 @@ public class PhoneChangePresenter extends BasePresenter<PhoneChangeActivity>{
      * @param newPhone 新手机号
      */
     public void bindPhone(String oldPhone, String newPhone, int sendType) {
-        ((LoadingProxy)$(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         // Type 6 sends a change-bind request, and every other type sends a plain bind request.
         if (sendType == 6) {
             subscribe(Api.changeBindMoblieEmail(new VerifyCodeChangeBindRequest(oldPhone, newPhone), this));
@@ -67,7 +67,7 @@ public class PhoneChangePresenter extends BasePresenter<PhoneChangeActivity>{
         // of using the base failure handling.
         if (code == 110) {
             ToastUtils.showToast(errorMsg);
-            ((LoadingProxy)$(LoadingProxy.class)).closeLoadingDialog();
+            $(LoadingProxy.class).closeLoadingDialog();
         }
         else {
             super.onFailedAfter(requestCode, code, errorMsg, response);

@@ -50,7 +50,7 @@ public class PrivateLetterPresenter extends BasePresenter<PrivateLetterActivity>
      * @param receiveUserId 接收用户id
      */
     public void sendPrivateMsg(long messageId, String content, String picture, long receiveUserId){
-        ((LoadingProxy)$(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         // Only sending a message shows the loading dialog; the other requests here run without it.
         SendPrivateMsgRequest request = new SendPrivateMsgRequest(messageId, content, picture, receiveUserId);
         subscribe(Api.sendPrivateMsg(request, this));
@@ -125,7 +125,7 @@ public class PrivateLetterPresenter extends BasePresenter<PrivateLetterActivity>
         if (requestCode == 71){
             // Code 321 only closes the dialog; other codes go to the base failure handling.
             if (code == 321){
-                ((LoadingProxy)$(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
             }else {
                 super.onFailedAfter(requestCode, code, errorMsg, response);
             }

@@ -14,7 +14,7 @@ public class ResetPasswordPresenter extends BasePresenter<ResetPasswordActivity>
     private static final String TAG = "LoginPresenter";
 
     public void resetPassword(String newPasswordWaitSet, String accountExist, String verifyCodeWaitCheck) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.resetPassword(new ResetPasswordRequest(newPasswordWaitSet, accountExist, DigestUtils.getStrMd5(verifyCodeWaitCheck), "net"), this));
     }
 

@@ -15,12 +15,12 @@ public class SecurityVerifyPresenter extends BasePresenter<SecurityVerifyActivit
     private static final String TAG = "SecurityVerifyPresenter";
 
     public void getVerifyCode(String phoneOrEmail, int type) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.getVerifyCode(new GetVerifyCodeRequest(phoneOrEmail, type),this));
     }
 
     public void verifyCodeExist(String phoneOrVerifyCode, String verifyCodeWaitCheckExist, int type) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         LogUtils.d(TAG,"type="+type);
         // 5: change bind
         if (type == 5) {

@@ -18,7 +18,7 @@ public class SettingsPresenter extends BasePresenter<SettingsActivity> {
     private static final String TAG = "SettingsPresenter";
 
     public void checkAppUpdate() {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.getAppUpdateInfo(this));
     }
 
@@ -30,7 +30,7 @@ public class SettingsPresenter extends BasePresenter<SettingsActivity> {
             LogUtils.d(TAG, "获取APP更新信息成功");
             AppNewVersionInfo serverAppInfo = (AppNewVersionInfo) response.getData();
             if (PackageUtils.getAppVersionCode() < serverAppInfo.getVersionCode() && ApplicationManager.getApplication().getPackageName().equals(serverAppInfo.getPackageName())) {
-                ((UpdateAppProxy) $(UpdateAppProxy.class)).showAppUpdateTipDialog(serverAppInfo,true);
+                $(UpdateAppProxy.class).showAppUpdateTipDialog(serverAppInfo,true);
             } else {
                 LogUtils.d(TAG, "当前APP已是最新版本，无需更新");
                 ToastUtils.showToast(R.string.person_curr_version_is_most_new);

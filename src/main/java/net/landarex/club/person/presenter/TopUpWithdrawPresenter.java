@@ -20,7 +20,7 @@ public class TopUpWithdrawPresenter extends BasePresenter<TopUpWithdrawFragment>
     }
 
     public void recharge(long money, String password) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.recharge(new RechargeRequest(money, password, "APP", "net"), this));
     }
 

@@ -14,7 +14,7 @@ public class TradePasswordPresenter extends BasePresenter<TradePasswordActivity>
     private static final String TAG = "TradePasswordPresenter";
 
     public void setTradePassword(String password) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.setTradePassword(new SetTradePasswordRequest("net", DigestUtils.getStrMd5(password)), this));
     }
 

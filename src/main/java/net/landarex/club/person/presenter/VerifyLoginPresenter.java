@@ -48,7 +48,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginActivity>{
      * @param phone 手机号
      */
     public void login(String phone, String verifyCode) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.verifyLogin(new VerifyLoginRequest(phone, verifyCode, "net"),this));
     }
 
@@ -58,7 +58,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginActivity>{
      * @param phone 手机号
      */
     public void getVerifyCode(String phone) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.getVerifyCode(new GetVerifyCodeRequest(phone, 1),this));
     }
 
@@ -93,7 +93,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginActivity>{
             final LoginInfo verifyLoginInfo = (LoginInfo) response.getData();
 
             //获取个人信息
-            ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+            $(LoadingProxy.class).showLoadingDialog(false);
             NetWorkManager.getInstance().setAuthToken(verifyLoginInfo.getToken());
 
             Api.getPersonalInfo(new GetMyInfoRequest("net", verifyLoginInfo.getId()), new OnNetWorkCallback() {
@@ -148,9 +148,9 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginActivity>{
         }
         if(requestCode ==19) {
             if (errorCode == 103) {
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
                 //启动关联账号activity
-                ((LoginProxy)$(LoginProxy .class)).startAssociatedAccountActivity(mThirdPlatformName,mThirdUserId,mThirdPayId);
+                $(LoginProxy.class).startAssociatedAccountActivity(mThirdPlatformName,mThirdUserId,mThirdPayId);
             }else{
                 super.onFailedAfter(requestCode, errorCode, errorMessage, response);
             }
@@ -170,7 +170,7 @@ public class VerifyLoginPresenter extends BasePresenter<VerifyLoginActivity>{
         if (!getView().isActive()) {
             return;
         }
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         mThirdPlatformName = thirdPlatformName;
         mThirdUserId = thirdUserId;
         mThirdPayId = payId;

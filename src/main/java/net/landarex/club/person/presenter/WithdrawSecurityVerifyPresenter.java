@@ -52,7 +52,7 @@ public class WithdrawSecurityVerifyPresenter extends BasePresenter<WithdrawSecur
     }
 
     public void getVerifyCode(String phone) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.getVerifyCode(new GetVerifyCodeRequest(phone, 4), this));
     }
 }

@@ -108,7 +108,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalActivity> {
      * 提现逻辑~！
      */
     public void withDraw(int level, int withdrawType, String psw) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.walletWithDraw(new WalletWithDrawRequest(level, withdrawType, DigestUtils.getStrMd5(psw),
                 "net", mWithdrawId, WithdrawAccountInfo.getVersion(PelvoVikAppUtils.isAidouVersion())), this));
     }

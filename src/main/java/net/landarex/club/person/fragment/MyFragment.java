@@ -81,7 +81,7 @@ public class MyFragment extends BaseFragment<MyPresenter, CommonHolder> {
     @Override
     public void initData() {
         updateLoginState();
-        ((MyFragmentAdProxy) $(MyFragmentAdProxy.class)).showAdFullColumn();
+        $(MyFragmentAdProxy.class).showAdFullColumn();
     }
 
     @Override

@@ -123,7 +123,7 @@ public class TopUpWithdrawFragment extends BaseFragment<TopUpWithdrawPresenter, 
         if (v == mBinding.btnConfirmPay) {
             LogUtils.d(TAG, "点击确认支付");
             // With no cached user, confirming does nothing.
-            UserInfo info = (UserInfo) MMKVManager.getParcelable(CommonUserKey.Info, UserInfo.class);
+            UserInfo info = MMKVManager.getParcelable(CommonUserKey.Info, UserInfo.class);
             if (info == null) {
                 return;
             }

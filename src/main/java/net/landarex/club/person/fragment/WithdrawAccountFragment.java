@@ -101,7 +101,7 @@ public class WithdrawAccountFragment extends BaseFragment<WithdrawAccountPresent
         // initData also runs on retry, unbind result and refresh, so the listener is re-registered
         // each time before the list is queried.
         if (mShowDialog) {
-            ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(true);
+            $(LoadingProxy.class).showLoadingDialog(true);
         }
         //设置登录监听
         WithdrawManager.INSTANCE.setLisiener(getPresenter(), mWithdrawlistener);

@@ -55,7 +55,7 @@ public class CollectAdapter extends BaseCreateHeadPostAdapter {
         // sizes.
         super.bindView(holder, view, position, info);
         ImageView ivSelectState = view.findViewById(R.id.iv_select_state);
-        TextView tvArticleTitle = (TextView) view.findViewById(R.id.tv_article_title);
+        TextView tvArticleTitle = view.findViewById(R.id.tv_article_title);
         // Layouts without a selection icon skip everything below, including the status title,
         // counts and font sizes.
         if (ivSelectState == null) {
@@ -88,11 +88,11 @@ public class CollectAdapter extends BaseCreateHeadPostAdapter {
 
         LinearLayout llStatus = view.findViewById(R.id.ll_status);
         ImageView ivMore = view.findViewById(R.id.iv_comment_more);
-        TextView mType = (TextView) view.findViewById(R.id.tv_article_type);
-        TextView tvSort = (TextView) view.findViewById(R.id.tv_collect_sort);
-        TextView tvPraiseCount = (TextView) view.findViewById(R.id.tv_praise_count);
-        TextView tvCommentCount = (TextView) view.findViewById(R.id.tv_comment_count);
-        TextView tvReadCount = (TextView) view.findViewById(R.id.tv_read_count);
+        TextView mType = view.findViewById(R.id.tv_article_type);
+        TextView tvSort = view.findViewById(R.id.tv_collect_sort);
+        TextView tvPraiseCount = view.findViewById(R.id.tv_praise_count);
+        TextView tvCommentCount = view.findViewById(R.id.tv_comment_count);
+        TextView tvReadCount = view.findViewById(R.id.tv_read_count);
         View bottomLine = view.findViewById(R.id.v_line_spilt);
         tvSort.setText(info.getGroupName());
         mType.setText(info.getTypeName());

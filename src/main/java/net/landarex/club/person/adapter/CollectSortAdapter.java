@@ -33,8 +33,8 @@ public class CollectSortAdapter extends BaseAdapter<CollectSortInfo, RecyclerVie
      */
     @Override
     protected void bindView(RecyclerView.ViewHolder holder, View view, int position, CollectSortInfo info) {
-        TextView tvSortName = (TextView) view.findViewById(R.id.tv_collect_name);
-        TextView tvCount = (TextView) view.findViewById(R.id.tv_collect_count);
+        TextView tvSortName = view.findViewById(R.id.tv_collect_name);
+        TextView tvCount = view.findViewById(R.id.tv_collect_count);
         ImageView ivSelectState = view.findViewById(R.id.iv_select_state);
         tvSortName.setText(info.getGroupName());
         // The group's item count is formatted into the person_content_count string.

@@ -33,7 +33,7 @@ public class CollectSortManageAdapter extends BaseAdapter<CollectSortInfo, Recyc
      */
     @Override
     protected void bindView(RecyclerView.ViewHolder holder, View view, int position, CollectSortInfo info) {
-        TextView tvGroupName = (TextView) view.findViewById(R.id.tv_sort_name);
+        TextView tvGroupName = view.findViewById(R.id.tv_sort_name);
         ImageView ivTvDelete = view.findViewById(R.id.iv_delete);
         ImageView ivEdit = view.findViewById(R.id.iv_edit);
         ivEdit.setTag(R.id.collect_sort_info,info);

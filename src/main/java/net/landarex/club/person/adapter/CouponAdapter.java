@@ -29,8 +29,8 @@ public class CouponAdapter extends BaseAdapter<MsgInfo, RecyclerView.ViewHolder>
 
     @Override
     protected void bindView(RecyclerView.ViewHolder holder, View view, int position, MsgInfo info) {
-        TextView tvCouponName = (TextView) view.findViewById(R.id.tv_coupon_name);
-        TextView tvStartTime = (TextView) view.findViewById(R.id.tv_time);
+        TextView tvCouponName = view.findViewById(R.id.tv_coupon_name);
+        TextView tvStartTime = view.findViewById(R.id.tv_time);
         // The content is inserted into the person_coupon_list_second_title format string.
         tvCouponName.setText(mContext.getString(R.string.person_coupon_list_second_title, info.getContent()));
         tvStartTime.setText(info.getStringTime());

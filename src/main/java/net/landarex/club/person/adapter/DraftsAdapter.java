@@ -63,7 +63,7 @@ public class DraftsAdapter extends BaseCreateHeadPostAdapter {
         LinearLayout llDraftStatus = view.findViewById(R.id.ll_draft_status);
         TextView tvTime = view.findViewById(R.id.tv_time);
         View bottomLine = view.findViewById(R.id.v_line_spilt);
-        TextView mType = (TextView) view.findViewById(R.id.tv_type);
+        TextView mType = view.findViewById(R.id.tv_type);
 
         // Drafts show their last update time rather than the publish time.
         tvTime.setText(PelvoVikAppUtils.getDisplayTime(info.getUpdateTime()));

@@ -104,14 +104,14 @@ public class PersonCenterArticleListAdapter extends BaseAdapter<HeadPageContentI
         // The type is recomputed from the data, so it must stay in step with getItemViewType. Type
         // 4 guarantees at least three pictures for the get(2) below.
         int mViewType = getItemViewType(position);
-        TextView mArticleTitleView = (TextView) item.findViewById(R.id.tv_article_title);
-        TextView mCreateTimeView = (TextView) item.findViewById(R.id.tv_create_time);
-        TextView mReadCountView = (TextView) item.findViewById(R.id.tv_read_count);
-        TextView mPraiseCountView = (TextView) item.findViewById(R.id.tv_praise_count);
-        TextView mCommentCountView = (TextView) item.findViewById(R.id.tv_comment_count);
-        ImageView mMoreView = (ImageView) item.findViewById(R.id.iv_more);
-        ImageView mTopView = (ImageView) item.findViewById(R.id.iv_top);//是否显示置顶的图标
-        RelativeLayout mTopRelativeLayout = (RelativeLayout) item.findViewById(R.id.rl_top);//置顶的图标外层的布局
+        TextView mArticleTitleView = item.findViewById(R.id.tv_article_title);
+        TextView mCreateTimeView = item.findViewById(R.id.tv_create_time);
+        TextView mReadCountView = item.findViewById(R.id.tv_read_count);
+        TextView mPraiseCountView = item.findViewById(R.id.tv_praise_count);
+        TextView mCommentCountView = item.findViewById(R.id.tv_comment_count);
+        ImageView mMoreView = item.findViewById(R.id.iv_more);
+        ImageView mTopView = item.findViewById(R.id.iv_top);//是否显示置顶的图标
+        RelativeLayout mTopRelativeLayout = item.findViewById(R.id.rl_top);//置顶的图标外层的布局
         // Each size is scaled by the stored font size setting, which defaults to 1 when unset.
         mArticleTitleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, PelvoVikAppUtils.getFontSize(18.0f, MMKVManager.get(CommonSettingKey.Font_Size, 1).intValue()));
         mCreateTimeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, PelvoVikAppUtils.getFontSize(11.0f, MMKVManager.get(CommonSettingKey.Font_Size, 1).intValue()));
@@ -155,9 +155,9 @@ public class PersonCenterArticleListAdapter extends BaseAdapter<HeadPageContentI
             mTopView.setVisibility(View.GONE);
         }
         if (mViewType == 3) {
-            SimpleDraweeView mFirstPictureView = (SimpleDraweeView) item.findViewById(R.id.iv_first_picture);
-            ImageView mPlayView = (ImageView) item.findViewById(R.id.iv_play);
-            TextView mDurationView = (TextView) item.findViewById(R.id.tv_duration);
+            SimpleDraweeView mFirstPictureView = item.findViewById(R.id.iv_first_picture);
+            ImageView mPlayView = item.findViewById(R.id.iv_play);
+            TextView mDurationView = item.findViewById(R.id.tv_duration);
             mFirstPictureView.setVisibility(TextUtils.isEmpty(data.getFirstPicture()) ? View.GONE : View.VISIBLE);
             PelvoVikAppUtils.showImage(mFirstPictureView, data.getFirstPicture(), (int) ResUtils.dpToPx(114.0f), (int) ResUtils.dpToPx(78.0f));
             // The play icon and duration appear only for article type 3.
@@ -167,13 +167,13 @@ public class PersonCenterArticleListAdapter extends BaseAdapter<HeadPageContentI
             // ms, which shows as "02:05".
             mDurationView.setText(formatTime(data.getVideoTime() * 1000L));
         } else if (mViewType == 4) {
-            LinearLayout pictureContainer = (LinearLayout) item.findViewById(R.id.ll_picture_container);
+            LinearLayout pictureContainer = item.findViewById(R.id.ll_picture_container);
             // The holder may be recycled, so old thumbnails are cleared before adding three new
             // ones.
             pictureContainer.removeAllViews();
             final List<String> pictures = data.getPictures();
             View firstPictureItem = LayoutInflater.from(mContext).inflate(R.layout.home_list_item_first_picture, null);
-            SimpleDraweeView firstPictureItemView = (SimpleDraweeView) firstPictureItem.findViewById(R.id.iv_item_picture);
+            SimpleDraweeView firstPictureItemView = firstPictureItem.findViewById(R.id.iv_item_picture);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) firstPictureItemView.getLayoutParams();
             params.width = mHeadPictureWith;
             params.height = mHeadPictureHeight;
@@ -184,7 +184,7 @@ public class PersonCenterArticleListAdapter extends BaseAdapter<HeadPageContentI
             PelvoVikAppUtils.showImage(firstPictureItemView, pictures.get(0), mHeadPictureWith, mHeadPictureHeight);
             pictureContainer.addView(firstPictureItem);
             View secondPictureItem = LayoutInflater.from(mContext).inflate(R.layout.home_list_item_second_picture, null);
-            SimpleDraweeView secondPictureItemView = (SimpleDraweeView) secondPictureItem.findViewById(R.id.iv_item_picture);
+            SimpleDraweeView secondPictureItemView = secondPictureItem.findViewById(R.id.iv_item_picture);
             params = (LinearLayout.LayoutParams) secondPictureItemView.getLayoutParams();
             params.width = mHeadPictureWith;
             params.height = mHeadPictureHeight;
@@ -194,7 +194,7 @@ public class PersonCenterArticleListAdapter extends BaseAdapter<HeadPageContentI
             PelvoVikAppUtils.showImage(secondPictureItemView, pictures.get(1), mHeadPictureWith, mHeadPictureHeight);
             pictureContainer.addView(secondPictureItem);
             View thirdPictureItem = LayoutInflater.from(mContext).inflate(R.layout.home_list_item_third_picture, null);
-            SimpleDraweeView thirdPictureItemView = (SimpleDraweeView) thirdPictureItem.findViewById(R.id.iv_item_picture);
+            SimpleDraweeView thirdPictureItemView = thirdPictureItem.findViewById(R.id.iv_item_picture);
             params = (LinearLayout.LayoutParams) thirdPictureItemView.getLayoutParams();
             params.width = mHeadPictureWith;
             params.height = mHeadPictureHeight;

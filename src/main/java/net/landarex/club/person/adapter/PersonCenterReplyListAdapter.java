@@ -145,22 +145,22 @@ public class PersonCenterReplyListAdapter extends BaseAdapter<MyReplyInfo, Recyc
 
     @Override
     protected void bindView(RecyclerView.ViewHolder holder, View root, int pos, MyReplyInfo info) {
-        TextView contentV = (TextView)root.findViewById(R.id.tv_reply_content);
-        RelativeLayout replyToCommentLayout = (RelativeLayout)root.findViewById(R.id.rl_reply_to_comment);
-        TextView replyToCommentV = (TextView)root.findViewById(R.id.tv_reply_to_comment);
-        TextView createTimeV = (TextView)root.findViewById(R.id.tv_create_time);
-        TextView comeTitleV = (TextView)root.findViewById(R.id.tv_come_title);
-        ImageView moreV = (ImageView)root.findViewById(R.id.iv_more);
-        LinearLayout unfoldLayout = (LinearLayout)root.findViewById(R.id.layout_unfold);
-        TextView unfoldV = (TextView)root.findViewById(R.id.tv_unfold);
-        ImageView unfoldIconV = (ImageView)root.findViewById(R.id.iv_unfold);
-        LinearLayout replyUnfoldLayout = (LinearLayout)root.findViewById(R.id.ll_my_reply_unfold);
-        TextView replyUnfoldV = (TextView)root.findViewById(R.id.tv_my_reply_unfold);
-        ImageView replyUnfoldIconV = (ImageView)root.findViewById(R.id.iv_my_reply_unfold);
-        SketchImageView gifImageV = (SketchImageView)root.findViewById(R.id.iv_gif);
-        SketchImageView gifImageReplyV = (SketchImageView)root.findViewById(R.id.iv_gif_reply);
-        ViewGroup picV = (ViewGroup) root.findViewById(R.id.layout_pic_view);
-        ViewGroup picReplyV = (ViewGroup) root.findViewById(R.id.layout_pic_view_reply);
+        TextView contentV = root.findViewById(R.id.tv_reply_content);
+        RelativeLayout replyToCommentLayout = root.findViewById(R.id.rl_reply_to_comment);
+        TextView replyToCommentV = root.findViewById(R.id.tv_reply_to_comment);
+        TextView createTimeV = root.findViewById(R.id.tv_create_time);
+        TextView comeTitleV = root.findViewById(R.id.tv_come_title);
+        ImageView moreV = root.findViewById(R.id.iv_more);
+        LinearLayout unfoldLayout = root.findViewById(R.id.layout_unfold);
+        TextView unfoldV = root.findViewById(R.id.tv_unfold);
+        ImageView unfoldIconV = root.findViewById(R.id.iv_unfold);
+        LinearLayout replyUnfoldLayout = root.findViewById(R.id.ll_my_reply_unfold);
+        TextView replyUnfoldV = root.findViewById(R.id.tv_my_reply_unfold);
+        ImageView replyUnfoldIconV = root.findViewById(R.id.iv_my_reply_unfold);
+        SketchImageView gifImageV = root.findViewById(R.id.iv_gif);
+        SketchImageView gifImageReplyV = root.findViewById(R.id.iv_gif_reply);
+        ViewGroup picV = root.findViewById(R.id.layout_pic_view);
+        ViewGroup picReplyV = root.findViewById(R.id.layout_pic_view_reply);
         // When an emoji matched, the text comes from getContentGif. If that is empty, the text
         // view is hidden and only the image remains.
         String contentstr = info.isHasGifEmoji() ? info.getContentGif() : info.getContent();

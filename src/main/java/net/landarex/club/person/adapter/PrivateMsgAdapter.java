@@ -57,9 +57,9 @@ public class PrivateMsgAdapter extends BaseAdapter<PrivateMsgInfo, RecyclerView.
         }else{
             viewLineSpilt.setVisibility(View.VISIBLE);
         }
-        TextView tvUserName = (TextView)root.findViewById(R.id.tv_user_name);
-        TextView tvTime = (TextView)root.findViewById(R.id.tv_time);
-        SimpleDraweeView imgUserHead = (SimpleDraweeView)root.findViewById(R.id.iv_user_head);
+        TextView tvUserName = root.findViewById(R.id.tv_user_name);
+        TextView tvTime = root.findViewById(R.id.tv_time);
+        SimpleDraweeView imgUserHead = root.findViewById(R.id.iv_user_head);
         // An empty avatar falls back to a fixed resource URI.
         if(TextUtils.isEmpty(info.getAvatar())){
             imgUserHead.setImageURI("res:///2131230969", mContext);
@@ -71,9 +71,9 @@ public class PrivateMsgAdapter extends BaseAdapter<PrivateMsgInfo, RecyclerView.
         imgUserHead.setOnClickListener(mHeadClickListener);
         tvUserName.setText(info.getNickname());
         tvTime.setText(PelvoVikAppUtils.getDisplayTime(info.getChatTime()));
-        TextView tvPrivateContent = (TextView)root.findViewById(R.id.tv_private_content);
+        TextView tvPrivateContent = root.findViewById(R.id.tv_private_content);
         tvPrivateContent.setText(info.getMsg());
-        TextView tvUnreadCount = (TextView)root.findViewById(R.id.tv_unread_count);
+        TextView tvUnreadCount = root.findViewById(R.id.tv_unread_count);
         // Counts of zero or less hide the badge. Counts of 1 to 99 show the number. Anything
         // larger shows "…"; for example, 150 gives "…".
         long count = info.getAmount();

@@ -32,14 +32,14 @@ public class RechargeAdapter extends BaseAdapter<MoneyInfo, RecyclerView.ViewHol
 
     @Override
     protected void bindView(RecyclerView.ViewHolder holder, View root, int pos, MoneyInfo info) {
-        TextView tvCatFoodCount = (TextView)root.findViewById(R.id.tv_cat_food_count);
+        TextView tvCatFoodCount = root.findViewById(R.id.tv_cat_food_count);
         // The price is shown twice: bare here, and followed by the money unit string below. For
         // example, a price of 6 shows "6" and "6" plus the unit.
         tvCatFoodCount.setText(String.valueOf(info.getPrice()));
-        TextView tvMoneyDes = (TextView)root.findViewById(R.id.tv_money_des);
+        TextView tvMoneyDes = root.findViewById(R.id.tv_money_des);
         tvMoneyDes.setText(info.getPrice() + getContext().getString(R.string.money_unit));
-        TextView tvCatUnit = (TextView)root.findViewById(R.id.tv_cat_unit);
-        LinearLayout llContainer = (LinearLayout) root.findViewById(R.id.ll_container);
+        TextView tvCatUnit = root.findViewById(R.id.tv_cat_unit);
+        LinearLayout llContainer = root.findViewById(R.id.ll_container);
         // Both branches set the background and all three text colors, so a recycled row never
         // keeps the look of a previous selection.
         if(info.isSelect()){

@@ -31,9 +31,9 @@ public class SystemNotifyAdapter extends BaseAdapter<MsgInfo, RecyclerView.ViewH
 
     @Override
     protected void bindView(RecyclerView.ViewHolder holder, View root, int pos, MsgInfo info) {
-        TextView tvNickName = (TextView) root.findViewById(R.id.tv_nick_name);
-        TextView tvMsgTime = (TextView) root.findViewById(R.id.tv_msg_time);
-        TextView tvMsgContent = (TextView) root.findViewById(R.id.tv_msg_content);
+        TextView tvNickName = root.findViewById(R.id.tv_nick_name);
+        TextView tvMsgTime = root.findViewById(R.id.tv_msg_time);
+        TextView tvMsgContent = root.findViewById(R.id.tv_msg_content);
         tvNickName.setText(info.getNickname());
         tvMsgContent.setText(info.getContent());
         // The creation time is a string that must parse as a long for getDisplayTime. An empty

@@ -186,20 +186,20 @@ public class PersonCenterReplyListAdapter extends BaseAdapter<MyReplyInfo, Recyc
         // offset 120, the shown text is 119 characters plus "...".
         if(staticLayout.getLineCount() > 5){
             LogUtils.d(TAG, "大于五行");
-            SpannableString spannableString1 = new SpannableString(contentstr);
-            String str = contentstr.substring(0, staticLayout.getLineStart(5) - 1) + "...";
-            SpannableString spannableString2 = new SpannableString(str);
+            SpannableString fullContent = new SpannableString(contentstr);
+            String collapsedContentText = contentstr.substring(0, staticLayout.getLineStart(5) - 1) + "...";
+            SpannableString collapsedContent = new SpannableString(collapsedContentText);
             // A false flag means collapsed: the text is truncated, the label reads "unfold", and
             // the emoji image stays hidden until the row is expanded.
             if(!info.isReplyContentPackUp()){
-                contentV.setText(spannableString2);
+                contentV.setText(collapsedContent);
                 replyUnfoldV.setText(R.string.unfold);
                 replyUnfoldIconV.setImageResource(R.mipmap.home_ic_htplzk);
                 if(info.isHasGifEmoji()){
                     gifImageV.setVisibility(View.GONE);
                 }
             }else{
-                contentV.setText(spannableString1);
+                contentV.setText(fullContent);
                 replyUnfoldV.setText(R.string.pack_up);
                 replyUnfoldIconV.setImageResource(R.mipmap.person_ic_htplsq);
                 if(info.isHasGifEmoji()){
@@ -238,14 +238,14 @@ public class PersonCenterReplyListAdapter extends BaseAdapter<MyReplyInfo, Recyc
             // dropping one character and adding "...".
             if(staticLayout.getLineCount() > 3){
                 LogUtils.d(TAG, "大于三行");
-                SpannableString ss1 = new SpannableString(strReplyTo);
+                SpannableString fullReplyTo = new SpannableString(strReplyTo);
                 ////////////////////////////////////////////// 用于展开
-                String str1 = strReplyTo.substring(0, staticLayout.getLineStart(3) - 1) + "...";
-                SpannableString ss2 = new SpannableString(str1);
-                // A span belongs to one SpannableString. The collapsed text (ss2) and the full
-                // text (ss1) therefore each get their own clickable nickname span, which opens the
-                // parent user's center.
-                ss2.setSpan(new ClickableSpan() {
+                String collapsedReplyToText = strReplyTo.substring(0, staticLayout.getLineStart(3) - 1) + "...";
+                SpannableString collapsedReplyTo = new SpannableString(collapsedReplyToText);
+                // A span belongs to one SpannableString. The collapsed text (collapsedReplyTo) and the
+                // full text (fullReplyTo) therefore each get their own clickable nickname span, which
+                // opens the parent user's center.
+                collapsedReplyTo.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
                         LogUtils.d(TAG, "点击用户昵称");
@@ -261,7 +261,7 @@ public class PersonCenterReplyListAdapter extends BaseAdapter<MyReplyInfo, Recyc
                     }
                 }, 2, 2 + info.getParentUserInfo().getNickname().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ////////////////////////////////////////////// 用于收起
-                ss1.setSpan(new ClickableSpan() {
+                fullReplyTo.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
                         LogUtils.d(TAG, "点击用户昵称");
@@ -279,14 +279,14 @@ public class PersonCenterReplyListAdapter extends BaseAdapter<MyReplyInfo, Recyc
                 // This works like the reply body, but uses the isReplyToCommentPackUp flag and the
                 // reply-side emoji image.
                 if(!info.isReplyToCommentPackUp()){
-                    replyToCommentV.setText(ss2);
+                    replyToCommentV.setText(collapsedReplyTo);
                     unfoldV.setText(R.string.unfold);
                     unfoldIconV.setImageResource(R.mipmap.home_ic_htplzk);
                     if(info.isHasGifEmojiReply()){
                         gifImageReplyV.setVisibility(View.GONE);
                     }
                 }else {
-                    replyToCommentV.setText(ss1);
+                    replyToCommentV.setText(fullReplyTo);
                     unfoldV.setText(R.string.pack_up);
                     unfoldIconV.setImageResource(R.mipmap.person_ic_htplsq);
                     if(info.isHasGifEmojiReply()){
@@ -295,8 +295,8 @@ public class PersonCenterReplyListAdapter extends BaseAdapter<MyReplyInfo, Recyc
                 }
                 unfoldLayout.setVisibility(View.VISIBLE);
             }else {
-                SpannableString ss1 = new SpannableString(strReplyTo);
-                ss1.setSpan(new ClickableSpan() {
+                SpannableString fullReplyTo = new SpannableString(strReplyTo);
+                fullReplyTo.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(View widget) {
                         LogUtils.d(TAG, "点击用户昵称");
@@ -311,7 +311,7 @@ public class PersonCenterReplyListAdapter extends BaseAdapter<MyReplyInfo, Recyc
                         ds.setColor(Color.parseColor("#4374B8"));
                     }
                 }, 2, 2 + info.getParentUserInfo().getNickname().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                replyToCommentV.setText(ss1);
+                replyToCommentV.setText(fullReplyTo);
                 unfoldLayout.setVisibility(View.GONE);
                 if(info.isHasGifEmojiReply()){
                     gifImageReplyV.setVisibility(View.VISIBLE);

@@ -95,11 +95,11 @@ public class CatFoodDetailAdapter extends CommonAdapter<CatFoodBillInfo> {
      */
     public CharSequence getRewardTitle(CatFoodBillInfo info) {
         String des = ResUtils.getString(R.string.person_cat_food_detail_reward);
-        String r = info.getTitle();
-        String konwStr1 = des + "-";
-        int startKnowIndex = konwStr1.length();
-        int window = !TextUtils.isEmpty(r) ? r.length() : 0;
-        int endKnowIndex = startKnowIndex + window;
+        String title = info.getTitle();
+        String prefix = des + "-";
+        int titleStart = prefix.length();
+        int titleLength = !TextUtils.isEmpty(title) ? title.length() : 0;
+        int titleEnd = titleStart + titleLength;
 
         SpannableString spanString = new SpannableString(des + "-" + info.getTitle());
 
@@ -115,7 +115,7 @@ public class CatFoodDetailAdapter extends CommonAdapter<CatFoodBillInfo> {
             public void onClick(View view) {
 
             }
-        }, startKnowIndex, endKnowIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        }, titleStart, titleEnd, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         return spanString;
     }
 }

@@ -117,10 +117,9 @@ public class FishBabyAdapter extends BaseAdapter<FishBabyInfo, RecyclerView.View
         if (type == 1) {
             typeDisplay = 5;
         } else if (type == 2) {
-            String ss = item.getNickname();
-            if (!TextUtils.isEmpty(ss)) {
-                String ssh = mContext.getString(R.string.person_get_reward_by, ss);
-                tvDescribe.setText(ssh);
+            String nickname = item.getNickname();
+            if (!TextUtils.isEmpty(nickname)) {
+                tvDescribe.setText(mContext.getString(R.string.person_get_reward_by, nickname));
                 tvDescribe.setVisibility(View.VISIBLE);
             }
             typeDisplay = 4;
@@ -176,9 +175,9 @@ public class FishBabyAdapter extends BaseAdapter<FishBabyInfo, RecyclerView.View
         if (typeDisplay == 5) {//待兑换
             // Code 5 amounts are counted in hundredths. 1234 becomes 12.34 and 500 becomes 5.00,
             // shown as "+12.34" and "+5.00".
-            BigDecimal bigDecimal = new BigDecimal(item.getAccount());
-            BigDecimal divide = bigDecimal.divide(new BigDecimal(100));
-            String display = accountHead + divide.setScale(2).toString();
+            BigDecimal hundredths = new BigDecimal(item.getAccount());
+            BigDecimal amount = hundredths.divide(new BigDecimal(100));
+            String display = accountHead + amount.setScale(2).toString();
             tvAccount.setText(display);
         } else {
             tvAccount.setText(accountHead + item.getAccount());

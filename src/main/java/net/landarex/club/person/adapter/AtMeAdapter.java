@@ -48,8 +48,7 @@ public class AtMeAdapter extends BaseAdapter<MsgInfo, RecyclerView.ViewHolder> {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
         // Layouts come from getRootView, not getLayoutRes, so the view type chosen in
         // getItemViewType decides which layout is inflated.
-        BaseAdapter.BaseHolder baseHolder = new BaseHolder(LayoutInflater.from(parent.getContext()).inflate(getRootView(viewType), parent, false));
-        return baseHolder;
+        return new BaseHolder(LayoutInflater.from(parent.getContext()).inflate(getRootView(viewType), parent, false));
     }
 
     @Override

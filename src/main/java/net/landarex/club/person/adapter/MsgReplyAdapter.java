@@ -50,8 +50,7 @@ public class MsgReplyAdapter extends BaseAdapter<MsgInfo, RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View itemView = inflater.inflate(getRootView(viewType), parent, false);
-        BaseAdapter.BaseHolder holder = new BaseAdapter.BaseHolder(itemView);
-        return holder;
+        return new BaseAdapter.BaseHolder(itemView);
 
     }
 

@@ -218,10 +218,9 @@ public class PersonCenterArticleListAdapter extends BaseAdapter<HeadPageContentI
     /**
      * Takes milliseconds and keeps only the minutes and seconds.
      */
-    private String formatTime(long usTime) {
+    private String formatTime(long timeMillis) {
         DateFormat format = new SimpleDateFormat("mm:ss");
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String back = format.format(new Date(usTime));
-        return back;
+        return format.format(new Date(timeMillis));
     }
 }

@@ -43,8 +43,7 @@ public class ConfirmOnlyMeVisitDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        DialogProxy dialogProxy = $(DialogProxy.class);
-        dialogProxy.setCommon();
+        $(DialogProxy.class).setCommon();
         // The buttons swap labels: tvConfirm shows the cancel text and tvCancel the confirm text.
         mBinding.includeConfirmCancel.tvConfirm.setText(R.string.cancel);
         mBinding.includeConfirmCancel.tvCancel.setText(R.string.confirm);

@@ -37,8 +37,7 @@ public class DeductionDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        DialogProxy dialogProxy = $(DialogProxy.class);
-        dialogProxy.setCommon();
+        $(DialogProxy.class).setCommon();
         // Here too the labels are swapped: tvCancel shows the confirm text and tvConfirm the
         // cancel text.
         mBinding.includeConfirmCancel.tvCancel.setText(R.string.confirm);

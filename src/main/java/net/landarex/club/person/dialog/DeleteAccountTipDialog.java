@@ -44,8 +44,7 @@ public class DeleteAccountTipDialog extends BaseDialog<CommonHolder> {
      */
     @Override
     public void initLayout() {
-        DialogProxy dialogProxy = $(DialogProxy.class);
-        dialogProxy.setCommon();
+        $(DialogProxy.class).setCommon();
     }
 
     @Override

@@ -41,8 +41,7 @@ public class DeleteAccountWithdrawDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        DialogProxy dialogProxy = $(DialogProxy.class);
-        dialogProxy.setCommon();
+        $(DialogProxy.class).setCommon();
         // Confirm means going to withdraw, and cancel means continuing the account deletion.
         // Callers must treat onCancel as the path that proceeds.
         mBinding.includeConfirmCancel.tvConfirm.setText("去提现");

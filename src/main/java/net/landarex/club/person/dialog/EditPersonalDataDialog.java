@@ -42,8 +42,7 @@ public class EditPersonalDataDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        DialogProxy dialogProxy = $(DialogProxy.class);
-        dialogProxy.setCommon();
+        $(DialogProxy.class).setCommon();
         // The labels are swapped: tvCancel shows the confirm text and tvConfirm the cancel text.
         mBinding.includeConfirmCancel.tvCancel.setText(R.string.confirm);
         mBinding.includeConfirmCancel.tvConfirm.setText(R.string.cancel);

@@ -51,8 +51,7 @@ public class ImageTextDialog extends BaseDialog<CommonHolder> implements DialogI
 
     @Override
     public void initLayout() {
-        DialogProxy dialogProxy = $(DialogProxy.class);
-        dialogProxy.setFullWidth();
+        $(DialogProxy.class).setFullWidth();
         Window window = getWindow();
         if (window != null) {
             View decorView = window.getDecorView();

@@ -39,8 +39,7 @@ public class LoginPasswordChangeDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        DialogProxy dialogProxy = $(DialogProxy.class);
-        dialogProxy.setCommon();
+        $(DialogProxy.class).setCommon();
     }
 
     @Override

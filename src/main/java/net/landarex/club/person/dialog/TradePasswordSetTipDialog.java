@@ -41,8 +41,7 @@ public class TradePasswordSetTipDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        DialogProxy proxy = $(DialogProxy.class);
-        proxy.setCommon();
+        $(DialogProxy.class).setCommon();
 
         // The bottom-right button is relabelled, so the shared layout's default text is not shown.
         mBinding.includeConfirmCancel.tvBottomRight.setText(R.string.withdraw_set);

@@ -41,8 +41,7 @@ public class VerifyTipDialog extends BaseDialog<CommonHolder> {
      * Labels are crossed over: tvConfirm shows "cancel" and tvCancel shows the go-verify text.
      */
     public void initLayout() {
-        DialogProxy proxy = $(DialogProxy.class);
-        proxy.setCommon();
+        $(DialogProxy.class).setCommon();
         mBinding.includeConfirmCancel.tvConfirm.setText(R.string.cancel);
         mBinding.includeConfirmCancel.tvCancel.setText(R.string.person_go_verify);
     }

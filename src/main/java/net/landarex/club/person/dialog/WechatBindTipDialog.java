@@ -39,8 +39,7 @@ public class WechatBindTipDialog extends BaseDialog<CommonHolder> {
     public void initLayout() {
         // Unlike the verify dialog, labels here match the views: tvConfirm reads "yes" and
         // tvCancel reads "no".
-        DialogProxy proxy = $(DialogProxy.class);
-        proxy.setCommon();
+        $(DialogProxy.class).setCommon();
 
         mBinding.includeConfirmCancel.tvConfirm.setText(R.string.yes);
         mBinding.includeConfirmCancel.tvCancel.setText(R.string.no);

@@ -42,8 +42,7 @@ public class WithdrawAccountUpdateDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        DialogProxy proxy = $(DialogProxy.class);
-        proxy.setCommon();
+        $(DialogProxy.class).setCommon();
 
         // Title and content are applied only here, so they are fixed at construction.
         mBinding.tvTitle.setText(mTitle);

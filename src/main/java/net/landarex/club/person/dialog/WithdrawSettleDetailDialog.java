@@ -30,8 +30,7 @@ public class WithdrawSettleDetailDialog extends BaseDialog<CommonHolder> {
     }
 
     public void initLayout() {
-        DialogProxy proxy = $(DialogProxy.class);
-        proxy.setCommon();
+        $(DialogProxy.class).setCommon();
     }
 
     public void initEvent() {

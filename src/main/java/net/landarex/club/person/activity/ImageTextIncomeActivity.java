@@ -131,7 +131,7 @@ public class ImageTextIncomeActivity extends BaseActivity<ImageTextIncomePresent
         if (mQuestionDialog == null) {
             mQuestionDialog = new ImageTextDialog(this);
         }
-        mQuestionDialog.setPositionY(x, y);
+        mQuestionDialog.setPosition(x, y);
         mQuestionDialog.setText(tipStrId);
         mQuestionDialog.setIsNearLeft(isLeft);
         mQuestionDialog.show();

@@ -87,10 +87,9 @@ public class ImageTextDialog extends BaseDialog<CommonHolder> implements DialogI
     }
 
     /**
-     * Sets both coordinates, x first, despite the name. They are read only in onShow, so set them
-     * before showing.
+     * Sets both coordinates, x first. They are read only in onShow, so set them before showing.
      */
-    public void setPositionY(int x, int y) {
+    public void setPosition(int x, int y) {
         this.mPositionY = y;
         this.mPositionX = x;
     }

@@ -44,8 +44,8 @@ public class UserCenterPresenter extends BasePresenter<UserCenterActivity> {
             getView().updateIncome(incomeInfo);
         } else if (requestCode == 224) {
             LogUtils.d(TAG,"获取草稿箱数量成功");
-            double d = (Double) response.getData();
-            getView().showSendPostDialog((int) d);
+            double draftCount = (Double) response.getData();
+            getView().showSendPostDialog((int) draftCount);
         }
     }
 

@@ -191,10 +191,10 @@ object WithdrawManager : BaseManager() {
             val result = authTask.authV2(authInfo, true)
 
             // 解析result数据，获取用户ID和授权码auth_code。
-            val authCode = result["result"]
+            val resultString = result["result"]
             // An empty auth result carries no "userid" entry, so the handler sees an empty id and
             // reports cancelThirdLogin.
-            if (TextUtils.isEmpty(authCode)) {
+            if (TextUtils.isEmpty(resultString)) {
                 val message = Message()
                 message.what = 38
                 val bundle = Bundle()
@@ -209,27 +209,24 @@ object WithdrawManager : BaseManager() {
                     LogUtils.d(TAG, "支付宝授权成功key=" + key + "_value=" + value)
                 }
                 // The result string is "&"-separated key=value pairs. For example,
-                // "user_id=2088&auth_code=abc" gives userId "2088" and auth_code "abc". A key that
+                // "user_id=2088&auth_code=abc" gives userId "2088" and authCode "abc". A key that
                 // is absent stays "".
-                val authResult = authCode!!.split("&").toTypedArray()
+                val authResult = resultString!!.split("&").toTypedArray()
                 var userId = ""
-                var auth_code = ""
-                var share: String
-                for (a in authResult) {
-                    if (a.startsWith("user_id")) {
-                        share = a
-                        userId = share.replace("user_id=", "")
+                var authCode = ""
+                for (pair in authResult) {
+                    if (pair.startsWith("user_id")) {
+                        userId = pair.replace("user_id=", "")
                     }
-                    if (a.startsWith("auth_code")) {
-                        share = a
-                        auth_code = share.replace("auth_code=", "")
+                    if (pair.startsWith("auth_code")) {
+                        authCode = pair.replace("auth_code=", "")
                     }
                 }
                 val message = Message()
                 message.what = 38
                 val bundle = Bundle()
                 bundle.putString("userid", userId)
-                bundle.putString("authCode", auth_code)
+                bundle.putString("authCode", authCode)
                 message.data = bundle
                 if (mHandler != null) {
                     mHandler!!.sendMessage(message)
@@ -333,7 +330,7 @@ object WithdrawManager : BaseManager() {
             if (msg.what == 38) {
                 val bundle = msg.data
                 val userid = bundle.getString("userid")
-                val auth_code = bundle.getString("authCode")
+                val authCode = bundle.getString("authCode")
                 // An Alipay result without a user id is reported as a cancel, even when an auth
                 // code is present.
                 if (TextUtils.isEmpty(userid)) {
@@ -345,7 +342,7 @@ object WithdrawManager : BaseManager() {
                 }
                 for (key in listeners.keys) {
                     val listener = listeners[key] as WithdrawManagerListener?
-                    listener?.successZhifubaoLogin(userid, auth_code)
+                    listener?.successZhifubaoLogin(userid, authCode)
                 }
             }
         }

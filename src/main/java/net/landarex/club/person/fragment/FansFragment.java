@@ -167,20 +167,19 @@ public class FansFragment extends BaseFragment<FansPresenter, CommonHolder> impl
     }
 
     @Override
-    public void onFansClick(View view, int position, FansInfo mFansInfo) {
+    public void onFansClick(View view, int position, FansInfo fansInfo) {
         //0-无关系，即关注
         this.mFansPosition = position;
-        // The parameter shadows the field of the same name, so "this." stores the clicked item for
-        // updateFansStatus.
-        this.mFansInfo = mFansInfo;
+        // Stores the clicked item for updateFansStatus.
+        this.mFansInfo = fansInfo;
         // Status 0 follows the user. Statuses 1 and 2 both unfollow; any other status sends
         // nothing.
-        if(mFansInfo.getStatus() == 0){
-            getPresenter().followUser(mFansInfo.getId());
-        }else if(mFansInfo.getStatus() == 2){
-            getPresenter().cancelFollowUser(mFansInfo.getId());
-        }else if(mFansInfo.getStatus() == 1){
-            getPresenter().cancelFollowUser(mFansInfo.getId());
+        if(fansInfo.getStatus() == 0){
+            getPresenter().followUser(fansInfo.getId());
+        }else if(fansInfo.getStatus() == 2){
+            getPresenter().cancelFollowUser(fansInfo.getId());
+        }else if(fansInfo.getStatus() == 1){
+            getPresenter().cancelFollowUser(fansInfo.getId());
         }
     }
 }

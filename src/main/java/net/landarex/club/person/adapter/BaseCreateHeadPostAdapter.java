@@ -111,8 +111,8 @@ public class BaseCreateHeadPostAdapter extends BaseAdapter<KdNumberArticleConten
         tvTime.setText(formatTime(item.getVideoTime() * 1000L));
     }
 
-    public void setIvMoreListener(View.OnClickListener mIvMoreListener) {
-        this.mIvMoreListener = mIvMoreListener;
+    public void setIvMoreListener(View.OnClickListener ivMoreListener) {
+        this.mIvMoreListener = ivMoreListener;
     }
 
 

@@ -28,8 +28,8 @@ public class PersonCenterPageAdapter extends FragmentPagerAdapter {
         return mFragments;
     }
 
-    public void setTitles(List<String> mTitles) {
-        this.mTitleList = mTitles;
+    public void setTitles(List<String> titles) {
+        this.mTitleList = titles;
     }
 
     @Override

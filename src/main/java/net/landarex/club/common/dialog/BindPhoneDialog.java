@@ -49,7 +49,7 @@ public class BindPhoneDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
         mBinding.includeConfirmCancel.tvConfirm.setText("取消");
         mBinding.includeConfirmCancel.tvCancel.setText("去绑定");
     }

@@ -36,7 +36,7 @@ public class CameraPhotoSelectDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setGravity(Gravity.TOP).transparentNavigationBar().setAnimations(R.style.dialog_animate_alpha_alpha);
+        $(DialogProxy.class).setGravity(Gravity.TOP).transparentNavigationBar().setAnimations(R.style.dialog_animate_alpha_alpha);
     }
 
     @Override
@@ -56,10 +56,10 @@ public class CameraPhotoSelectDialog extends BaseDialog<CommonHolder> {
         } else if (v == mBinding.tvCamera) {
             // The dialog is dismissed before the camera or album is opened.
             dismiss();
-            ((CameraProxy) $(CameraProxy.class)).openCamera();
+            $(CameraProxy.class).openCamera();
         } else if (v == mBinding.tvAlbum) {
             dismiss();
-            ((CameraProxy) $(CameraProxy.class)).openAlbumForSelect();
+            $(CameraProxy.class).openAlbumForSelect();
         }
     }
 

@@ -31,7 +31,7 @@ public class CommonTipDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
     }
 
     @Override

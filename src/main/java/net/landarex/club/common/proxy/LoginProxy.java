@@ -84,7 +84,7 @@ public class LoginProxy extends BaseProxy<BaseActivity> implements LoginProxyImp
         // Channels whose name contains "aidou" log in through HmSdk. All others open
         // VerifyLoginActivity with request code 2009.
         if (PelvoVikGradle.channelName.contains("aidou")) {
-            ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+            $(LoadingProxy.class).showLoadingDialog(false);
             boolean isCheckSuccess = HmSdk.getInstance().login(new IHmSdkCallback() {
                 @Override
                 public void onComplete(int code, HashMap<String, Object> data) {
@@ -106,7 +106,7 @@ public class LoginProxy extends BaseProxy<BaseActivity> implements LoginProxyImp
 
                         aidouLogin("" + data.get("userId"), "" + data.get("token"));
                     } else {//登录失败
-                        ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                        $(LoadingProxy.class).closeLoadingDialog();
                         LogUtils.d(TAG, "登录失败：" + code + ", " + data.get("err"));
                         ToastUtils.showToast(net.landarex.club.R.string.login_failed);
                     }
@@ -116,7 +116,7 @@ public class LoginProxy extends BaseProxy<BaseActivity> implements LoginProxyImp
             // When login() returns false, the dialog is closed at once. On true it stays open
             // until a later step closes it.
             if (!isCheckSuccess) {
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
             }
         } else {
             getEntrust().startActivityForResult(new Intent(getEntrust(), VerifyLoginActivity.class), KdNets.ActivityRequestCode.Request_Login);

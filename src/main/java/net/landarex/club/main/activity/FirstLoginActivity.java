@@ -144,21 +144,21 @@ public class FirstLoginActivity extends BaseActivity<FirstLoginPresenter, Common
                 ToastUtils.showToast(R.string.person_no_agree_tip);
                 return;
             }
-            ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+            $(LoadingProxy.class).showLoadingDialog(false);
             ThirdLoginUtils.wechatLogin(this);
         } else if (view == mBinding.ivQqLogin) {
             if (!mIsAgree) {
                 ToastUtils.showToast(R.string.person_no_agree_tip);
                 return;
             }
-            ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+            $(LoadingProxy.class).showLoadingDialog(false);
             ThirdLoginUtils.qqLogin(this);
         } else if (view == mBinding.ivWeiboLogin) {
             if (!mIsAgree) {
                 ToastUtils.showToast(R.string.person_no_agree_tip);
                 return;
             }
-            ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+            $(LoadingProxy.class).showLoadingDialog(false);
             ThirdLoginUtils.sinaWeiboLogin(this);
         } else if(view == mBinding.rlAgree){
             mIsAgree = !mIsAgree;
@@ -231,10 +231,10 @@ public class FirstLoginActivity extends BaseActivity<FirstLoginPresenter, Common
     public void onHandler(Message msg) {
         super.onHandler(msg);
         if (msg.what == PelvoVikConstData.HandlerMsgType.CANCEL_THIRD_AUTH) {
-            ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+            $(LoadingProxy.class).closeLoadingDialog();
             ToastUtils.showToast(R.string.cancel_auth);
         } else if (msg.what == PelvoVikConstData.HandlerMsgType.THIRD_AUTH_ERROR) {
-            ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+            $(LoadingProxy.class).closeLoadingDialog();
             PelvoVikAppUtils.showThirdLoginError((Throwable) msg.obj);
         } else if (msg.what == PelvoVikConstData.HandlerMsgType.THIRD_AUTH_SUCCESS) {
             Bundle bundle = msg.getData();

@@ -109,7 +109,7 @@ public class StartActivity extends BaseActivity<StartPresenter, CommonHolder> im
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        ((StatusBarProxy) $(StatusBarProxy.class)).setFullScreen();
+        $(StatusBarProxy.class).setFullScreen();
         super.onCreate(savedInstanceState);
     }
 
@@ -167,7 +167,7 @@ public class StartActivity extends BaseActivity<StartPresenter, CommonHolder> im
      * 初始化第三方工具
      */
     private void initAll() {
-        ((StartAdProxy) $(StartAdProxy.class)).initAdManager();
+        $(StartAdProxy.class).initAdManager();
         OaidManager.INSTANCE.setContext(getApplication());
         BuglyManager.init(PelvoVikGradle.buglyAppId);
         // Privacy consent is reported to MobSDK here, after the user agreed and before other SDKs
@@ -312,7 +312,7 @@ public class StartActivity extends BaseActivity<StartPresenter, CommonHolder> im
                 return;
             }
             //请求广告
-            ((StartAdProxy) $(StartAdProxy.class)).requestSplashAd();
+            $(StartAdProxy.class).requestSplashAd();
             //没有广告的情况下，进入后至少停留3秒
             HandlerUtils.delay(getHandler(), PelvoVikConstData.HandlerMsgType.GO_TO_MAINACTIVITY, 3000L);
         } catch (Exception e) {

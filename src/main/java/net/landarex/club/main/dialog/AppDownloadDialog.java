@@ -62,7 +62,7 @@ public class AppDownloadDialog extends BaseDialog<CommonHolder> implements Dialo
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class AppDownloadDialog extends BaseDialog<CommonHolder> implements Dialo
         dismiss();
         //强制更新时重新显示更新提示
         if (mVersionInfo != null && mVersionInfo.isForceUpdate()) {
-            ((UpdateAppProxy) $(UpdateAppProxy.class)).showAppUpdateTipDialog(mVersionInfo, false);
+            $(UpdateAppProxy.class).showAppUpdateTipDialog(mVersionInfo, false);
         }
         //校验本地包
         LastDownloadPkgInfo pkgInfo = new LastDownloadPkgInfo();

@@ -56,7 +56,7 @@ public class AppUpdateTipDialog extends BaseDialog<CommonHolder> implements Dial
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
     }
 
     @Override

@@ -51,7 +51,7 @@ public class GuideDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).transparentNavigationBar();
+        $(DialogProxy.class).transparentNavigationBar();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             // Lay the content out behind the status and navigation bars so the overlay covers the

@@ -41,7 +41,7 @@ public class NotAgreeStartDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
     }
 
     @Override

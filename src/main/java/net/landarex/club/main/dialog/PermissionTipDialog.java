@@ -47,7 +47,7 @@ public class PermissionTipDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
         // Vertical list, not reversed.
         mBinding.rvPermision.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         // The adapter gets the fixed permission list; the third argument is passed as null.

@@ -55,7 +55,7 @@ public class StartDialog extends BaseDialog<CommonHolder> {
     @Override
     public void initLayout() {
         LogUtils.d("Proxy", "StartDialog--initLayout");
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
         // initEvent is called here explicitly, so the spans and click listeners are set during
         // layout.
         initEvent();

@@ -58,12 +58,12 @@ public class FirstLoginPresenter extends BasePresenter<FirstLoginActivity> {
      * The presenter is the callback, so results arrive in onSuccessAfter and onFailedAfter below.
      */
     public void login(String account,String password){
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.verifyLogin(new VerifyLoginRequest(account,password,"net"),this));
     }
 
     public void getVerifyCode(String phone){
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.getVerifyCode(new GetVerifyCodeRequest(phone,1),this));
     }
 
@@ -114,7 +114,7 @@ public class FirstLoginPresenter extends BasePresenter<FirstLoginActivity> {
             }
             LoginInfo loginInfo = (LoginInfo) response.getData();
             //显示加载对话框
-            ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+            $(LoadingProxy.class).showLoadingDialog(false);
             // Set before the personal-info request so that request goes out with the new token.
             NetWorkManager.getInstance().setAuthToken(loginInfo.getToken());
             // Uses its own callback, not subscribe, so its results skip onSuccessAfter. On failure
@@ -171,8 +171,8 @@ public class FirstLoginPresenter extends BasePresenter<FirstLoginActivity> {
             // The platform name, user id and pay id saved by thirdLogin are passed on here.
             if (code == 103) {
                 //关闭加载对话框
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
-                ((LoginProxy) $(LoginProxy.class)).startAssociatedAccountActivity(mThirdPlatformName, mThirdUserId, mThirdPayId);
+                $(LoadingProxy.class).closeLoadingDialog();
+                $(LoginProxy.class).startAssociatedAccountActivity(mThirdPlatformName, mThirdUserId, mThirdPayId);
             } else {
                 super.onFailedAfter(requestCode, code, errorMsg, response);
             }
@@ -198,7 +198,7 @@ public class FirstLoginPresenter extends BasePresenter<FirstLoginActivity> {
         if (!getView().isActive()) {
             return;
         }
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         // Kept so a later 19 failure with code 103 can open account association; each call
         // overwrites them.
         mThirdPlatformName = thirdPlatformName;

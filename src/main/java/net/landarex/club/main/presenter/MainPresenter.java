@@ -48,7 +48,7 @@ public class MainPresenter extends BasePresenter<MainActivity> {
             AppNewVersionInfo appNewVersionInfo = (AppNewVersionInfo) response.getData();
             //比较当前APP信息
             if (PackageUtils.getAppVersionCode() < appNewVersionInfo.getVersionCode() && ApplicationManager.getApplication().getPackageName().equals(appNewVersionInfo.getPackageName())) {
-                ((UpdateAppProxy) $(UpdateAppProxy.class)).showAppUpdateTipDialog(appNewVersionInfo,false);
+                $(UpdateAppProxy.class).showAppUpdateTipDialog(appNewVersionInfo,false);
             } else {
                 LogUtils.d(TAG, "当前APP已是最新版本，无需更新");
             }

@@ -20,13 +20,13 @@ public class RecommendFollowPresenter extends BasePresenter<RecommendFollowActiv
 
     public void followUser(long userId, int row){
         //显示等待对话框
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.followUser(new FollowUserRequest(userId,"net"),forRow(row)));
     }
 
     public void cancelFollowUser(long userId, int row){
         //显示等待框
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.cancelFollowUser(new CancelFollowUserRequest(userId,"net"),forRow(row)));
     }
 
@@ -54,7 +54,7 @@ public class RecommendFollowPresenter extends BasePresenter<RecommendFollowActiv
 
     public void batchFollowUsers(List<Integer> userIds) {
         //显示等待框
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.batchFollowUsers(userIds, this));
     }
 
@@ -87,7 +87,7 @@ public class RecommendFollowPresenter extends BasePresenter<RecommendFollowActiv
             //已关注情况
             if (code == 116) {
                 //隐藏等待对话框
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
                 getView().updateFollowStatus(mRow, 2);
             } else {
                 super.onFailedAfter(requestCode, code, errorMsg, response);

@@ -77,9 +77,9 @@ public class MyFollowActivity extends BaseActivity<MyFollowPresenter, CommonHold
     public void initLayout() {
         // This is reset on every init, so a new screen starts with paging allowed.
         mIsOver = false;
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
 
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.social_my_follow, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setTitle(R.string.social_my_follow, Color.parseColor("#303030"));
 
         mBinding.rvFollow.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 

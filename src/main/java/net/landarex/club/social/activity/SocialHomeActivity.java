@@ -52,6 +52,6 @@ public class SocialHomeActivity extends BaseActivity<SocialHomePresenter, Common
 
     @Override
     public void initStatusBar() {
-        ((StatusBarProxy)$(StatusBarProxy.class)).setFullScreen();
+        $(StatusBarProxy.class).setFullScreen();
     }
 }

@@ -32,7 +32,7 @@ public class ConfirmCanelFollowDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
     }
 
     @Override

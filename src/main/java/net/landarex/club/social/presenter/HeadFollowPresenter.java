@@ -89,7 +89,7 @@ public class HeadFollowPresenter extends BasePresenter<HeadFollowFragment> {
         // position were stored most recently.
         this.mFollowSocialInfo = headSocialInfo;
         this.mFollowPosition = position;
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.followUser(new FollowUserRequest(headSocialInfo.getUserId(), "net"), this));
     }
 
@@ -99,7 +99,7 @@ public class HeadFollowPresenter extends BasePresenter<HeadFollowFragment> {
     public void cancelFollowUser(HeadSocialInfo headSocialInfo, int position) {
         this.mFollowSocialInfo = headSocialInfo;
         this.mFollowPosition = position;
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.cancelFollowUser(new CancelFollowUserRequest(headSocialInfo.getUserId(),
                 "net"), this));
     }
@@ -428,7 +428,7 @@ public class HeadFollowPresenter extends BasePresenter<HeadFollowFragment> {
             // On code 116 the item is still marked with follow state 1, and the server message is
             // shown instead of the base class handling.
             if (code == 116) {
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
                 ToastUtils.showToast(message);
                 mFollowSocialInfo.setFollowState(1);
                 getView().updateItemView(mFollowPosition);

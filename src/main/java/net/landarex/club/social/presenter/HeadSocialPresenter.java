@@ -160,7 +160,7 @@ public class HeadSocialPresenter extends BasePresenter<HeadSocialFragment> {
      */
     public void setUnInterested(long objectId) {
         //显示加载框
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.setUnInterested(new SetUnInterestedRequest(objectId,
                 "article", PelvoVikUtils.getUserUniqueId()), this));
     }
@@ -182,7 +182,7 @@ public class HeadSocialPresenter extends BasePresenter<HeadSocialFragment> {
      * @param content    举报说明
      */
     public void articleReport(long postId, int reportType, String content) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.reportAll(new ReportAllRequest(MMKVManager.getString(CommonSystemKey.Device_Id),
                 postId, content, 1, reportType), this));
     }
@@ -230,7 +230,7 @@ public class HeadSocialPresenter extends BasePresenter<HeadSocialFragment> {
         this.mFollowSocialInfo = socialInfo;
         this.mFollowPosition = position;
         //显示加载框
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.followUser(new FollowUserRequest(socialInfo.getUserId(), "net"), this));
     }
 
@@ -244,7 +244,7 @@ public class HeadSocialPresenter extends BasePresenter<HeadSocialFragment> {
         this.mFollowSocialInfo = socialInfo;
         this.mFollowPosition = position;
         //显示加载框
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.cancelFollowUser(new CancelFollowUserRequest(socialInfo.getUserId(), "net"), this));
     }
 
@@ -405,7 +405,7 @@ public class HeadSocialPresenter extends BasePresenter<HeadSocialFragment> {
             // is shown, and the item is set to follow state 1.
             if (errorCode == 116) {
                 //关闭加载框
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
                 ToastUtils.showToast(msg);
                 mFollowSocialInfo.setFollowState(1);
                 getView().updateItemView(mFollowPosition);

@@ -65,7 +65,7 @@ public class MyFollowPresenter extends BasePresenter<MyFollowActivity> {
      */
     public void followUser(long userId) {
         //显示加载框
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.followUser(new FollowUserRequest(userId, "net"), this));
     }
 
@@ -77,7 +77,7 @@ public class MyFollowPresenter extends BasePresenter<MyFollowActivity> {
      */
     public void cancelFollowUser(long userId) {
         //显示加载框
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.cancelFollowUser(new CancelFollowUserRequest(userId,
                 "net"), this));
     }
@@ -134,7 +134,7 @@ public class MyFollowPresenter extends BasePresenter<MyFollowActivity> {
             LogUtils.d(TAG, "关注用户失败");
             if (errorCode == 116) {
                 //关闭加载框
-                ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+                $(LoadingProxy.class).closeLoadingDialog();
                 // Error 116 skips the base handler: the dialog is closed here and the view is
                 // given status 2.
                 getView().updateFollowStatus(2);

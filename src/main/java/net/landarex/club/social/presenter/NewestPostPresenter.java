@@ -86,7 +86,7 @@ public class NewestPostPresenter extends BasePresenter<NewestPostFragment> {
      */
     public void setUnInterested(long objectId) {
         //显示加载框
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.setUnInterested(new SetUnInterestedRequest(objectId,
                 "article", PelvoVikUtils.getUserUniqueId()), this));
     }
@@ -108,7 +108,7 @@ public class NewestPostPresenter extends BasePresenter<NewestPostFragment> {
      * @param content    举报说明
      */
     public void articleReport(long postId, int reportType, String content) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.reportAll(new ReportAllRequest(MMKVManager.getString(CommonSystemKey.Device_Id),
                 postId, content, 1, reportType), this));
     }

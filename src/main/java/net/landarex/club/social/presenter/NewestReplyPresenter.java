@@ -83,7 +83,7 @@ public class NewestReplyPresenter extends BasePresenter<NewestReplyFragment> {
      * @param articleId 文章唯一Id
      */
     public void setUnInterested(long articleId) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.setUnInterested(new SetUnInterestedRequest(articleId, "article", PelvoVikUtils
                 .getUserUniqueId()), this));
     }
@@ -105,7 +105,7 @@ public class NewestReplyPresenter extends BasePresenter<NewestReplyFragment> {
      * @param type        举报类型
      */
     public void articleReport(long targetId, int type, String description) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.reportAll(new ReportAllRequest(MMKVManager.getString(CommonSystemKey.Device_Id), targetId,
                 description, 1, type), this));
     }

@@ -133,7 +133,7 @@ public class SocialRecommendPresenter extends BasePresenter<SocialRecommendFragm
      * @param articleId 文章Id
      */
     public void setUnInterested(long articleId) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.setUnInterested(new SetUnInterestedRequest(articleId, "article", PelvoVikUtils
                 .getUserUniqueId()), this));
     }
@@ -146,7 +146,7 @@ public class SocialRecommendPresenter extends BasePresenter<SocialRecommendFragm
      * @param type        举报类型
      */
     public void articleReport(long targetId, int type, String description) {
-        ((LoadingProxy) $(LoadingProxy.class)).showLoadingDialog(false);
+        $(LoadingProxy.class).showLoadingDialog(false);
         subscribe(Api.reportAll(new ReportAllRequest(MMKVManager.getString(CommonSystemKey.Device_Id), targetId,
                 description, 1, type), this));
     }

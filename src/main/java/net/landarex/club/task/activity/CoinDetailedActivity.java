@@ -46,8 +46,8 @@ public class CoinDetailedActivity extends BaseActivity<CoinDetailedPresenter, Co
 
     @Override
     public void initLayout() {
-        ((NavigationProxy) $(NavigationProxy.class)).setBackIcon(R.mipmap.ic_black_back);
-        ((NavigationProxy) $(NavigationProxy.class)).setTitle(R.string.task_coin_detail, Color.parseColor("#303030"));
+        $(NavigationProxy.class).setBackIcon(R.mipmap.ic_black_back);
+        $(NavigationProxy.class).setTitle(R.string.task_coin_detail, Color.parseColor("#303030"));
         mBinding.rvCoin.setLayoutManager(new LinearLayoutManager(this));
     }
 

@@ -38,8 +38,8 @@ public class ChangeCoverDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setGravity(Gravity.BOTTOM);
-        ((DialogProxy) $(DialogProxy.class)).transparentNavigationBar();
+        $(DialogProxy.class).setGravity(Gravity.BOTTOM);
+        $(DialogProxy.class).transparentNavigationBar();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class SaveVideoDraftDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setCommon();
+        $(DialogProxy.class).setCommon();
     }
 
     @Override

@@ -64,8 +64,8 @@ public class VideoCommentDialog extends BaseDialog<CommonHolder> implements OnIt
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setGravity(Gravity.BOTTOM);
-        ((DialogProxy) $(DialogProxy.class)).transparentNavigationBar();
+        $(DialogProxy.class).setGravity(Gravity.BOTTOM);
+        $(DialogProxy.class).transparentNavigationBar();
         mBinding.rvTopComment.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new ArticleCommentAdapter(mContext, new ArrayList<>(), this);
         mBinding.rvTopComment.setAdapter(mAdapter);

@@ -33,13 +33,13 @@ public class AppLifecycleActivityProxy extends LifecycleActivityProxy {
         StatService.onResume(getEntrust());
 
         LogUtils.d(this, "查询登录->$(LoginProxy.class).checkLogin();");
-        ((LoginProxy) $(LoginProxy.class)).checkLogin();
+        $(LoginProxy.class).checkLogin();
 
         // 设置是否夜间模式
         if (MMKVManager.getBoolean(CommonSettingKey.Is_Night_Mode)) {
-            ((NightModeProxy) $(NightModeProxy.class)).changeToNight();
+            $(NightModeProxy.class).changeToNight();
         } else {
-            ((NightModeProxy) $(NightModeProxy.class)).changeToDay();
+            $(NightModeProxy.class).changeToDay();
         }
     }
 
@@ -68,7 +68,7 @@ public class AppLifecycleActivityProxy extends LifecycleActivityProxy {
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ((CameraProxy) $(CameraProxy.class)).activityResult(requestCode, resultCode, data);
+        $(CameraProxy.class).activityResult(requestCode, resultCode, data);
 
         // CameraProxy always sees the result first, even on cancel or with no Intent. Everything
         // below needs RESULT_OK and non-null data.

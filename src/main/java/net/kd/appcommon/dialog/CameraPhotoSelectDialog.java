@@ -39,7 +39,7 @@ public class CameraPhotoSelectDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initLayout() {
-        ((DialogProxy) $(DialogProxy.class)).setGravity(Gravity.TOP).transparentNavigationBar().setAnimations(R.style.dialog_animate_alpha_alpha);
+        $(DialogProxy.class).setGravity(Gravity.TOP).transparentNavigationBar().setAnimations(R.style.dialog_animate_alpha_alpha);
     }
 
     @Override
@@ -66,11 +66,11 @@ public class CameraPhotoSelectDialog extends BaseDialog<CommonHolder> {
             // screen takes over.
             dismiss();
 
-            ((CameraProxy) $(CameraProxy.class)).openCamera();
+            $(CameraProxy.class).openCamera();
         } else if (v == mBinding.tvAlbum) {
             dismiss();
 
-            ((CameraProxy) $(CameraProxy.class)).openAlbumForSelect();
+            $(CameraProxy.class).openAlbumForSelect();
         }
     }
 

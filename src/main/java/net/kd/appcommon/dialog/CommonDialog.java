@@ -73,7 +73,7 @@ public class CommonDialog extends BaseDialog<CommonHolder> {
         for (Map.Entry<int[], SimpleTextWatcher> w : mWatcher.entrySet()) {
             int[] ids = w.getKey();
             for (int id : ids) {
-                ((CommonHolder) $(id)).remove(w.getValue());
+                $(id).remove(w.getValue());
             }
         }
     }
@@ -145,62 +145,62 @@ public class CommonDialog extends BaseDialog<CommonHolder> {
     }
 
     public CommonDialog setGravity(int gravity) {
-        ((DialogProxy) $(DialogProxy.class)).setGravity(gravity);
+        $(DialogProxy.class).setGravity(gravity);
 
         return this;
     }
 
     public CommonDialog setFullScreen() {
-        ((DialogProxy) $(DialogProxy.class)).fullScreen(this);
+        $(DialogProxy.class).fullScreen(this);
 
         return this;
     }
 
     public CommonDialog setWidth(int width) {
-        ((DialogProxy) $(DialogProxy.class)).setWidth(width);
+        $(DialogProxy.class).setWidth(width);
 
         return this;
     }
 
     public CommonDialog setHeight(int height) {
-        ((DialogProxy) $(DialogProxy.class)).setHeight(height);
+        $(DialogProxy.class).setHeight(height);
 
         return this;
     }
 
     public CommonDialog setSize(int width, int height) {
-        ((DialogProxy) $(DialogProxy.class)).setWidth(width);
-        ((DialogProxy) $(DialogProxy.class)).setHeight(height);
+        $(DialogProxy.class).setWidth(width);
+        $(DialogProxy.class).setHeight(height);
 
         return this;
     }
 
     public CommonDialog setPadding(int... paddings) {
-        ((DialogProxy) $(DialogProxy.class)).setPadding(paddings);
+        $(DialogProxy.class).setPadding(paddings);
 
         return this;
     }
 
     public CommonDialog setBg(Object bg) {
-        ((DialogProxy) $(DialogProxy.class)).setBg(bg);
+        $(DialogProxy.class).setBg(bg);
 
         return this;
     }
 
     public CommonDialog setFullScreenBg(int gravity, Object bg, ImageView.ScaleType scaleType) {
-        ((DialogProxy) $(DialogProxy.class)).fullScreenBg(gravity, bg, scaleType);
+        $(DialogProxy.class).fullScreenBg(gravity, bg, scaleType);
 
         return this;
     }
 
     public CommonDialog setAnimations(int styleRes) {
-        ((DialogProxy) $(DialogProxy.class)).setAnimations(styleRes);
+        $(DialogProxy.class).setAnimations(styleRes);
 
         return this;
     }
 
     public CommonDialog setOnTouchListener(View.OnTouchListener listener) {
-        ((DialogProxy) $(DialogProxy.class)).setOnTouchListener(listener);
+        $(DialogProxy.class).setOnTouchListener(listener);
 
         return this;
     }
@@ -238,7 +238,7 @@ public class CommonDialog extends BaseDialog<CommonHolder> {
             int textViewId = textViewIds[i];
             mActions.put(textViewId, action);
             mListeners.put(textViewIds, listener);
-            ((CommonHolder) $(textViewId)).listener(watcher).tag(R.id.item_textWatcher, watcher.hashCode());
+            $(textViewId).listener(watcher).tag(R.id.item_textWatcher, watcher.hashCode());
         }
         mWatcher.put(textViewIds, watcher);
     }
@@ -249,10 +249,10 @@ public class CommonDialog extends BaseDialog<CommonHolder> {
             for (int id : ids) {
                 // A view later registered under another watcher carries that watcher's hash. The
                 // check therefore skips the view in older groups and avoids a second dispatch.
-                View view = ((CommonHolder) $(id)).itemView;
-                if ((int) ((CommonHolder) $(id)).getTag(R.id.item_textWatcher) == w.getValue().hashCode()
+                View view = $(id).itemView;
+                if ((int) $(id).getTag(R.id.item_textWatcher) == w.getValue().hashCode()
                         && view instanceof TextView && ((TextView) view).getEditableText() == s) {
-                    disposeDialogAction(((CommonHolder) $(id)).itemView, s.toString());
+                    disposeDialogAction($(id).itemView, s.toString());
                 }
             }
         }

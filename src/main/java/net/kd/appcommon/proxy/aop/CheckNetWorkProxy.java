@@ -26,7 +26,7 @@ public class CheckNetWorkProxy extends AopProxy {
         // With a network, or with no active view, this stays false.
         boolean noNetwork = !NetStateUtils.hasNetWork() && view != null && view.isActive();
         if (noNetwork) {
-            ((LoadingProxy) $(LoadingProxy.class)).showNetWorkErrorDialog();
+            $(LoadingProxy.class).showNetWorkErrorDialog();
         }
         LogUtils.d(TAG, "CheckNetWorkProxy_noNetwork=" + noNetwork);
         return noNetwork;

@@ -57,15 +57,15 @@ public class LifecycleActivityProxy extends BaseProxy<BaseActivity> implements L
             getEntrust().setRootView(rootView);
         }
         // 设置状态栏
-        ((StatusBarProxy) $(StatusBarProxy.class)).initStatusBar();
+        $(StatusBarProxy.class).initStatusBar();
         // 检查路由跳转
         RouteUtils.INSTANCE.checkRoute(getEntrust(), getEntrust().getIntent(), "onCreate");
         // 初始化键盘
-        ((KeyboardProxy) $(KeyboardProxy.class)).initSoftInputListener();
+        $(KeyboardProxy.class).initSoftInputListener();
         // 初始化业务
         getEntrust().init();
         // 注册事件
-        ((EventProxy) $(EventProxy.class)).registerEvent();
+        $(EventProxy.class).registerEvent();
     }
 
     @Override
@@ -110,12 +110,12 @@ public class LifecycleActivityProxy extends BaseProxy<BaseActivity> implements L
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        ((CameraProxy) $(CameraProxy.class)).activityResult(requestCode, resultCode, data);
+        $(CameraProxy.class).activityResult(requestCode, resultCode, data);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        ((PermissionProxy) $(PermissionProxy.class)).onRequestPermissionsResult(requestCode, permissions, grantResults);
+        $(PermissionProxy.class).onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -183,8 +183,8 @@ public class LifecycleActivityProxy extends BaseProxy<BaseActivity> implements L
      * Afterwards getEntrust() returns null, so no later callback here may rely on it.
      */
     private void clearData() {
-        ((EventProxy) $(EventProxy.class)).unregisterEvent();
-        ((ClearProxy) $(ClearProxy.class)).detach(getEntrust());
+        $(EventProxy.class).unregisterEvent();
+        $(ClearProxy.class).detach(getEntrust());
         setEntrust(null);
     }
 }

@@ -48,8 +48,8 @@ public class LifecycleDialogProxy extends BaseProxy<BaseDialog> implements Lifec
      */
     @Override
     public void onDestroy() {
-        ((EventProxy) $(EventProxy.class)).unregisterEvent();
-        ((ClearProxy) $(ClearProxy.class)).detach(getEntrust());
+        $(EventProxy.class).unregisterEvent();
+        $(ClearProxy.class).detach(getEntrust());
         setEntrust(null);
     }
 
@@ -74,10 +74,10 @@ public class LifecycleDialogProxy extends BaseProxy<BaseDialog> implements Lifec
             // Without a root view the dialog keeps its default window width.
             getEntrust().setRootView(rootView);
             // 默认Dialog布局
-            ((DialogProxy) $(DialogProxy.class)).setFullWidth();
+            $(DialogProxy.class).setFullWidth();
         }
         // 注册事件
-        ((EventProxy) $(EventProxy.class)).registerEvent();
+        $(EventProxy.class).registerEvent();
     }
 
     @Override

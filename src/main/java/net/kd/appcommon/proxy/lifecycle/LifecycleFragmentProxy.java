@@ -67,7 +67,7 @@ public class LifecycleFragmentProxy extends BaseProxy<BaseFragment> implements L
         // 初始化业务
         getEntrust().init();
         // 注册事件
-        ((EventProxy) $(EventProxy.class)).registerEvent();
+        $(EventProxy.class).registerEvent();
         return rootView;
     }
 
@@ -113,8 +113,8 @@ public class LifecycleFragmentProxy extends BaseProxy<BaseFragment> implements L
     @Override
     public void onDestroy() {
         LogUtils.d(this, "fragment=" + getEntrust() + "-onDestroy-------");
-        ((EventProxy) $(EventProxy.class)).unregisterEvent();
-        ((ClearProxy) $(ClearProxy.class)).detach(getEntrust());
+        $(EventProxy.class).unregisterEvent();
+        $(ClearProxy.class).detach(getEntrust());
         getEntrust().setViewCreated(false);
         setEntrust(null);
     }

@@ -44,7 +44,7 @@ public class LifecyclePresenterProxy extends BaseProxy<BasePresenter> implements
      */
     @Override
     public void onAttachOther(Object other) {
-        ((EventProxy) $(EventProxy.class)).registerEvent();
+        $(EventProxy.class).registerEvent();
     }
 
     /**
@@ -52,8 +52,8 @@ public class LifecyclePresenterProxy extends BaseProxy<BasePresenter> implements
      */
     @Override
     public void onDestroy() {
-        ((EventProxy) $(EventProxy.class)).unregisterEvent();
-        ((ClearProxy) $(ClearProxy.class)).detach(getEntrust());
+        $(EventProxy.class).unregisterEvent();
+        $(ClearProxy.class).detach(getEntrust());
         getEntrust().unSubscribe();
         // 清除对象的所有引用，以免引起内存泄露
         getEntrust().setView(null);
@@ -138,7 +138,7 @@ public class LifecyclePresenterProxy extends BaseProxy<BasePresenter> implements
         if (getEntrust() == null || getEntrust().getView() == null) {
             return;
         }
-        ((LoadingProxy) $(LoadingProxy.class)).closeLoadingDialog();
+        $(LoadingProxy.class).closeLoadingDialog();
         // The loading dialog is already closed even when bindInfo is not a Response.
         if (!(bindInfo instanceof Response)) {
             return;

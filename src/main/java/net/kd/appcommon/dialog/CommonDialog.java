@@ -264,16 +264,16 @@ public class CommonDialog extends BaseDialog<CommonHolder> {
         // Ids with no action, or an empty action, are ignored.
         if (TextUtils.isEmpty(mActions.get(id))) return;
 
-        boolean flag = false;
+        boolean dispatched = false;
         // Every matching listener group gets the action. Only when none matched does it fall back
         // to the owner activity.
         for (Map.Entry<int[], OnDialogListener> l : mListeners.entrySet()) {
             if (!DataUtils.containNot(id, l.getKey())) {
                 DialogManager.send(l.getValue(), action, data, this, v);
-                flag = true;
+                dispatched = true;
             }
         }
-        if (!flag) {
+        if (!dispatched) {
             DialogManager.send((OnDialogListener) getOwnerActivity(), action, data, this, v);
         }
         // Dismissal runs after dispatch, so listeners act while the dialog is still showing.

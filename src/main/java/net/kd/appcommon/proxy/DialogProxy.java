@@ -202,7 +202,7 @@ public class DialogProxy extends BaseProxy<BaseDialog> implements DialogProxyImp
         WindowManager wm = getEntrust().getWindow().getWindowManager();
         @SuppressWarnings("deprecation")
         Display d = wm.getDefaultDisplay();
-        View bgView = ((BaseDialog) getEntrust()).f(bgId, View.class);
+        View bgView = getEntrust().f(bgId, View.class);
         if (!(bgView instanceof ImageView)) {
             return this;
         }

@@ -151,19 +151,19 @@ public class NewsCommentAdapter extends BaseQuickAdapter<ArticleCommentInfo, Bas
     @Override
     protected void convert(BaseViewHolder holder, ArticleCommentInfo articleCommentInfo) {
         // 获取控件
-        SimpleDraweeView ivHeadIcon = (SimpleDraweeView) holder.getView(R.id.iv_head_icon);
-        TextView tvName = (TextView) holder.getView(R.id.tv_name);
-        ImageView ivPraise = (ImageView) holder.getView(R.id.iv_praise);
-        TextView tvRelyOther = (TextView) holder.getView(R.id.tv_reply_other);
-        TextView tvTime = (TextView) holder.getView(R.id.tv_time);
-        TextView tvPraiseCount = (TextView) holder.getView(R.id.tv_praise_count);
-        TextView tvCommentDetail = (TextView) holder.getView(R.id.tv_comment_detail);
-        TextView tvHotComment = (TextView) holder.getView(R.id.tv_hot_comment);
-        ImageView ivHotComment = (ImageView) holder.getView(R.id.iv_hot_comment);
-        ImageView ivVerifyState = (ImageView) holder.getView(R.id.iv_verify_state);
-        ImageView ivVip = (ImageView) holder.getView(R.id.iv_vip);
-        SketchImageView ivGif = (SketchImageView) holder.getView(R.id.iv_gif);
-        SketchImageView ivGifReply = (SketchImageView) holder.getView(R.id.iv_gif_reply);
+        SimpleDraweeView ivHeadIcon = holder.getView(R.id.iv_head_icon);
+        TextView tvName = holder.getView(R.id.tv_name);
+        ImageView ivPraise = holder.getView(R.id.iv_praise);
+        TextView tvRelyOther = holder.getView(R.id.tv_reply_other);
+        TextView tvTime = holder.getView(R.id.tv_time);
+        TextView tvPraiseCount = holder.getView(R.id.tv_praise_count);
+        TextView tvCommentDetail = holder.getView(R.id.tv_comment_detail);
+        TextView tvHotComment = holder.getView(R.id.tv_hot_comment);
+        ImageView ivHotComment = holder.getView(R.id.iv_hot_comment);
+        ImageView ivVerifyState = holder.getView(R.id.iv_verify_state);
+        ImageView ivVip = holder.getView(R.id.iv_vip);
+        SketchImageView ivGif = holder.getView(R.id.iv_gif);
+        SketchImageView ivGifReply = holder.getView(R.id.iv_gif_reply);
 
         // 设置评论信息
         tvRelyOther.setTag(R.id.comment_info, articleCommentInfo);
@@ -173,7 +173,7 @@ public class NewsCommentAdapter extends BaseQuickAdapter<ArticleCommentInfo, Bas
         tvRelyOther.setOnClickListener(mReplyClickListener);
 
         // 获取更多
-        ImageView ivMore = (ImageView) holder.getView(R.id.iv_reply_more);
+        ImageView ivMore = holder.getView(R.id.iv_reply_more);
         ivMore.setTag(R.id.comment_info, articleCommentInfo);
         ivMore.setTag(R.id.item_position, holder.getLayoutPosition());
         ivMore.setOnClickListener(mMoreClickListener);
@@ -267,7 +267,7 @@ public class NewsCommentAdapter extends BaseQuickAdapter<ArticleCommentInfo, Bas
             ivVip.setVisibility(View.GONE);
         }
 
-        LinearLayout llParentReplyContainer = (LinearLayout) holder.getView(R.id.ll_parent_reply_container);
+        LinearLayout llParentReplyContainer = holder.getView(R.id.ll_parent_reply_container);
         if (TextUtils.isEmpty(articleCommentInfo.getParentContent())) {
             llParentReplyContainer.setVisibility(View.GONE);
         } else {
@@ -277,8 +277,8 @@ public class NewsCommentAdapter extends BaseQuickAdapter<ArticleCommentInfo, Bas
             llParentReplyContainer.setVisibility(View.VISIBLE);
 
             // 获取父评论容器
-            LinearLayout parentReplyLayout = (LinearLayout) holder.getView(R.id.ll_parent_reply);
-            LinearLayout parentOpenCloseStateLayout = (LinearLayout) holder.getView(R.id.ll_parent_open_close_state);
+            LinearLayout parentReplyLayout = holder.getView(R.id.ll_parent_reply);
+            LinearLayout parentOpenCloseStateLayout = holder.getView(R.id.ll_parent_open_close_state);
             // 父评论展开合并
             parentOpenCloseStateLayout.setTag(R.id.comment_info, articleCommentInfo);
             parentOpenCloseStateLayout.setTag(R.id.item_position, holder.getLayoutPosition());
@@ -346,8 +346,8 @@ public class NewsCommentAdapter extends BaseQuickAdapter<ArticleCommentInfo, Bas
             if (maxParentCommentHeight < realParentCommentHeight) {
                 // 要显示展开收缩内容
                 parentOpenCloseStateLayout.setVisibility(View.VISIBLE);
-                TextView parentOpen = (TextView) holder.getView(R.id.tv_parent_open_close_state);
-                ImageView parentOpenImage = (ImageView) holder.getView(R.id.iv_parent_open_close_state);
+                TextView parentOpen = holder.getView(R.id.tv_parent_open_close_state);
+                ImageView parentOpenImage = holder.getView(R.id.iv_parent_open_close_state);
                 if (articleCommentInfo.isOpenParentComment()) {
                     parentOpen.setText(R.string.text_close);
                     parentOpenImage.setImageResource(R.mipmap.comment_ic_text_close);
@@ -390,7 +390,7 @@ public class NewsCommentAdapter extends BaseQuickAdapter<ArticleCommentInfo, Bas
         // 最大显示高度
         int maxCommentDetailHeight = tvCommentDetail.getMeasuredHeight();
         // 展开和收起的控件
-        LinearLayout openCloseStateLayout = (LinearLayout) holder.getView(R.id.ll_detail_open_close_state);
+        LinearLayout openCloseStateLayout = holder.getView(R.id.ll_detail_open_close_state);
         openCloseStateLayout.setTag(R.id.item_position, holder.getLayoutPosition());
         openCloseStateLayout.setTag(R.id.comment_info, articleCommentInfo);
         openCloseStateLayout.setOnClickListener(mCommentDetailOpenCloseClickListener);
@@ -400,8 +400,8 @@ public class NewsCommentAdapter extends BaseQuickAdapter<ArticleCommentInfo, Bas
         // 判断最大显示高度是否小于真实高度
         if (maxCommentDetailHeight < realCommentDetailHeight) {
             openCloseStateLayout.setVisibility(View.VISIBLE);
-            TextView openCloseState = (TextView) holder.getView(R.id.tv_detail_open_close_state);
-            ImageView openCloseImage = (ImageView) holder.getView(R.id.iv_detail_open_close_state);
+            TextView openCloseState = holder.getView(R.id.tv_detail_open_close_state);
+            ImageView openCloseImage = holder.getView(R.id.iv_detail_open_close_state);
             tvCommentDetail.setVisibility(View.VISIBLE);
             if (articleCommentInfo.isOpenDetailComment()) {
                 openCloseState.setText(R.string.text_close);

@@ -37,7 +37,7 @@ public class PagingAdapter extends BaseAdapter<PagingInfo, RecyclerView.ViewHold
 
     @Override
     protected void bindView(RecyclerView.ViewHolder holder, View itemView, int position, PagingInfo item) {
-        TextView tvNumber = (TextView) itemView.findViewById(R.id.tv_number);
+        TextView tvNumber = itemView.findViewById(R.id.tv_number);
         // String.valueOf is needed because setText(int) would treat the number as a string
         // resource id.
         tvNumber.setText(String.valueOf(item.getNumber()));

@@ -39,7 +39,7 @@ object TaskJsonObjectBuilder {
             val jsonObj: JSONObject = JSONObject(commonParams)
             val iterator = jsonObj.keys()
             while (iterator.hasNext()) {
-                val next: String = iterator.next() as String
+                val next: String = iterator.next()
                 ucommmonObj.put(next, jsonObj.get(next))
             }
 

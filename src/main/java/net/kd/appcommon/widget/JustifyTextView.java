@@ -60,7 +60,7 @@ public class JustifyTextView extends AppCompatTextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        String  res           = getText().toString();
+        String  text          = getText().toString();
         String  contents;
         int     lineCount, lastIndex;
         float   textWidth,             widthSpacing;
@@ -83,14 +83,14 @@ public class JustifyTextView extends AppCompatTextView {
             int lineStart = layout.getLineStart(i);
             int lineEnd = layout.getLineEnd(i);
 
-            contents = res.substring(lineStart, lineEnd);
+            contents = text.substring(lineStart, lineEnd);
             // Lines ending in '\n' end a paragraph and are drawn as they are.
             if (needScale(contents)) {//是否需要缩放
                 // The last line is never stretched.
                 if (i == lastIndex) {//最后行直接绘制
                     canvas.drawText(contents, mPadding, baseY, mPaint);
                 } else {//不是最后一行则执行间距操作
-                    textWidth = StaticLayout.getDesiredWidth(res, lineStart, lineEnd, mPaint);
+                    textWidth = StaticLayout.getDesiredWidth(text, lineStart, lineEnd, mPaint);
                     drawScaleText(canvas, mPaint, justifyWidth, contents, textWidth, baseY, mPadding);
                 }
             } else {//不需要缩放
@@ -122,10 +122,10 @@ public class JustifyTextView extends AppCompatTextView {
         }
     }
 
-    private boolean isFirstLineOfParagraph(String res) {
+    private boolean isFirstLineOfParagraph(String line) {
 
         // Length above 3 leaves at least two characters after the substring(2) in drawScaleText.
-        return res.length() > 3 && res.charAt(0) == ' ' && res.charAt(1) == ' ';
+        return line.length() > 3 && line.charAt(0) == ' ' && line.charAt(1) == ' ';
     }
 
     private boolean needScale(String contents) {

@@ -183,9 +183,9 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
     public void addItems(List<T> items) {
         // The count is taken before addAll so the insertion starts at the old end. For example, 10
         // items plus 4 notifies positions 10–13.
-        int count1 = getItemCount();
+        int oldCount = getItemCount();
         mItems.addAll(items);
-        notifyItemRangeInserted(count1, items.size());
+        notifyItemRangeInserted(oldCount, items.size());
     }
 
     public T getItem(int position) {

@@ -166,8 +166,8 @@ open class ViewHolder<T : View> : BaseViewHolder {
      * Android requires the key to be an id resource of the app. A framework key or one with no
      * package throws IllegalArgumentException.
      */
-    fun tag(imgRes: Int, value: Any): ViewHolder<T> {
-        itemView.setTag(imgRes, value)
+    fun tag(key: Int, value: Any): ViewHolder<T> {
+        itemView.setTag(key, value)
         return this
     }
 
@@ -460,18 +460,18 @@ open class ViewHolder<T : View> : BaseViewHolder {
      * Edits the existing LayoutParams in place without requesting layout. The new size shows on
      * the next layout pass or after requestLayout(). Does nothing while layoutParams is null.
      */
-    fun heightPx(imgHeight: Int): ViewHolder<T> {
+    fun heightPx(px: Int): ViewHolder<T> {
         var params = itemView.layoutParams
         if (params != null) {
-            params.height = imgHeight
+            params.height = px
         }
         return this
     }
 
-    fun widthPx(imgWidth: Int): ViewHolder<T> {
+    fun widthPx(px: Int): ViewHolder<T> {
         var params = itemView.layoutParams
         if (params != null) {
-            params.width = imgWidth
+            params.width = px
         }
         return this
     }
@@ -479,18 +479,18 @@ open class ViewHolder<T : View> : BaseViewHolder {
     /**
      * toInt truncates the pixel value, so 4.9 becomes 4.
      */
-    fun heightDp(imgHeight: Float): ViewHolder<T> {
+    fun heightDp(dp: Float): ViewHolder<T> {
         var params = itemView.layoutParams
         if (params != null) {
-            params.height = ResUtils.dpToPx(imgHeight).toInt()
+            params.height = ResUtils.dpToPx(dp).toInt()
         }
         return this
     }
 
-    fun widthDp(imgWidth: Float): ViewHolder<T> {
+    fun widthDp(dp: Float): ViewHolder<T> {
         var params = itemView.layoutParams
         if (params != null) {
-            params.width = ResUtils.dpToPx(imgWidth).toInt()
+            params.width = ResUtils.dpToPx(dp).toInt()
         }
         return this
     }
@@ -553,67 +553,67 @@ open class ViewHolder<T : View> : BaseViewHolder {
      * Sets marginStart, which is the right side in a right-to-left layout. marginRightPx likewise
      * sets marginEnd.
      */
-    fun marginLeftPx(imgMargin: Int): ViewHolder<T> {
+    fun marginLeftPx(px: Int): ViewHolder<T> {
         var params = itemView.layoutParams
         if (params is ViewGroup.MarginLayoutParams) {
-            params.marginStart = imgMargin
+            params.marginStart = px
         }
         return this
     }
 
-    fun marginRightPx(imgMargin: Int): ViewHolder<T> {
+    fun marginRightPx(px: Int): ViewHolder<T> {
         var params = itemView.layoutParams
         if (params is ViewGroup.MarginLayoutParams) {
-            params.marginEnd = imgMargin
+            params.marginEnd = px
         }
         return this
     }
 
-    fun marginTopPx(imgMargin: Int): ViewHolder<T> {
+    fun marginTopPx(px: Int): ViewHolder<T> {
         var params = itemView.layoutParams
         if (params is ViewGroup.MarginLayoutParams) {
-            params.topMargin = imgMargin
+            params.topMargin = px
         }
         return this
     }
 
-    fun marginBottomPx(imgMargin: Int): ViewHolder<T> {
+    fun marginBottomPx(px: Int): ViewHolder<T> {
         var params = itemView.layoutParams
         if (params is ViewGroup.MarginLayoutParams) {
-            params.bottomMargin = imgMargin
+            params.bottomMargin = px
         }
         return this
     }
 
 
-    fun marginLeftDp(imgMargin: Float): ViewHolder<T> {
+    fun marginLeftDp(dp: Float): ViewHolder<T> {
         var params = itemView.layoutParams
         if (params is ViewGroup.MarginLayoutParams) {
-            params.marginStart = ResUtils.dpToPx(imgMargin).toInt()
+            params.marginStart = ResUtils.dpToPx(dp).toInt()
         }
         return this
     }
 
-    fun marginRightDp(imgMargin: Float): ViewHolder<T> {
+    fun marginRightDp(dp: Float): ViewHolder<T> {
         var params = itemView.layoutParams
         if (params is ViewGroup.MarginLayoutParams) {
-            params.marginEnd = ResUtils.dpToPx(imgMargin).toInt()
+            params.marginEnd = ResUtils.dpToPx(dp).toInt()
         }
         return this
     }
 
-    fun marginTopDp(imgMargin: Float): ViewHolder<T> {
+    fun marginTopDp(dp: Float): ViewHolder<T> {
         var params = itemView.layoutParams
         if (params is ViewGroup.MarginLayoutParams) {
-            params.topMargin = ResUtils.dpToPx(imgMargin).toInt()
+            params.topMargin = ResUtils.dpToPx(dp).toInt()
         }
         return this
     }
 
-    fun marginBottomDp(imgMargin: Float): ViewHolder<T> {
+    fun marginBottomDp(dp: Float): ViewHolder<T> {
         var params = itemView.layoutParams
         if (params is ViewGroup.MarginLayoutParams) {
-            params.bottomMargin = ResUtils.dpToPx(imgMargin).toInt()
+            params.bottomMargin = ResUtils.dpToPx(dp).toInt()
         }
         return this
     }
@@ -667,46 +667,46 @@ open class ViewHolder<T : View> : BaseViewHolder {
      * Keeps the other three sides by passing back the current paddingTop, paddingRight and
      * paddingBottom.
      */
-    fun paddingLeftPx(imgPadding: Int): ViewHolder<T> {
-        itemView.setPadding(imgPadding, itemView.paddingTop, itemView.paddingRight, itemView.paddingBottom)
+    fun paddingLeftPx(px: Int): ViewHolder<T> {
+        itemView.setPadding(px, itemView.paddingTop, itemView.paddingRight, itemView.paddingBottom)
         return this
     }
 
-    fun paddingRightPx(imgPadding: Int): ViewHolder<T> {
-        itemView.setPadding(itemView.paddingLeft, itemView.paddingTop, imgPadding, itemView.paddingBottom)
+    fun paddingRightPx(px: Int): ViewHolder<T> {
+        itemView.setPadding(itemView.paddingLeft, itemView.paddingTop, px, itemView.paddingBottom)
         return this
     }
 
-    fun paddingTopPx(imgPadding: Int): ViewHolder<T> {
-        itemView.setPadding(itemView.paddingLeft, imgPadding, itemView.paddingRight, itemView.paddingBottom)
+    fun paddingTopPx(px: Int): ViewHolder<T> {
+        itemView.setPadding(itemView.paddingLeft, px, itemView.paddingRight, itemView.paddingBottom)
         return this
     }
 
-    fun paddingBottomPx(imgPadding: Int): ViewHolder<T> {
-        itemView.setPadding(itemView.paddingLeft, itemView.paddingTop, itemView.paddingRight, imgPadding)
+    fun paddingBottomPx(px: Int): ViewHolder<T> {
+        itemView.setPadding(itemView.paddingLeft, itemView.paddingTop, itemView.paddingRight, px)
         return this
     }
 
-    fun paddingLeftDp(imgPadding: Float): ViewHolder<T> {
-        var padding = ResUtils.dpToPx(imgPadding).toInt()
+    fun paddingLeftDp(dp: Float): ViewHolder<T> {
+        var padding = ResUtils.dpToPx(dp).toInt()
         itemView.setPadding(padding, itemView.paddingTop, itemView.paddingRight, itemView.paddingBottom)
         return this
     }
 
-    fun paddingRightDp(imgPadding: Float): ViewHolder<T> {
-        var padding = ResUtils.dpToPx(imgPadding).toInt()
+    fun paddingRightDp(dp: Float): ViewHolder<T> {
+        var padding = ResUtils.dpToPx(dp).toInt()
         itemView.setPadding(itemView.paddingLeft, itemView.paddingTop, padding, itemView.paddingBottom)
         return this
     }
 
-    fun paddingTopDp(imgPadding: Float): ViewHolder<T> {
-        var padding = ResUtils.dpToPx(imgPadding).toInt()
+    fun paddingTopDp(dp: Float): ViewHolder<T> {
+        var padding = ResUtils.dpToPx(dp).toInt()
         itemView.setPadding(itemView.paddingLeft, padding, itemView.paddingRight, itemView.paddingBottom)
         return this
     }
 
-    fun paddingBottomDp(imgPadding: Float): ViewHolder<T> {
-        var padding = ResUtils.dpToPx(imgPadding).toInt()
+    fun paddingBottomDp(dp: Float): ViewHolder<T> {
+        var padding = ResUtils.dpToPx(dp).toInt()
         itemView.setPadding(itemView.paddingLeft, itemView.paddingTop, itemView.paddingRight, padding)
         return this
     }
@@ -811,8 +811,8 @@ open class ViewHolder<T : View> : BaseViewHolder {
     /**
      * The view must be a SeekBar, or the cast throws ClassCastException.
      */
-    fun progress(imgProgress: Int): ViewHolder<T> {
-        (itemView as SeekBar).progress = imgProgress
+    fun progress(progress: Int): ViewHolder<T> {
+        (itemView as SeekBar).progress = progress
         return this
     }
 
@@ -886,10 +886,10 @@ open class ViewHolder<T : View> : BaseViewHolder {
     }
 
     /**
-     * imgText is returned when the view is not a TextView, so text() gives null for such views.
+     * defaultText is returned when the view is not a TextView, so text() gives null for such views.
      */
-    fun getText(imgText: String?): String? {
-        var text: String? = imgText
+    fun getText(defaultText: String?): String? {
+        var text: String? = defaultText
         if (itemView is AppCompatTextView) {
             text = (itemView as AppCompatTextView).text.toString()
         } else if (itemView is TextView) {
@@ -920,14 +920,14 @@ open class ViewHolder<T : View> : BaseViewHolder {
         return itemView.layoutParams as L
     }
 
-    fun getTag(imgRes: Int): Any? {
-        return itemView.getTag(imgRes)
+    fun getTag(key: Int): Any? {
+        return itemView.getTag(key)
     }
 
     /**
      * default is returned when the tag is missing or was stored as null.
      */
-    fun getTag(imgRes: Int, default: Any): Any {
-        return itemView.getTag(imgRes) ?: default
+    fun getTag(key: Int, default: Any): Any {
+        return itemView.getTag(key) ?: default
     }
 }

@@ -35,10 +35,10 @@ public class AnnotationUtils {
         java.lang.reflect.Method[] methods = clss.getMethods();
         boolean find = false;
         for (Method method : methods) {
-            Annotation annotation2 = method.getAnnotation(annotation);
+            Annotation methodAnnotation = method.getAnnotation(annotation);
             // Logs every method checked, whether it is annotated or not.
-            Log.d(AnnotationUtils.class.getName(), "clazz=" + clss + "\u2014\u2014annotation=" + annotation2);
-            if(annotation2 != null){
+            Log.d(AnnotationUtils.class.getName(), "clazz=" + clss + "\u2014\u2014annotation=" + methodAnnotation);
+            if(methodAnnotation != null){
                 find = true;
                 break;
             }
@@ -57,9 +57,9 @@ public class AnnotationUtils {
         Method target = null;
         java.lang.reflect.Method[] methods = clss.getMethods();
         for (Method method : methods) {
-            Annotation annotation2 = method.getAnnotation(annotation);
-            Log.d(AnnotationUtils.class.getName(), "clazz=" + clss + "\u2014\u2014annotation=" + annotation2);
-            if (annotation2 != null) {
+            Annotation methodAnnotation = method.getAnnotation(annotation);
+            Log.d(AnnotationUtils.class.getName(), "clazz=" + clss + "\u2014\u2014annotation=" + methodAnnotation);
+            if (methodAnnotation != null) {
                 target = method;
                 break;
             }
@@ -78,8 +78,8 @@ public class AnnotationUtils {
         Field[] fields = clss.getFields();
         boolean find = false;
         for (Field field : fields) {
-            Annotation annotation2 = field.getAnnotation(annotation);
-            if (annotation2 != null) {
+            Annotation fieldAnnotation = field.getAnnotation(annotation);
+            if (fieldAnnotation != null) {
                 find = true;
                 break;
             }
@@ -100,8 +100,8 @@ public class AnnotationUtils {
         // is never found.
         Field[] fields = clss.getFields();
         for (Field field : fields) {
-            Annotation annotation2 = field.getAnnotation(annotation);
-            if (annotation2 != null) {
+            Annotation fieldAnnotation = field.getAnnotation(annotation);
+            if (fieldAnnotation != null) {
                 target = field;
                 break;
             }

@@ -186,8 +186,8 @@ public class DateUtils {
      * @return
      */
     public static String getCurrDate(String currDatePattern) {
-        SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(currDatePattern, Locale.getDefault());
-        return mSimpleDateFormat.format(System.currentTimeMillis());
+        SimpleDateFormat dateFormat = new SimpleDateFormat(currDatePattern, Locale.getDefault());
+        return dateFormat.format(System.currentTimeMillis());
     }
 
     /**
@@ -198,10 +198,9 @@ public class DateUtils {
      * @return
      */
     public static String getCurrDate(String currDateFormat, TimeZone timezone) {
-        SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(currDateFormat, Locale.getDefault());
-        mSimpleDateFormat.setTimeZone(timezone);
-        String mDate = mSimpleDateFormat.format(System.currentTimeMillis());
-        return mDate;
+        SimpleDateFormat dateFormat = new SimpleDateFormat(currDateFormat, Locale.getDefault());
+        dateFormat.setTimeZone(timezone);
+        return dateFormat.format(System.currentTimeMillis());
     }
 
     /**

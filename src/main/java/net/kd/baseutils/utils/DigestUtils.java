@@ -69,9 +69,9 @@ public class DigestUtils {
 
         messageDigest.update(str.getBytes(StandardCharsets.UTF_8));
 
-        byte[] messageDigest1 = messageDigest.digest();
+        byte[] digest = messageDigest.digest();
 
-        return new String(encodeHex(messageDigest1));
+        return new String(encodeHex(digest));
     }
 
     /**

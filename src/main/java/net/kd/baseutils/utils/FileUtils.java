@@ -138,7 +138,7 @@ public class FileUtils {
     public static int deleteAllFile(File targetDir) {
 
         List<File> list = new LinkedList<>();
-        LinkedList<File> tmp = new LinkedList<>();
+        LinkedList<File> nonEmptyDirs = new LinkedList<>();
 
         // A plain file is deleted directly and the loop is skipped.
         if(targetDir.isFile()) targetDir.delete();
@@ -159,22 +159,22 @@ public class FileUtils {
                 //deleted files
                 int deleteSum = 0;
                 // Files are deleted at once and subdirectories are queued. A directory that still
-                // holds subdirectories is kept in tmp and deleted after them.
-                for (File _file : files) {
-                    if (_file.isFile()) {
+                // holds subdirectories is kept in nonEmptyDirs and deleted after them.
+                for (File file : files) {
+                    if (file.isFile()) {
                         ++deleteSum;
-                        if (!_file.canWrite()) _file.setWritable(true);
-                        _file.delete();
-                    } else list.add(_file);
+                        if (!file.canWrite()) file.setWritable(true);
+                        file.delete();
+                    } else list.add(file);
                 }
                 //directory held only files, so it is empty now
                 if (deleteSum == count) dir.delete();
-                else tmp.add(dir);
+                else nonEmptyDirs.add(dir);
             }
         }
 
         //remaining directories, deepest first
-        while (!tmp.isEmpty()) tmp.removeLast().delete();
+        while (!nonEmptyDirs.isEmpty()) nonEmptyDirs.removeLast().delete();
 
         // Always 0, whether or not the deletes succeeded.
         return 0;

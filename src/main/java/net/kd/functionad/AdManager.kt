@@ -42,6 +42,7 @@ import net.kd.libraryurlconnection.utils.ResponseFactory
 import net.kd.libraryurlconnection.utils.URLConnectionUtil
 import net.kd.thirdadhub.AdHubManager
 import net.kd.thirdopenad.OpenAdManager
+import net.kd.libraryad.data.Ads
 
 /**
  * 广告工具
@@ -112,11 +113,11 @@ object AdManager {
      */
     fun setAdThrid(brand: Int, appId: String, appName: String, debug: Boolean): AdManager{
         // 1：AdHub，2：OpenAd
-        if (brand == 1){
+        if (brand == Ads.Brand.Hub){
             // Brand 1 selects AdHub and brand 2 selects OpenAd. Any other value is ignored.
             AdHubManager.setContext(mContext, appId)
         }
-        else if (brand == 2){
+        else if (brand == Ads.Brand.Open){
             OpenAdManager.setContext(mContext, appId, appName, debug)
         }
         return this
@@ -135,7 +136,7 @@ object AdManager {
         bannerId: Long
     ): AdManager{
         // The same brand numbering as setAdThrid applies. Other values change nothing.
-        if (brand == 1){
+        if (brand == Ads.Brand.Hub){
             AdHubManager.splashId = splashId
             AdHubManager.nativeIds = nativeIds
             AdHubManager.rewardId = rewardId
@@ -143,7 +144,7 @@ object AdManager {
             AdHubManager.articleLastId = articleLastId
             AdHubManager.bannerId = bannerId
         }
-        else if (brand == 2){
+        else if (brand == Ads.Brand.Open){
             OpenAdManager.splashId = splashId
             OpenAdManager.nativeIds = nativeIds
             OpenAdManager.rewardId = rewardId

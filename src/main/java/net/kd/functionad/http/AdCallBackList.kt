@@ -11,6 +11,7 @@ import net.kd.libraryurlconnection.bean.RequestImpl
 import net.kd.libraryurlconnection.bean.ResponseImpl
 import net.kd.libraryurlconnection.bean.URLResponse
 import net.kd.libraryurlconnection.callback.CallBackList
+import net.kd.libraryad.data.Ads
 
 /**
  * Callback for list ads. For ad types 6 and 7 it fills every position the server left empty with a
@@ -44,7 +45,7 @@ abstract class AdCallBackList<T>:CallBackList<T>() {
         }
         // Types 6 and 7 with a body go to the base success handler, so their list still gets
         // padded. removeCallBack is called after that handler on this branch as well.
-        if(response.inputStream != null && (!isAdRequest || 6 == adType || 7 == adType)){
+        if(response.inputStream != null && (!isAdRequest || Ads.Ad.List == adType || Ads.Ad.Article_Center == adType)){
             super.onSuccessRequest(response, request)
             AdManager.removeCallBack(request.getHostKey(),request.getRequestKey())
         }else{
@@ -78,7 +79,7 @@ abstract class AdCallBackList<T>:CallBackList<T>() {
             return response
         }
         val adType = request.adType
-        if(6 != adType && 7 != adType){
+        if(Ads.Ad.List != adType && Ads.Ad.Article_Center != adType){
             return response
         }
         val targetSize = AdInfoFactory.getTargetSize(adType)

@@ -54,11 +54,11 @@ object AdInfoFactory {
         // Type 6 gets a list info marked as an ad with style 4, type 5 gets a loop info, and every
         // other type gets a plain AdInfo.
         var kdAdInfo:AdInfoImpl = AdInfo()
-        if (adType == 6) {
+        if (adType == Ads.Ad.List) {
             val listInfo = AdListInfo()
-            listInfo.setAd(true).setStyle(4)
+            listInfo.setAd(true).setStyle(Ads.Style.One_Big_Pic_Custom)
             kdAdInfo = listInfo
-        }else if(adType == 5){
+        }else if(adType == Ads.Ad.Loop){
             kdAdInfo = AdLoopInfo()
         }
         kdAdInfo.setId(id)
@@ -85,9 +85,9 @@ object AdInfoFactory {
 
     @JvmStatic
     fun getAdPositions(adType: Int):IntArray{
-        if(adType == 6){
+        if(adType == Ads.Ad.List){
             return Ads.Position.Ad_List
-        }else if(adType == 7){
+        }else if(adType == Ads.Ad.Article_Center){
             return Ads.Position.Ad_Article_Center
         }
         // Other types have no positions, so the padding loop adds nothing.
@@ -96,9 +96,9 @@ object AdInfoFactory {
 
     @JvmStatic
     fun getTargetSize(adType: Int):Int{
-        if(adType == 6){
+        if(adType == Ads.Ad.List){
             return  Ads.Position.Ad_List.size
-        }else if(adType == 7){
+        }else if(adType == Ads.Ad.Article_Center){
             return  Ads.Position.Ad_Article_Center.size
         }
         // Every type other than 6 and 7 expects exactly one entry.

@@ -193,9 +193,9 @@ open class AdArticleCenterWebView : AdWebView<AdInfoImpl>() {
                 var pAdInsertFontIndex = (totalTextLength * mFirstAdIndexOne).toInt()
                 var nowTextLength = 0
                 pAllElements.forEachIndexed { index, element ->
-                    var document1 = Jsoup.parse(element.html())
-                    var elementHtml = document1.toString()
-                    nowTextLength += document1.body().text().length
+                    var elementDocument = Jsoup.parse(element.html())
+                    var elementHtml = elementDocument.toString()
+                    nowTextLength += elementDocument.body().text().length
                     if (nowTextLength >= pAdInsertFontIndex) {
                         // 找到了p标签，插入广告
                         if (!(elementHtml.contains("<img") || elementHtml.contains("<video"))) {
@@ -238,9 +238,9 @@ open class AdArticleCenterWebView : AdWebView<AdInfoImpl>() {
                 var pAdInsertFontIndex2 = (totalTextLength * mSecondAdIndexTwo).toInt()
                 var nowTextLength = 0
                 pAllElements.forEachIndexed { index, element ->
-                    var document1: Document = Jsoup.parse(element.html())
-                    var elementHtml = document1.toString()
-                    nowTextLength += document1.body().text().length
+                    var elementDocument: Document = Jsoup.parse(element.html())
+                    var elementHtml = elementDocument.toString()
+                    nowTextLength += elementDocument.body().text().length
                     if (nowTextLength >= pAdInsertFontIndex1 && mInsertIndex == 0) {
                         if (!(elementHtml.contains("<img") || elementHtml.contains("<video"))) {
                             LogUtils.d(adWebView, "插入第一条广告")

@@ -10,6 +10,7 @@ import net.kd.baselog.LogUtils
 import net.kd.baseutils.utils.ResUtils
 import net.kd.libraryad.R
 import net.kd.libraryad.bean.AdInfoImpl
+import net.kd.libraryad.data.Ads
 
 open class AdSplashDialogView : AdDialogView() {
     companion object {
@@ -233,8 +234,8 @@ open class AdSplashDialogView : AdDialogView() {
         // count down twice per second.
         isContinueCount = true
         //45623: 倒数消息
-        mHandler?.removeMessages(45623)
-        mHandler?.sendEmptyMessageDelayed(45623,
+        mHandler?.removeMessages(Ads.Handler.Time_Out)
+        mHandler?.sendEmptyMessageDelayed(Ads.Handler.Time_Out,
             1000)
     }
 
@@ -245,7 +246,7 @@ open class AdSplashDialogView : AdDialogView() {
         // The flag also stops a tick that was already dispatched, because receiveHandleMessage
         // returns before decrementing.
         isContinueCount = false
-        mHandler?.removeMessages(45623)
+        mHandler?.removeMessages(Ads.Handler.Time_Out)
     }
 
     override fun updateCoverImageViewSize() {
@@ -275,7 +276,7 @@ open class AdSplashDialogView : AdDialogView() {
 
         // Cancels the countdown so that reaching zero cannot run this again and start the main
         // activity a second time.
-        mHandler?.removeMessages(45623)
+        mHandler?.removeMessages(Ads.Handler.Time_Out)
 
         mClickProxy?.startMainActivity(
             getContextByHost(), this
@@ -287,7 +288,7 @@ open class AdSplashDialogView : AdDialogView() {
     fun clickCoverView() {
         // Removes the tick without clearing isContinueCount, so the countdown stays paused until
         // startCountTime is called.
-        mHandler?.removeMessages(45623)
+        mHandler?.removeMessages(Ads.Handler.Time_Out)
 
         mClickProxy?.startCommonWebActivityWithMain(
             getContextByHost(), this, mInfo
@@ -311,7 +312,7 @@ open class AdSplashDialogView : AdDialogView() {
         if (msg != null) {
             when (msg.what) {
                 //倒计时  mTimeoutDeration定时器任务处理
-                45623 -> {
+                Ads.Handler.Time_Out -> {
                     LogUtils.d(TAG, "开始倒数，剩余时间=$mTimeoutDeration")
                     if (!isContinueCount) {
                         return
@@ -323,9 +324,9 @@ open class AdSplashDialogView : AdDialogView() {
                     updateTimeoutLayout(mTimeoutDeration, false)
 
                     if (mTimeoutDeration > 0) {
-                        mHandler?.removeMessages(45623)
+                        mHandler?.removeMessages(Ads.Handler.Time_Out)
                         mHandler?.sendEmptyMessageDelayed(
-                            45623,
+                            Ads.Handler.Time_Out,
                             1000
                         )
                     } else {

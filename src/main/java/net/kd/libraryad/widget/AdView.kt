@@ -24,6 +24,7 @@ import me.panpf.sketch.request.ImageFrom
 import net.kd.baselog.LogUtils
 import net.kd.libraryad.R
 import net.kd.libraryad.bean.AdInfoImpl
+import net.kd.libraryad.data.Ads
 import net.kd.libraryad.proxy.AdClickProxyImpl
 import net.kd.librarymmkv.MMKVManager
 
@@ -108,11 +109,11 @@ public abstract class AdView<T> : AdViewImpl<T>, View.OnClickListener {
     open var mExposureRule = 0
     open var mTotalExposureTime = 0L
 
-    open var mCoverExposureTime = 1000L
+    open var mCoverExposureTime = Ads.Exposure.Min_Time_Exposure
     open var isCoverExposure: Boolean = false
     open var isVisibilityChange: Boolean = true
 
-    open var mCoverExposurePercent = 0.6f
+    open var mCoverExposurePercent = Ads.Exposure.Min_Exposure_Percent
     open var mAutoExposureCheck = true
     open var mNeedExposureCheck = true
     open var mClearParentBeforeAttach = false
@@ -259,7 +260,7 @@ public abstract class AdView<T> : AdViewImpl<T>, View.OnClickListener {
     private fun checkAdIdChange(data: T?): Boolean {
         if (data == null) return true
         //若不等于3。则不需要进行广告位的更换判断。
-        if (mExposureRule != 3) return false
+        if (mExposureRule != Ads.Rule.Exposure_Ad_Id_Change) return false
         return checkAdInfoChange(data)
     }
 
@@ -360,7 +361,7 @@ public abstract class AdView<T> : AdViewImpl<T>, View.OnClickListener {
         if (isCoverExposure) {
             // Each true call stands for one 100 ms tick. With the default mCoverExposureTime of
             // 1000, the tenth visible tick in a row fires the exposure callback.
-            mTotalExposureTime += 100L //每次检查间隔100毫秒
+            mTotalExposureTime += Ads.Exposure.Min_Delay_Check_Exposure //每次检查间隔100毫秒
             if (mTotalExposureTime >= mCoverExposureTime && isVisibilityChange) {
                 // The exposure callback fires at most once per visible stretch. Only a call with
                 // leaveScreen true re-arms it, so a partly visible view keeps the timer at zero
@@ -401,12 +402,12 @@ public abstract class AdView<T> : AdViewImpl<T>, View.OnClickListener {
         // Rules 1 and 2 stop checking after a success. Rule 2 sets a flag shared by every AdView.
         // Rule 1 persists a flag per mAdKey. Any other rule, or a failed exposure, restarts the
         // periodic check.
-        var autoExposure = mExposureRule != 2 && mExposureRule != 1
+        var autoExposure = mExposureRule != Ads.Rule.Exposure_Hot_Launch && mExposureRule != Ads.Rule.Exposure_Cold_Launch
         if (mSuccessExposure && !autoExposure) {
-            if (mExposureRule == 2) {
+            if (mExposureRule == Ads.Rule.Exposure_Hot_Launch) {
                 hasExposureForHotLaunch = true
                 stopAutoExposureCheck()
-            } else if (mExposureRule == 1) {
+            } else if (mExposureRule == Ads.Rule.Exposure_Cold_Launch) {
                 stopAutoExposureCheck()
                 MMKVManager.put(CommonAdKey.Exposure_For_ColdLaunch + mAdKey, true)
             }
@@ -713,7 +714,7 @@ public abstract class AdView<T> : AdViewImpl<T>, View.OnClickListener {
     protected fun show() {
         // Under show rule 1, once the persisted flag is set, the ad is not shown at all until
         // launch or exit clears the flag.
-        if (mShowRule == 1 && MMKVManager.get(CommonAdKey.Show_For_ColdLaunch + mAdKey, false)!!) return
+        if (mShowRule == Ads.Rule.Show_Cold_Launch && MMKVManager.get(CommonAdKey.Show_For_ColdLaunch + mAdKey, false)!!) return
         mIsShow = true
         if (mRootView != null) {
             mRootView!!.visibility = View.VISIBLE
@@ -750,7 +751,7 @@ public abstract class AdView<T> : AdViewImpl<T>, View.OnClickListener {
 
     override fun hideAdOfShowForColdlaunch(): AdViewImpl<T> {
         hideAd()
-        if (mShowRule == 1) {
+        if (mShowRule == Ads.Rule.Show_Cold_Launch) {
             // Sets the flag that makes show refuse under rule 1 for the rest of this launch.
             MMKVManager.put(CommonAdKey.Show_For_ColdLaunch + mAdKey, true)
         }
@@ -854,7 +855,7 @@ public abstract class AdView<T> : AdViewImpl<T>, View.OnClickListener {
             isOneConver = true
         }
         // Style 3 with fewer than three cover ids switches to the three-image cover ids.
-        if (mInfo is AdInfoImpl && (mInfo as AdInfoImpl).style == 3 && isOneConver) {
+        if (mInfo is AdInfoImpl && (mInfo as AdInfoImpl).style == Ads.Style.Three_Small_Pic && isOneConver) {
             setCoverViewIds(arrayOf<Any?>(R.id.iv_ad1, R.id.iv_ad2, R.id.iv_ad3))
         }
     }
@@ -1033,26 +1034,26 @@ public abstract class AdView<T> : AdViewImpl<T>, View.OnClickListener {
 
     override fun receiveHandleMessage(msg: Message?) {
         // 354321为自动曝光检查消息，每100毫秒检查一次
-        if (null != msg && msg.what == 354321) {
+        if (null != msg && msg.what == Ads.Handler.Exposure_Check) {
             if (isStartHandler && mNeedExposureCheck) {
                 isCoverExposure(null)
-                mHandler?.removeMessages(354321)
-                mHandler?.sendEmptyMessageDelayed(354321, 100L)
+                mHandler?.removeMessages(Ads.Handler.Exposure_Check)
+                mHandler?.sendEmptyMessageDelayed(Ads.Handler.Exposure_Check, Ads.Exposure.Min_Delay_Check_Exposure)
             } else {
-                mHandler?.removeMessages(354321)
+                mHandler?.removeMessages(Ads.Handler.Exposure_Check)
             }
         }
     }
 
     override fun hadSuccessExposure(): Boolean {
         LogUtils.d(this, javaClass.name + "_是否已曝光—mExposureRule=" + mExposureRule)
-        if (mExposureRule == 0) { //不限
+        if (mExposureRule == Ads.Rule.Exposure_Visible_Change) { //不限
             return false
-        } else if (mExposureRule == 2) {
+        } else if (mExposureRule == Ads.Rule.Exposure_Hot_Launch) {
             return hasExposureForHotLaunch
-        } else if (mExposureRule == 1) {
+        } else if (mExposureRule == Ads.Rule.Exposure_Cold_Launch) {
             return MMKVManager.get(CommonAdKey.Exposure_For_ColdLaunch + mAdKey, false)!!
-        } else if (mExposureRule == 3) {
+        } else if (mExposureRule == Ads.Rule.Exposure_Ad_Id_Change) {
             // Rule 3 compares the last exposed data with the current data. No earlier exposure, no
             // current info, or a changed AdInfoImpl id means not exposed yet. This call also
             // overwrites mSuccessExposure.
@@ -1107,8 +1108,8 @@ public abstract class AdView<T> : AdViewImpl<T>, View.OnClickListener {
         // startAutoExposureCheck stops the loop instead.
         if (!hadSuccessExposure()) {
             isStartHandler = true
-            mHandler?.removeMessages(354321)
-            mHandler?.sendEmptyMessageDelayed(354321, 100L)
+            mHandler?.removeMessages(Ads.Handler.Exposure_Check)
+            mHandler?.sendEmptyMessageDelayed(Ads.Handler.Exposure_Check, Ads.Exposure.Min_Delay_Check_Exposure)
         } else {
             stopAutoExposureCheck()
         }
@@ -1117,7 +1118,7 @@ public abstract class AdView<T> : AdViewImpl<T>, View.OnClickListener {
 
     override fun stopAutoExposureCheck(): AdView<T> {
         isStartHandler = false
-        mHandler?.removeMessages(354321)
+        mHandler?.removeMessages(Ads.Handler.Exposure_Check)
         return this
     }
 
@@ -1232,19 +1233,19 @@ public abstract class AdView<T> : AdViewImpl<T>, View.OnClickListener {
     override fun launch(activity: Activity?, pauseIndex: Int) {
         // Clears the persisted cold-launch exposure and show flags for this ad key, so they are
         // scoped to one launch.
-        if (mExposureRule == 1) {
+        if (mExposureRule == Ads.Rule.Exposure_Cold_Launch) {
             MMKVManager.put(CommonAdKey.Exposure_For_ColdLaunch + mAdKey, false)
         }
-        if (mShowRule == 1) {
+        if (mShowRule == Ads.Rule.Show_Cold_Launch) {
             MMKVManager.put(CommonAdKey.Show_For_ColdLaunch + mAdKey, false)
         }
     }
 
     override fun exit(activity: Activity?, pauseIndex: Int) {
-        if (mExposureRule == 1) {
+        if (mExposureRule == Ads.Rule.Exposure_Cold_Launch) {
             MMKVManager.put(CommonAdKey.Exposure_For_ColdLaunch + mAdKey, false)
         }
-        if (mShowRule == 1) {
+        if (mShowRule == Ads.Rule.Show_Cold_Launch) {
             MMKVManager.put(CommonAdKey.Show_For_ColdLaunch + mAdKey, false)
         }
     }

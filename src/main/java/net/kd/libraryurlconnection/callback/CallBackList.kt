@@ -32,12 +32,12 @@ abstract class CallBackList<T> : CallBack<ResponseImpl<ArrayList<T>>>() {
         } finally {
             reader.close()
         }
-        val response1 = buffer.toString()
+        val responseText = buffer.toString()
         LogUtils.d(this, "response.code=" + response.code)
         LogUtils.d(this, "response.contentLength=" + response.contentLength)
         LogUtils.d(this, "response.inputStream=" + response.inputStream)
         // Read errors propagate as IOException; parse results come from request.parseListResponse.
-        return request.parseListResponse(response1, response.url)
+        return request.parseListResponse(responseText, response.url)
     }
 
 }

@@ -29,14 +29,14 @@ abstract class CallBackObject<T> : CallBack<ResponseImpl<T>>() {
         } finally {
             reader.close()
         }
-        val response1 = buffer.toString()
+        val responseText = buffer.toString()
         print("response.code=" + response.code)
         LogUtils.d(this, "response.code=" + response.code)
         LogUtils.d(this, "response.contentLength=" + response.contentLength)
         LogUtils.d(this, "response.inputStream=" + response.inputStream)
         // Read errors propagate as IOException; parse results come from
         // request.parseObjectResponse.
-        return request.parseObjectResponse(response1, response.url)
+        return request.parseObjectResponse(responseText, response.url)
     }
 
 }

@@ -11,6 +11,7 @@ import net.kd.libraryad.widget.AdView
 import net.kd.libraryad.widget.AdViewImpl
 import net.kd.thirdadhub.bean.AdHubBannerAd
 import net.kd.thirdadhub.proxy.AdHubBannerListenerProxy
+import net.kd.thirdadhub.data.AdHubs
 
 class AdHubFullColumnView : AdFullColumnView() {
 
@@ -65,7 +66,7 @@ class AdHubFullColumnView : AdFullColumnView() {
                 getContextByHost()!!,
                 getAdInfo()?.id.toString(),
                 getProxy(),
-                10000L
+                AdHubs.Request_Time_Out
         )
         LogUtils.d(this, "1")
 

@@ -11,6 +11,7 @@ import net.kd.libraryad.widget.AdView
 import net.kd.thirdadhub.R
 import net.kd.thirdadhub.bean.AdHubNativeAd
 import net.kd.thirdadhub.proxy.AdHubNativeListenerProxy
+import net.kd.thirdadhub.data.AdHubs
 
 class AdHubListView : AdListView() {
 
@@ -80,7 +81,7 @@ class AdHubListView : AdListView() {
                 getContextByHost()!!,
                 getAdInfo()?.id.toString(),
                 getProxy(),
-                10000L,
+                AdHubs.Request_Time_Out,
                 1
         )
         isLoadAd = true

@@ -9,6 +9,7 @@ import net.kd.libraryad.widget.AdView
 import net.kd.thirdadhub.R
 import net.kd.thirdadhub.bean.AdHubRewardedVideoAd
 import net.kd.thirdadhub.proxy.AdHubRewardedVideoListenerProxy
+import net.kd.thirdadhub.data.AdHubs
 
 /**
  * 激励视频广告
@@ -54,7 +55,7 @@ class AdHubRewardedVideoView : AdView<AdInfoImpl>() {
         // instance alive.
         mRewardedAd?.destroy()
         // Throws if the host gives no context. A null id becomes the string "null".
-        mRewardedAd = AdHubRewardedVideoAd(getContextByHost()!!, getAdInfo()?.id.toString(), getProxy(), 10000L, 2)
+        mRewardedAd = AdHubRewardedVideoAd(getContextByHost()!!, getAdInfo()?.id.toString(), getProxy(), AdHubs.Request_Time_Out, 2)
         mRewardedAd?.loadAd()
     }
 

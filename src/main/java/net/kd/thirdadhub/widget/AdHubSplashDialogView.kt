@@ -13,6 +13,7 @@ import net.kd.libraryad.widget.AdViewImpl
 import net.kd.thirdadhub.R
 import net.kd.thirdadhub.bean.AdHubSplashAd
 import net.kd.thirdadhub.proxy.AdHubSplashListenerProxy
+import net.kd.thirdadhub.data.AdHubs
 
 /**
  * 开屏广告
@@ -100,7 +101,7 @@ class AdHubSplashDialogView : AdSplashDialogView() {
         // App info stays hidden until the ad loads, shows or ticks.
         findView<View>(R.id.ll_app_info)?.visibility = View.INVISIBLE
         // fl_content must be a ViewGroup or the cast throws. A null id becomes the string "null".
-        mSplashAd = AdHubSplashAd(getContextByHost()!!, findView<View>(R.id.fl_content) as ViewGroup, null, getAdInfo()?.id.toString(), getProxy(), 10000L)
+        mSplashAd = AdHubSplashAd(getContextByHost()!!, findView<View>(R.id.fl_content) as ViewGroup, null, getAdInfo()?.id.toString(), getProxy(), AdHubs.Request_Time_Out)
     }
 
     private fun noNeedCreate(): Boolean {

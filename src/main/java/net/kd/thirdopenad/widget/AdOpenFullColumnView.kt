@@ -13,6 +13,7 @@ import net.kd.thirdopenad.bean.AdOpenBannerAd
 import net.kd.thirdopenad.proxy.AdOpenBannerListenerProxy
 
 import net.kd.baseutils.utils.ResUtils
+import net.kd.thirdopenad.data.OpenAds
 
 /**
  * Full-column slot backed by an express banner. Loading starts as soon as ad info is set.
@@ -72,7 +73,7 @@ class AdOpenFullColumnView : AdFullColumnView() {
               getContextByHost()!!,
               getAdInfo()?.id.toString(),
               getProxy(),
-              10000L
+              OpenAds.Request_Time_Out
         )
         // Example: a 1080px screen minus a 60px interval gives 1020px. At density 3 that is 340dp
         // wide and 170dp high, a 2:1 ratio.

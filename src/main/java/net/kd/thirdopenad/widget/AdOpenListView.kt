@@ -12,6 +12,7 @@ import net.kd.thirdopenad.bean.AdOpenNativeAd
 import net.kd.thirdopenad.R
 import net.kd.thirdopenad.proxy.AdOpenNativeListenerProxy
 import net.kd.baseutils.utils.ResUtils
+import net.kd.thirdopenad.data.OpenAds
 
 class AdOpenListView : AdListView() {
 
@@ -85,7 +86,7 @@ class AdOpenListView : AdListView() {
         mListAd?.destroy()
         mListAd = AdOpenNativeAd(
             getContextByHost()!!,
-            getAdInfo()?.id.toString(), getProxy(), 10000L,
+            getAdInfo()?.id.toString(), getProxy(), OpenAds.Request_Time_Out,
             1
         )
         // The horizontal spacing is taken off in pixels before the dp conversion. For example,

@@ -15,6 +15,7 @@ import net.kd.thirdopenad.OpenAdManager
 import net.kd.thirdopenad.R
 import net.kd.thirdopenad.bean.AdOpenRewardedVideoAd
 import net.kd.thirdopenad.proxy.AdOpenRewardedVideoListenerProxy
+import net.kd.thirdopenad.data.OpenAds
 
 class AdOpenRewardedVideoView : AdView<AdInfoImpl>() {
     private var mRewardedAd: AdOpenRewardedVideoAd? = null
@@ -55,7 +56,7 @@ class AdOpenRewardedVideoView : AdView<AdInfoImpl>() {
         // view.
         mRewardedAd?.destroy()
         // When adInfo or its id is null, the Kotlin toString yields the text "null" as the ad id.
-        mRewardedAd = AdOpenRewardedVideoAd(getActivityByHost(), getAdInfo()?.id.toString(), proxy, 10000L, 1)
+        mRewardedAd = AdOpenRewardedVideoAd(getActivityByHost(), getAdInfo()?.id.toString(), proxy, OpenAds.Request_Time_Out, 1)
         mRewardedAd?.loadAd(ResUtils.getScreenWidth().toFloat(), ResUtils.getScreenHeight().toFloat())
     }
 

@@ -14,6 +14,7 @@ import net.kd.libraryad.widget.AdViewImpl
 import net.kd.thirdopenad.R
 import net.kd.thirdopenad.bean.AdOpenSplashAd
 import net.kd.thirdopenad.proxy.AdOpenSplashListenerProxy
+import net.kd.thirdopenad.data.OpenAds
 
 class AdOpenSplashDialogView : AdSplashDialogView() {
 
@@ -120,7 +121,7 @@ class AdOpenSplashDialogView : AdSplashDialogView() {
 
         // The ad renders into fl_content. A null adInfo or id becomes the text "null" as the ad
         // id.
-        mSplashAd = AdOpenSplashAd(getActivityByHost(), findView<ViewGroup>(R.id.fl_content) as ViewGroup, null, getAdInfo()?.id.toString(), proxy, 10000L)
+        mSplashAd = AdOpenSplashAd(getActivityByHost(), findView<ViewGroup>(R.id.fl_content) as ViewGroup, null, getAdInfo()?.id.toString(), proxy, OpenAds.Request_Time_Out)
     }
 
     /**

@@ -51,7 +51,7 @@ class AdOpenSplashDialogView : AdSplashDialogView() {
         // and lifecycle.
         getRootView()?.setOnClickListener(null)
         (getSkipView() as View?)?.setOnClickListener(null)
-        createAdHub()
+        createAd()
         super.afterShow()
     }
 
@@ -62,7 +62,7 @@ class AdOpenSplashDialogView : AdSplashDialogView() {
 
     override fun clearAd() {
         LogUtils.d(this, "clearAd__canJumpImmediately=" + canJumpImmediately)
-        // Nulling both the ad and the listener lets noNeedCreate pass, so the next createAdHub
+        // Nulling both the ad and the listener lets noNeedCreate pass, so the next createAd
         // builds a fresh ad and proxy.
         mSplashAd?.cancel()
         mSplashAd = null
@@ -110,7 +110,7 @@ class AdOpenSplashDialogView : AdSplashDialogView() {
     private var canJumpImmediately = false
     private var isClick = false
     private var isPause = false
-    private fun createAdHub() {
+    private fun createAd() {
         LogUtils.d(this, "getAdInfo()?.getId().toString()=" + getAdInfo()?.id?.toString())
 
         if (noNeedCreate())

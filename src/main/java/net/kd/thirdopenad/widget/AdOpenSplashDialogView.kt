@@ -28,8 +28,7 @@ class AdOpenSplashDialogView : AdSplashDialogView() {
         //自动底部布局
         setRelativeNavigationBarViewId(R.id.ll_app_info)
 
-        val view: AdView<AdInfoImpl> = super.createAd(parent, host)
-        return view
+        return super.createAd(parent, host)
     }
 
     override fun getLayoutRes(): Int {

@@ -20,8 +20,7 @@ object RouteUtils {
             val isTarget = targetResult[0] as Boolean
             if (isTarget) {
                 if (start is RouteFactory.TargetRouteListener) {
-                    val targetListener = start as RouteFactory.TargetRouteListener
-                    targetListener.updateTargetRoute(
+                    start.updateTargetRoute(
                         intent,
                         intent?.data,
                         checkSchemeData(intent),

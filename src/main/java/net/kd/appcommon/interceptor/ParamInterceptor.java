@@ -106,8 +106,8 @@ public class ParamInterceptor implements Interceptor {
                     if(value != null){
                         // Only scalar values containing '%' are URL-decoded. List values were
                         // collected above without decoding.
-                        if(value instanceof String && ((String)value).contains("%")){
-                            value = URLDecoder.decode((String)value);
+                        if(value instanceof String && value.contains("%")){
+                            value = URLDecoder.decode(value);
                         }
                         if(!"List_Keys".equals(key)){
                             // A repeated scalar key keeps its last value. List_Keys itself is

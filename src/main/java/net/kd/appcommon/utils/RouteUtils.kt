@@ -402,7 +402,7 @@ object RouteUtils {
         // Assignment replaces any flags the incoming intent already carried.
         intent?.flags = getIntentFlags(route)
         if (needCategories(route)) {
-            intent?.addCategory("android.intent.category.LAUNCHER")
+            intent?.addCategory(Intent.CATEGORY_LAUNCHER)
         }
         return intent
     }
@@ -458,7 +458,7 @@ object RouteUtils {
         fatherIntent.action = getIntentAction(father)
         fatherIntent.flags = getIntentFlags(father)
         if (needCategories(father)) {
-            fatherIntent.addCategory("android.intent.category.LAUNCHER")
+            fatherIntent.addCategory(Intent.CATEGORY_LAUNCHER)
         }
         return fatherIntent
     }
@@ -519,7 +519,7 @@ object RouteUtils {
             "action=" + action + "_source=" + source
         )
         // 0：首次进入
-        val notViewAndSourceMatched = ("android.intent.action.VIEW" != action && source == 0)
+        val notViewAndSourceMatched = (Intent.ACTION_VIEW != action && source == 0)
         LogUtils.d(this, "Intent.ACTION_VIEW != action && source == FIRST_ENTER=$notViewAndSourceMatched")
         if (notViewAndSourceMatched) {
             return true

@@ -28,7 +28,7 @@ object HttpUtils {
      * request fails).
      */
     @JvmStatic
-    fun doPost1(url: String, header: Map<String, String>, body: String): String {
+    fun doPost(url: String, header: Map<String, String>, body: String): String {
         return try {
             val conn = java.net.URL(url).openConnection() as java.net.HttpURLConnection
             conn.requestMethod = "POST"

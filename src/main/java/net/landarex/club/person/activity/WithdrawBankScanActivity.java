@@ -346,7 +346,7 @@ public class WithdrawBankScanActivity extends BaseActivity<WithdrawBankScanPrese
         // 参数组合成特定格式
         String posParam = "image=" + URLEncoder.encode(card_number_string,"UTF-8");
 
-        String result = HttpUtils.doPost1(WEBOCR_URL, header, posParam);
+        String result = HttpUtils.doPost(WEBOCR_URL, header, posParam);
         System.out.println("WEB card 接口调用结果：" + result);
     }
     /*请求web接口，组装请求头信息*/

@@ -1,6 +1,7 @@
 package net.landarex.club.person.presenter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -118,7 +119,7 @@ public class CreateCenterPostPresenter extends BasePresenter<CreateCenterPostFra
             int rawSize = kdPostInfos == null ? 0 : kdPostInfos.size();
 
             // 只保留以下状态的内容
-            Iterator<KdPostInfo> it = kdPostInfos == null ? new ArrayList<KdPostInfo>().iterator() : kdPostInfos.iterator();
+            Iterator<KdPostInfo> it = kdPostInfos == null ? Collections.emptyIterator() : kdPostInfos.iterator();
             // Posts whose status is not 9, 1, 2, 3, 92, 91, 95 or 97 are removed from the records
             // list in place. Removal goes through the iterator so the loop does not throw
             // ConcurrentModificationException.

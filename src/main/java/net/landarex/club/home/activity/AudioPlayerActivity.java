@@ -111,10 +111,8 @@ public class AudioPlayerActivity extends BaseActivity<AudioPlayerPresenter, Comm
             if (supCurr.getSerializable("mDetailInfo") != null) {
                 mDetailInfo = (PostDetailInfo) supCurr.getSerializable("mDetailInfo");
             }
-            super.onCreate(savedInstanceState);
-        } else {
-            super.onCreate(savedInstanceState);
         }
+        super.onCreate(savedInstanceState);
     }
 
     @Override

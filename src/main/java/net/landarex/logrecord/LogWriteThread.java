@@ -71,10 +71,8 @@ public class LogWriteThread extends Thread {
             directory.mkdirs();
         }
         File logFile = new File(directory, lastLogFileName);
-        BufferedWriter mBufferWriter = null;
-        try {
-            // Opened in append mode. A line reads "yyyy-MM-dd HH:mm:ss:tag:content".
-            mBufferWriter = new BufferedWriter(new FileWriter(logFile, true));
+        // Opened in append mode. A line reads "yyyy-MM-dd HH:mm:ss:tag:content".
+        try (BufferedWriter mBufferWriter = new BufferedWriter(new FileWriter(logFile, true))) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             mBufferWriter.write(sdf.format(mLogInfo.getTime()));
             mBufferWriter.write(":");
@@ -85,13 +83,6 @@ public class LogWriteThread extends Thread {
             mBufferWriter.flush();
             mBufferWriter.close();
         } catch (Exception e) {
-        } finally {
-            if (mBufferWriter != null) {
-                try {
-                    mBufferWriter.close();
-                } catch (Exception ignored) {
-                }
-            }
         }
 
     }

@@ -185,9 +185,10 @@ class URLRequest {
     private fun getParamsString(paramsMap: Map<String, Any?>): String {
         val paramsSb = StringBuffer()
         for (key: String in paramsMap.keys) {
-            // Each entry becomes one text part: delimiter, headers, blank line, value, then CRLF
-            // unless it is the last entry, whose line break comes with the next delimiter.
+            // Each entry becomes one text part: delimiter, headers, blank line, value. Parts are
+            // joined by CRLF; the last part's line break comes with the next delimiter.
             // Values are written via toString, and a null value writes the text null.
+            if (paramsSb.isNotEmpty()) paramsSb.append(LINE_END)
             paramsSb.append(TWO_HYPHENS)
             paramsSb.append(BOUNDARY)
             paramsSb.append(LINE_END)
@@ -201,7 +202,6 @@ class URLRequest {
             }
             paramsSb.append(LINE_END)
             paramsSb.append(paramsMap[key])
-            if (key != paramsMap.keys.last()) paramsSb.append(LINE_END)
         }
         return paramsSb.toString()
     }

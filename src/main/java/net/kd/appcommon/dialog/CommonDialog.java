@@ -252,7 +252,7 @@ public class CommonDialog extends BaseDialog<CommonHolder> {
                 View view = $(id).itemView;
                 if ((int) $(id).getTag(R.id.item_textWatcher) == w.getValue().hashCode()
                         && view instanceof TextView && ((TextView) view).getEditableText() == s) {
-                    disposeDialogAction($(id).itemView, s.toString());
+                    disposeDialogAction(view, s.toString());
                 }
             }
         }

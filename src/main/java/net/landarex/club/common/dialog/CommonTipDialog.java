@@ -66,9 +66,6 @@ public class CommonTipDialog extends BaseDialog<CommonHolder> {
     public CommonTipDialog(Context context, int title) {
         super(context);
         mTitle = title;
-        if (mBinding != null) {
-            mBinding.tvDialogTitle.setText(title);
-        }
     }
 
     /**

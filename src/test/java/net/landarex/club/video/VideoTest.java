@@ -218,15 +218,24 @@ public class VideoTest {
         assertEquals(again.getString(R.string.reprint), ((TextView) again.findViewById(R.id.tv_origin_state)).getText().toString());
     }
 
-    @Test
-    public void recordPageRecordsWithTheStandInRecorder() {
+    private static void grantCameraAndMic() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO);
-        VideoRecordActivity record = windows.build(VideoRecordActivity.class).setup().get();
+    }
+
+    /** Starts a take on the record button; after 4 s the page's clock reads at least 00:03. */
+    private static void recordsAboutThreeSeconds(VideoRecordActivity record) {
         record.findViewById(R.id.iv_record_btn).performClick();
         ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
         TextView time = record.findViewById(R.id.tv_record_time);
         assertTrue(time.getText().toString().compareTo("00:03") >= 0);
+    }
+
+    @Test
+    public void recordPageRecordsWithTheStandInRecorder() {
+        grantCameraAndMic();
+        VideoRecordActivity record = windows.build(VideoRecordActivity.class).setup().get();
+        recordsAboutThreeSeconds(record);
         record.findViewById(R.id.iv_record_btn).performClick();
         File dir = new File(PelvoVikConfigs.Record_Video_Dir);
         TestServer.waitFor(() -> dir.list() != null && dir.list().length > 0);
@@ -241,8 +250,7 @@ public class VideoTest {
     @Test
     public void afterATakeOfTheFullLengthRecordingAgainRecords() {
         Robolectric.setupContentProvider(Media.class, "media");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO);
+        grantCameraAndMic();
         VideoRecordActivity record = windows.build(VideoRecordActivity.class).setup().get();
         record.findViewById(R.id.iv_record_btn).performClick();
         // The take stops at the 30 s limit and opens its player, where the user chooses to record again.
@@ -251,10 +259,7 @@ public class VideoTest {
         Intent play = shadowOf(record).getNextStartedActivityForResult().intent;
         shadowOf(record).receiveResult(play, Activity.RESULT_OK, new Intent().putExtra(AppVideoIntent.Is_Finish_Activity, false));
 
-        record.findViewById(R.id.iv_record_btn).performClick();
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        TextView time = record.findViewById(R.id.tv_record_time);
-        assertTrue(time.getText().toString().compareTo("00:03") >= 0);
+        recordsAboutThreeSeconds(record);
     }
 
     @Test
@@ -267,16 +272,11 @@ public class VideoTest {
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         controller.pause().stop();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO);
+        grantCameraAndMic();
         controller.restart().resume();
 
-        View button = record.findViewById(R.id.iv_record_btn);
-        assertNotNull(button);
-        button.performClick();
-        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
-        TextView time = record.findViewById(R.id.tv_record_time);
-        assertTrue(time.getText().toString().compareTo("00:03") >= 0);
+        assertNotNull(record.findViewById(R.id.iv_record_btn));
+        recordsAboutThreeSeconds(record);
     }
 
     @Test

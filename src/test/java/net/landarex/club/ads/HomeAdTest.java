@@ -107,6 +107,8 @@ public class HomeAdTest {
 
     @Test
     public void closingTheScreenDropsEachOfItsAds() {
+        // no ads on the shared server: the home screen's own popup answer would otherwise race the screen's closing
+        TestServer.ads("[]");
         AdSupport.launch(windows);
         MainActivity main = windows.build(MainActivity.class).setup().get();
         AdManager.INSTANCE.createAd(main, AdListView.class, 1001);

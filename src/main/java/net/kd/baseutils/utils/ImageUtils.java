@@ -13,8 +13,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Picture files: copy a picked picture into a folder, save a scaled-down copy, save a bitmap, and
- * tell a picture's format from its first bytes.
+ * Picture files: copy a picked picture into a folder, decode one sampled down, save a scaled-down
+ * copy, save a bitmap, and tell a picture's format from its first bytes.
  */
 public class ImageUtils {
 
@@ -45,16 +45,7 @@ public class ImageUtils {
      * (never up), and returns the copy's path. A file that does not decode is returned as it is.
      */
     public static String saveScaledImage(String path, String dir, int maxWidth, int maxHeight) {
-        if (path == null) return null;
-        BitmapFactory.Options o = new BitmapFactory.Options();
-        o.inJustDecodeBounds = true;
-        decode(path, o);
-        if (o.outWidth <= 0 || o.outHeight <= 0) return path;
-        int sample = 1;
-        while (o.outWidth / (sample * 2) >= maxWidth && o.outHeight / (sample * 2) >= maxHeight) sample *= 2;
-        o = new BitmapFactory.Options();
-        o.inSampleSize = sample;
-        Bitmap bitmap = decode(path, o);
+        Bitmap bitmap = decodeSampled(path, maxWidth, maxHeight);
         if (bitmap == null) return path;
         float scale = Math.min(1f, Math.min(maxWidth / (float) bitmap.getWidth(), maxHeight / (float) bitmap.getHeight()));
         if (scale < 1f) {
@@ -72,6 +63,23 @@ public class ImageUtils {
             return path;
         }
         return out.getPath();
+    }
+
+    /**
+     * Decodes the picture at path sampled down by powers of two while it stays at least minWidth x
+     * minHeight; null when there is no path or it does not decode.
+     */
+    public static Bitmap decodeSampled(String path, int minWidth, int minHeight) {
+        if (path == null) return null;
+        BitmapFactory.Options o = new BitmapFactory.Options();
+        o.inJustDecodeBounds = true;
+        decode(path, o);
+        if (o.outWidth <= 0 || o.outHeight <= 0) return null;
+        int sample = 1;
+        while (o.outWidth / (sample * 2) >= minWidth && o.outHeight / (sample * 2) >= minHeight) sample *= 2;
+        o = new BitmapFactory.Options();
+        o.inSampleSize = sample;
+        return decode(path, o);
     }
 
     private static Bitmap decode(String path, BitmapFactory.Options o) {

@@ -2,7 +2,6 @@ package net.landarex.club.video.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
@@ -15,6 +14,7 @@ import net.kd.appcommon.holder.CommonHolder;
 import net.kd.appcommon.listener.OnStatusBarListener;
 import net.kd.appcommonintent.intent.AppVideoIntent;
 import net.kd.base.activity.BaseActivity;
+import net.kd.baseutils.utils.ImageUtils;
 import net.kd.baseutils.utils.ToastUtils;
 import net.landarex.club.R;
 import net.landarex.club.video.presenter.TailorCoverPresenter;
@@ -54,18 +54,8 @@ public class TailorCoverActivity extends BaseActivity<TailorCoverPresenter, Comm
     public void initData() {
         mImagePath = getIntent().getStringExtra(AppVideoIntent.Image_Path);
         // Decodes the file sampled down to no smaller than the screen size.
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(mImagePath, options);
-        int reqWidth = getResources().getDisplayMetrics().widthPixels;
-        int reqHeight = getResources().getDisplayMetrics().heightPixels;
-        options.inSampleSize = 1;
-        while (options.outWidth / (options.inSampleSize * 2) >= reqWidth
-                && options.outHeight / (options.inSampleSize * 2) >= reqHeight) {
-            options.inSampleSize *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeFile(mImagePath, options);
+        Bitmap bitmap = ImageUtils.decodeSampled(mImagePath, getResources().getDisplayMetrics().widthPixels,
+                getResources().getDisplayMetrics().heightPixels);
         if (bitmap == null) {
             ToastUtils.showToast("截取封面失败");
             finish();

@@ -47,7 +47,7 @@ object HttpURLConnectionUtil {
         callBack: CallBackFile
     ) {
         // Runs synchronously on the calling thread.
-        RequestUtil(request, callBack)
+        RequestUtil(request as RequestImpl, callBack)
     }
 
     /** 音频文件 */

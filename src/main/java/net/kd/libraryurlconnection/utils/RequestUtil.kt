@@ -28,7 +28,7 @@ class RequestUtil{
         }
     }
     /**
-     * A FileRequest always goes through the upload path.
+     * A FileRequest given to this constructor goes through the upload path.
      */
     constructor(request: FileRequest, callBack: CallBack<*>){
         urlHttpUploadFile(request, callBack)

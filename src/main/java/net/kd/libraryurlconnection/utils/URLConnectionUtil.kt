@@ -40,11 +40,11 @@ object URLConnectionUtil {
     }
 
     /**
-     * Runs synchronously on the caller's thread, and a FileRequest is sent through the upload
-     * path.
+     * Runs synchronously on the caller's thread. The FileRequest is sent by its method (GET or
+     * POST), not uploaded, so the reply body reaches the CallBackFile.
      */
     fun downloadFile(request: FileRequest, callBack: CallBackFile) {
-        RequestUtil(request, callBack)
+        RequestUtil(request as RequestImpl, callBack)
     }
 
 

@@ -105,7 +105,7 @@ class AdHubFullColumnView : AdFullColumnView() {
 
                 }
 
-                override fun onAdLoaded(view: View) {
+                override fun onAdLoaded(view: View?) {
                     AdLog.d(TAG, "onAdLoaded=" + adInfo?.position)
                     // Here the cover counts as loaded on load, not on shown.
                     setLoadedCover(true)

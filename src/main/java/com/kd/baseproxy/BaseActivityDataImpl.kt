@@ -1,7 +1,7 @@
 package com.kd.baseproxy
 
 /**
- * BaseProxy returns a function here, not the activity; invoke it to look the activity up.
+ * BaseProxy returns the entrust's activity here, or null when it has none.
  */
 interface BaseActivityDataImpl {
     val activityOfEntrust: Any?

@@ -45,10 +45,10 @@ abstract class BaseProxy<T> : BaseProxyImpl<T>, BaseActivityDataImpl {
     }
 
     /**
-     * 返回获取委托所在Activity的函数
+     * 返回委托所在的Activity
      */
-    override val activityOfEntrust: Any
-        get() = { Proxy.getActivity(getEntrust()) }
+    override val activityOfEntrust: Any?
+        get() = Proxy.getActivity(getEntrust())
 
     /**
      * 初始化直接的代理对象

@@ -42,6 +42,11 @@ abstract class CallBack<T> {
                 // The cast is unchecked because of type erasure, so the element type is never
                 // verified here.
                 val responseImpl = requestResponse as ResponseImpl<T>
+                if (!responseImpl.isSuccess) {
+                    //请求失败
+                    mMainHandler.post { onFailureResponse(responseImpl.code, responseImpl.msg) }
+                    return
+                }
                 if (responseImpl.isEmptyData) {
                     //请求成功、但是没有返回数据
                     mMainHandler.post { onEmptyDataResponse(requestResponse) }

@@ -24,7 +24,9 @@ import cn.sharesdk.framework.PlatformActionListener;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 
 import kd.net.commonintent.intent.CommonWebIntent;
 import kd.net.commonkey.key.CommonLoginKey;
@@ -49,9 +51,12 @@ import net.landarex.club.databinding.HomeActivityCommonWebviewBinding;
 import net.landarex.club.home.bean.ShareInfo;
 import net.landarex.club.home.dialog.ShareDialog;
 import net.landarex.club.home.presenter.CommonWebViewPresenter;
+import net.landarex.club.main.activity.MainActivity;
 
 public class CommonWebViewActivity extends BaseActivity<CommonWebViewPresenter,CommonHolder> implements PlatformActionListener {
     private static final String TAG = "CommonWebViewActivity";
+    //网页可按类名打开的页面
+    private static final List<String> PAGES = Arrays.asList(MainActivity.class.getName());
     private HomeActivityCommonWebviewBinding mBinding;
     private String mWebUrl;
     private ShareDialog mShareDialog;
@@ -250,7 +255,8 @@ public class CommonWebViewActivity extends BaseActivity<CommonWebViewPresenter,C
                         MMKVManager.put(CommonTokenKey.Token,"");
                     }
 
-                    //按类名启动页面
+                    //按类名启动页面，只打开PAGES里的页面
+                    if (!PAGES.contains(className)) return;
                     try {
                         startActivity(new Intent(CommonWebViewActivity.this,Class.forName(className)));
                     } catch (Exception e) {

@@ -97,14 +97,14 @@ public abstract class BaseRecyclerAdapter<T extends Object> extends RecyclerView
         // new ones gives a range starting at 10 with count 5.
         int dataSize = getItemCount();
         this.mObjects.addAll(mObjects);
-        notifyItemRangeChanged(dataSize, mObjects.size());
+        notifyItemRangeInserted(dataSize, mObjects.size());
     }
 
 
     public BaseRecyclerAdapter addItemsWidthBefore(List<T> mObjects) {
         // New items go in at index 0, so existing rows move down by mObjects.size() positions.
         this.mObjects.addAll(0, mObjects);
-        notifyItemRangeChanged(0, mObjects.size());
+        notifyItemRangeInserted(0, mObjects.size());
         return this;
     }
 

@@ -86,7 +86,7 @@ open class ViewHolder<T : View>(itemView: T) : BaseViewHolder(itemView) {
      * 设置文字
      */
     fun text(any: Any): ViewHolder<T> {
-        if (any is StringRes) {
+        if (any is Int && try { itemView.resources.getResourceTypeName(any) == "string" } catch (e: Resources.NotFoundException) { false }) {
             if (itemView is TextView) {
                 (itemView as TextView).text = ResUtils.getString(any as Int)
             } else if (itemView is EditText) {

@@ -49,14 +49,12 @@ public class FollowAdapter extends BaseAdapter<FollowInfo, RecyclerView.ViewHold
         // The count taken before appending is the index of the first new item.
         int length = getItemCount();
         getItems().addAll(addItems);
-        // Refresh from the previous last item so its split line is updated
+        // Refresh the previous last item so its split line is updated
         if (length > 0) {
-            length--;
-        } else {
-            length = 0;
+            notifyItemChanged(length - 1);
         }
-        // With 5 items and 3 added, this refreshes positions 4 to 6.
-        notifyItemRangeChanged(length, addItems.size());
+        // With 5 items and 3 added, this refreshes position 4 and inserts positions 5 to 7.
+        notifyItemRangeInserted(length, addItems.size());
     }
 
     @Override

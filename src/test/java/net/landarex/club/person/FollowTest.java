@@ -1,16 +1,22 @@
 package net.landarex.club.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 
 import kd.net.commonintent.intent.CommonUserIntent;
 import localserver.TestServer;
+import net.kd.appcommon.widget.AppRefreshLayout;
 import net.landarex.club.R;
 import net.landarex.club.person.activity.FansFollowActivity;
 import net.landarex.club.person.activity.PersonCenterActivity;
@@ -52,5 +58,38 @@ public class FollowTest {
         FansFollowActivity fans = Robolectric.buildActivity(FansFollowActivity.class, new Intent()
                 .putExtra(CommonUserIntent.Id, bId).putExtra(CommonUserIntent.Fans_Follow_Type, 1)).setup().get();
         TestServer.waitFor(() -> TestServer.nickname(a).equals(firstName(fans, R.id.rv_fans)));
+    }
+
+    /** Eleven fans who are also followed: loading more tells each list that one row was inserted after the ten. */
+    @Test
+    public void aFurtherPageOfFansAndFollowsIsInserted() {
+        String c = "13800000361";
+        String token = TestServer.login(c);
+        long cId = TestServer.id(c);
+        for (int i = 362; i <= 372; i++) {
+            TestServer.call(TestServer.login("13800000" + i), "kd-ucenter/user/focus", "{\"userId\":" + cId + "}");
+            TestServer.call(token, "kd-ucenter/user/focus", "{\"userId\":" + TestServer.id("13800000" + i) + "}");
+        }
+        TestServer.signIn(c);
+        FansFollowActivity page = Robolectric.buildActivity(FansFollowActivity.class, new Intent()
+                .putExtra(CommonUserIntent.Id, cId).putExtra(CommonUserIntent.Fans_Follow_Type, 1)).setup().get();
+        assertEquals("[10+1]", insertedByNextPage(page, R.id.rv_fans, R.id.refresh_layout_fans));
+        assertEquals("[10+1]", insertedByNextPage(page, R.id.rv_follows, R.id.refresh_layout_follows));
+    }
+
+    private static String insertedByNextPage(FansFollowActivity a, int list, int refresh) {
+        RecyclerView rows = a.findViewById(list);
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        List<String> inserted = new ArrayList<>();
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted.add(start + "+" + count);
+            }
+        });
+        ((AppRefreshLayout) a.findViewById(refresh)).autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestServer.waitFor(() -> rows.getAdapter().getItemCount() == 11);
+        return inserted.toString();
     }
 }

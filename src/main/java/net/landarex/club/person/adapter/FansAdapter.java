@@ -43,12 +43,15 @@ public class FansAdapter extends BaseAdapter<FansInfo, RecyclerView.ViewHolder> 
 
     @Override
     public void addItems(List<FansInfo> items) {
-        // Rebinding starts one row before the old end so that the former last row redraws with its
-        // divider, which was hidden while it was last. With 10 old rows the range starts at 9.
-        // With none it starts at 0.
+        // The former last row is rebound so that it redraws with its divider, which was hidden
+        // while it was last, and the new rows are inserted after it. With 10 old rows row 9 is
+        // rebound and the new rows start at 10. With none there is no row to rebind.
         int oldSize = getItemCount();
         getItems().addAll(items);
-        notifyItemRangeChanged(oldSize > 0 ? oldSize - 1 : 0, items.size());
+        if (oldSize > 0) {
+            notifyItemChanged(oldSize - 1);
+        }
+        notifyItemRangeInserted(oldSize, items.size());
     }
 
     /**

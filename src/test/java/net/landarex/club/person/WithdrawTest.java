@@ -21,6 +21,7 @@ import net.kd.common.utils.BaseManager;
 import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
 import net.landarex.club.person.activity.MoneyPacketActivity;
+import net.landarex.club.person.activity.WithdrawBankCardBindingActivity;
 import net.landarex.club.person.activity.WithdrawalActivity;
 import net.landarex.club.person.dialog.PayPasswordDialog;
 import net.landarex.club.person.dialog.WithdrawSettleDetailDialog;
@@ -30,6 +31,7 @@ import net.landarex.club.person.utils.WithdrawManager;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -139,6 +141,17 @@ public class WithdrawTest {
         manager.onSuccess(133, null, null);
         assertEquals(2, answered.size());
         assertEquals(Set.of(first, second), new HashSet<>(answered));
+    }
+
+    /** The bind-card form labels its card number row, as it does the holder and bank rows. */
+    @Test
+    public void bindCardFormLabelsTheCardNumberRow() {
+        WithdrawBankCardBindingActivity page = Robolectric.buildActivity(WithdrawBankCardBindingActivity.class).setup().get();
+        View number = page.findViewById(R.id.include_number);
+        assertEquals(page.getString(R.string.withdraw_bank_card_number),
+                ((TextView) number.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(page.getString(R.string.withdraw_bank_card_number_tip),
+                ((EditText) number.findViewById(R.id.et_input)).getHint().toString());
     }
 
     private static BaseManager answering(List<Object> answered) {

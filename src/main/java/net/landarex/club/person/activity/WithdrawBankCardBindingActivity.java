@@ -41,6 +41,8 @@ public class WithdrawBankCardBindingActivity extends BaseActivity<WithdrawBankCa
         mBinding.includeBank.tvTitle.setText(getString(R.string.withdraw_bank));
         mBinding.includeBank.etInput.setHint(getString(R.string.withdraw_bank_input_tip));
         mBinding.includeBank.ivRight.setVisibility(View.GONE);
+        mBinding.includeNumber.tvTitle.setText(getString(R.string.withdraw_bank_card_number));
+        mBinding.includeNumber.etInput.setHint(getString(R.string.withdraw_bank_card_number_tip));
     }
 
     @Override

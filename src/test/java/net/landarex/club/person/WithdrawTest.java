@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -20,9 +21,11 @@ import net.kd.baseutils.utils.DigestUtils;
 import net.kd.common.utils.BaseManager;
 import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
+import net.landarex.club.home.listener.OnConfirmCancelListener;
 import net.landarex.club.person.activity.MoneyPacketActivity;
 import net.landarex.club.person.activity.WithdrawBankCardBindingActivity;
 import net.landarex.club.person.activity.WithdrawalActivity;
+import net.landarex.club.person.dialog.DeductionDialog;
 import net.landarex.club.person.dialog.PayPasswordDialog;
 import net.landarex.club.person.dialog.WithdrawSettleDetailDialog;
 import net.landarex.club.person.dialog.WithdrawSettleDialog;
@@ -152,6 +155,31 @@ public class WithdrawTest {
                 ((TextView) number.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(page.getString(R.string.withdraw_bank_card_number_tip),
                 ((EditText) number.findViewById(R.id.et_input)).getHint().toString());
+    }
+
+    /** The deduction dialog's "Confirm" (it sits on tv_cancel) confirms, and its "Cancel" cancels. */
+    @Test
+    public void deductionDialogButtonsDoWhatTheySay() {
+        List<String> answers = new ArrayList<>();
+        DeductionDialog dialog = new DeductionDialog(Robolectric.buildActivity(AppCompatActivity.class).setup().get(),
+                new OnConfirmCancelListener() {
+                    @Override
+                    public void onConfirm() {
+                        answers.add("confirm");
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        answers.add("cancel");
+                    }
+                });
+        dialog.show();
+        TextView confirm = dialog.findViewById(R.id.tv_cancel);
+        assertEquals(dialog.getContext().getString(R.string.confirm), confirm.getText().toString());
+        confirm.performClick();
+        dialog.show();
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(List.of("confirm", "cancel"), answers);
     }
 
     private static BaseManager answering(List<Object> answered) {

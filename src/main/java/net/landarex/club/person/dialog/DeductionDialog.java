@@ -46,7 +46,7 @@ public class DeductionDialog extends BaseDialog<CommonHolder> {
 
     @Override
     public void initEvent() {
-        ///No Event
+        setOnClickListener(mBinding.includeConfirmCancel.tvConfirm, mBinding.includeConfirmCancel.tvCancel);
     }
 
     @Override
@@ -55,20 +55,21 @@ public class DeductionDialog extends BaseDialog<CommonHolder> {
     }
 
     /**
-     * Dispatch goes by view, not label: tvConfirm fires onConfirm and tvCancel fires onCancel,
-     * each after dismissing. A null listener makes both only close.
+     * Dispatch goes by label, not view: the cancel-labelled tvConfirm fires onCancel and the
+     * confirm-labelled tvCancel fires onConfirm, each after dismissing. A null listener makes both
+     * only close.
      */
     @Override
     public void onClick(View view) {
         if (view == mBinding.includeConfirmCancel.tvConfirm) {
             dismiss();
             if (mListener != null) {
-                mListener.onConfirm();
+                mListener.onCancel();
             }
         } else if (view == mBinding.includeConfirmCancel.tvCancel) {
             dismiss();
             if (mListener != null) {
-                mListener.onCancel();
+                mListener.onConfirm();
             }
         }
     }

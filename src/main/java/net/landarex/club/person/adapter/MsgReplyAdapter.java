@@ -114,7 +114,7 @@ public class MsgReplyAdapter extends BaseAdapter<MsgInfo, RecyclerView.ViewHolde
 
         String userHead = msgInfo.getAvatar();
         if (TextUtils.isEmpty(userHead)) {
-            sdvUserHead.setImageURI("res:///2131230969", getContext());
+            sdvUserHead.setImageURI("res:///" + R.drawable.home_def_head, getContext());
         } else {
             sdvUserHead.setImageURI(userHead, getContext());
         }

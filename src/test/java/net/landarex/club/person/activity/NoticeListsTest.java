@@ -1,10 +1,14 @@
 package net.landarex.club.person.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import localserver.TestServer;
 import localserver.TestServer.Answer;
@@ -81,6 +85,26 @@ public class NoticeListsTest {
         a.getPresenter().onFailed(68, ResponseCodes.Network_Error, "服务异常或连接错误", null);
         a.getPresenter().getNexMsgList();
         TestServer.waitFor(() -> replies.getAdapter().getItemCount() == 15);
+    }
+
+    /** A reply from a user without an avatar shows the app's default head picture. */
+    @Test
+    public void replierWithoutAvatarShowsTheDefaultHead() {
+        String tokenA = TestServer.login("13900000505"), tokenB = TestServer.login("13900000506");
+        long post = TestServer.call(tokenA, "kd-content/kd/contents/save",
+                "{\"articleType\":1,\"title\":\"A's note\",\"content\":\"<p>hello</p>\",\"releaseNow\":1}")
+                .getAsJsonObject("data").get("id").getAsLong();
+        TestServer.call(tokenB, "kd-content/content/saveRootComment", "{\"articleId\":" + post + ",\"content\":\"nice\"}");
+
+        TestServer.signIn("13900000505");
+        ReplyActivity a = Robolectric.buildActivity(ReplyActivity.class).setup().get();
+        RecyclerView replies = a.findViewById(R.id.rv_reply);
+        TestServer.waitFor(() -> replies.getAdapter().getItemCount() == 1);
+        replies.measure(0, 0);
+        replies.layout(0, 0, 1080, 2000);
+        SimpleDraweeView head = replies.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sdv_msg_user_head);
+        assertTrue(head.getController().isSameImageRequest(
+                Fresco.newDraweeControllerBuilder().setUri("res:///" + R.drawable.home_def_head).build()));
     }
 
     private static MsgUnReadCountInfo unread() {

@@ -706,7 +706,7 @@ public class HeadFollowAdapter extends BaseAdapter<HeadSocialInfo, RecyclerView.
     };
 
     /**
-     * Uses the item's own getUserId, the same target as mHeadListener.
+     * Opens the personal center of the hot comment's author.
      */
     private final View.OnClickListener mHotUserHeadClickListener = new View.OnClickListener(){
 
@@ -715,7 +715,7 @@ public class HeadFollowAdapter extends BaseAdapter<HeadSocialInfo, RecyclerView.
             HeadSocialInfo headSocialInfo = (HeadSocialInfo) v.getTag(R.id.head_social_info);
 
             Map<String, Object> params = new HashMap<>();
-            params.put(CommonUserIntent.Id, headSocialInfo.getUserId());
+            params.put(CommonUserIntent.Id, headSocialInfo.getHotUserId());
             RouteManager.startActivity("/kdd/club/person/activity/PersonCenterActivity", params);
         }
 

@@ -647,7 +647,7 @@ public class HeadSocialAdapter extends BaseAdapter<HeadSocialInfo, RecyclerView.
         public void onClick(View v) {
             HeadSocialInfo headSocialInfo = (HeadSocialInfo) v.getTag(R.id.head_social_info);
             HashMap<String, Object> maps = new HashMap();
-            maps.put(CommonUserIntent.Id, headSocialInfo.getUserId());
+            maps.put(CommonUserIntent.Id, headSocialInfo.getHotUserId());
             RouteManager.startActivity("/kdd/club/person/activity/PersonCenterActivity", maps);
         }
     };

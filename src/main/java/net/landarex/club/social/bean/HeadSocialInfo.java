@@ -145,6 +145,10 @@ public class HeadSocialInfo {
         return userId;
     }
 
+    public long getHotUserId() {
+        return hotUserId;
+    }
+
     public long getPostId() {
         return postId;
     }

@@ -2,13 +2,19 @@ package net.landarex.club.social.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kd.net.commonintent.intent.CommonUserIntent;
 import localserver.TestServer;
 import localserver.TestServer.Answer;
 import net.kd.appcommonnetwork.bean.PostInfo;
@@ -18,14 +24,18 @@ import net.landarex.club.R;
 import net.landarex.club.home.bean.HeadPageContentInfo;
 import net.landarex.club.home.bean.TodayHotPostInfo;
 import net.landarex.club.social.activity.SocialHomeActivity;
+import net.landarex.club.social.adapter.HeadFollowAdapter;
+import net.landarex.club.social.adapter.HeadSocialAdapter;
 import net.landarex.club.social.adapter.PostListAdapter;
 import net.landarex.club.social.adapter.TodayHotPostNewAdapter;
+import net.landarex.club.social.bean.HeadSocialInfo;
 import net.landarex.club.social.presenter.TodayHotPostPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -92,6 +102,27 @@ public class SocialFragmentTabsTest {
         List<Long> shown = new ArrayList<>();
         for (TodayHotPostInfo i : adapter.getItems().subList(20, adapter.getItemCount())) shown.add(i.getArticleId());
         assertEquals(secondPage, shown);
+    }
+
+    /** In both post feeds, the hot comment's avatar opens its commenter's page, not the post author's. */
+    @Test
+    public void hotCommentAvatarOpensTheCommentersPage() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // Post 1 by user 7, its hot comment by user 8.
+        HeadSocialInfo post = new HeadSocialInfo("Author", "", false, 0, "Harbour walk", "", 0, 1, 0, new ArrayList<>(),
+                "Lovely light", "", "Commenter", 7L, 8L, 1L, "", "", false, false, 0, 1);
+        for (RecyclerView.Adapter<?> adapter : List.of(new HeadSocialAdapter(activity, new ArrayList<>(List.of(post)), null),
+                new HeadFollowAdapter(activity, new ArrayList<>(List.of(post)), null))) {
+            RecyclerView list = new RecyclerView(activity);
+            list.setLayoutManager(new LinearLayoutManager(activity));
+            list.setAdapter(adapter);
+            activity.setContentView(list);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_hot_user_head).performClick();
+            Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(8L, opened.getLongExtra(CommonUserIntent.Id, 0));
+        }
     }
 
     private static long publish(String token, String title) {

@@ -140,7 +140,7 @@ public class PostListAdapter extends BaseAdapter<HeadPageContentInfo, RecyclerVi
         PostAuthorInfo authorInfo = itemData.getAuthor();
         if (authorInfo == null || TextUtils.isEmpty(authorInfo.getAvatar())) {
             // A fixed resource URI is used when there is no author or the avatar is empty.
-            sdv_head_picture.setImageURI("res:///2131230969", mContext);
+            sdv_head_picture.setImageURI("res:///" + R.drawable.home_def_head, mContext);
         } else {
             sdv_head_picture.setImageURI(itemData.getAuthor().getAvatar(), mContext);
         }

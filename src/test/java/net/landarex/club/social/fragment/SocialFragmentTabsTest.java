@@ -11,6 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.view.SimpleDraweeView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,6 +105,23 @@ public class SocialFragmentTabsTest {
         List<Long> shown = new ArrayList<>();
         for (TodayHotPostInfo i : adapter.getItems().subList(20, adapter.getItemCount())) shown.add(i.getArticleId());
         assertEquals(secondPage, shown);
+    }
+
+    /** A post whose author has no avatar shows the app's default head picture in the recommend list. */
+    @Test
+    public void authorWithoutAvatarShowsTheDefaultHead() {
+        String a = TestServer.login("13900001704");
+        publish(a, "Quiet lane");
+        TestServer.signIn("13900001704");
+        SocialHomeActivity home = Robolectric.buildActivity(SocialHomeActivity.class).setup().get();
+        home.findViewById(R.id.tv_follow).performClick();
+        RecyclerView recommend = home.findViewById(R.id.rv_social_recommend);
+        TestServer.waitFor(() -> recommend.getAdapter().getItemCount() > 0);
+        recommend.measure(0, 0);
+        recommend.layout(0, 0, 1080, 4000);
+        SimpleDraweeView head = recommend.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.sdv_head_picture);
+        assertTrue(head.getController().isSameImageRequest(
+                Fresco.newDraweeControllerBuilder().setUri("res:///" + R.drawable.home_def_head).build()));
     }
 
     /** In both post feeds, the hot comment's avatar opens its commenter's page, not the post author's. */

@@ -1173,7 +1173,7 @@ public class ArticleViewNewActivity extends BaseActivity<ArticleViewNewPresenter
                 mBinding.includeAccount.ivUserVip.setVisibility(showTag ? View.VISIBLE : View.GONE);
 
                 mBinding.includeAccount.ivUserHead.setVisibility(View.VISIBLE);
-                mUserHeadUri = TextUtils.isEmpty(authorInfo.getAvatar()) ? "res:///2131230969" : authorInfo.getAvatar();
+                mUserHeadUri = TextUtils.isEmpty(authorInfo.getAvatar()) ? "res:///" + R.drawable.home_def_head : authorInfo.getAvatar();
                 mBinding.includeAccount.ivUserHead.setImageURI(mUserHeadUri, this);
                 getPresenter().getPersonInfo(authorInfo.getId());
                 //如果未登录，显示关注按钮

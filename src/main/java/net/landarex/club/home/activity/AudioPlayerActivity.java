@@ -501,7 +501,7 @@ public class AudioPlayerActivity extends BaseActivity<AudioPlayerPresenter, Comm
             }
             String headImg = mAuthorInfo.getAvatar();
             if (TextUtils.isEmpty(headImg)) {
-                headImg = "res:///2131230969";
+                headImg = "res:///" + R.drawable.home_def_head;
             }
             mBinding.layoutAccount.ivUserHead.setImageURI(headImg, this);
             mBinding.layoutAccount.tvUserDate.setText(PelvoVikAppUtils.getDisplayTime(mDetailInfo.getCreateTime()));

@@ -113,7 +113,7 @@ public class LongPictureActivity extends BaseActivity<LongPicturePresenter, Comm
             if(!TextUtils.isEmpty(mArticleDetail.getAuthor().getAvatar())){
                 mBinding.sdvHeadPicture.setImageURI(mArticleDetail.getAuthor().getAvatar(),this);
             }else {
-                mBinding.sdvHeadPicture.setImageURI("res:///2131230969",this);
+                mBinding.sdvHeadPicture.setImageURI("res:///" + R.drawable.home_def_head,this);
             }
             if(!TextUtils.isEmpty(mArticleDetail.getAuthor().getNickname())){
                 mBinding.tvAuthorName.setText(mArticleDetail.getAuthor().getNickname());

@@ -74,7 +74,7 @@ public class FollowAdapter extends BaseAdapter<FollowInfo, RecyclerView.ViewHold
 
         if (TextUtils.isEmpty(followInfo.getAvatar())) {
             // An empty avatar falls back to a bundled resource URI.
-            String res = "res:///2131230969";
+            String res = "res:///" + R.drawable.home_def_head;
             ivUserHead.setImageURI(res, mContext);
         } else {
             ivUserHead.setImageURI(followInfo.getAvatar(), mContext);

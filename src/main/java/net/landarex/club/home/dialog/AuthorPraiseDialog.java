@@ -94,7 +94,7 @@ public class AuthorPraiseDialog extends BaseDialog<CommonHolder>
         // TextUtils.isEmpty is true for both null and "". Either case falls back to the fixed
         // resource URI instead of passing an empty URL.
         if (TextUtils.isEmpty(mAuthorInfo.getAvatar())) {
-            mBinding.ivAuthorHead.setImageURI("res:///2131230969", mContext);
+            mBinding.ivAuthorHead.setImageURI("res:///" + R.drawable.home_def_head, mContext);
         } else {
             mBinding.ivAuthorHead.setImageURI(mAuthorInfo.getAvatar(), mContext);
         }

@@ -485,7 +485,7 @@ public class NewsDetailFragment extends BaseFragment<NewsDetailPresenter, Common
                 if (!TextUtils.isEmpty(headUrl)) {
                     mBinding.layoutAccount.ivUserHead.setImageURI(headUrl, this);
                 } else {
-                    mBinding.layoutAccount.ivUserHead.setImageURI("res:///2131230969", this);
+                    mBinding.layoutAccount.ivUserHead.setImageURI("res:///" + R.drawable.home_def_head, this);
                 }
                 if (PelvoVikAppUtils.checkLogin(this, false)) {
                     getPresenter().getPersonInfo(authorInfo.getId());

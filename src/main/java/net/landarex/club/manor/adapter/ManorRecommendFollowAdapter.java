@@ -46,7 +46,7 @@ public class ManorRecommendFollowAdapter extends BaseAdapter<ManorFollowInfo, Re
         TextView tvPublishDate = convertView.findViewById(R.id.tv_publish_date);
         tvPublishDate.setText(item.getIntroduction());
         // A null or empty avatar falls back to a fixed local resource URI.
-        ivAuthorHead.setImageURI(TextUtils.isEmpty(item.getAvatar()) ? "res:///2131230969" : item.getAvatar());
+        ivAuthorHead.setImageURI(TextUtils.isEmpty(item.getAvatar()) ? "res:///" + R.drawable.home_def_head : item.getAvatar());
         //设置作者标识和会员标识
         ivAuthorVerify.setVisibility(item.getIsAuthor() == 1 ? View.VISIBLE : View.GONE);
         ivAuthorVip.setVisibility(item.isVip() ? View.VISIBLE : View.GONE);

@@ -162,7 +162,7 @@ public class EditPersonInfoActivity extends BaseActivity<EditPersonInfoPresenter
             mBinding.ivPersonHead.setImageURI(mOriginPersonalInfo.getAuditAvatar(), this);
         } else {
             if (TextUtils.isEmpty(mOriginPersonalInfo.getAvatar())) {
-                mBinding.ivPersonHead.setImageURI("res:///2131230969", this);
+                mBinding.ivPersonHead.setImageURI("res:///" + R.drawable.home_def_head, this);
             } else {
                 mBinding.ivPersonHead.setImageURI(mOriginPersonalInfo.getAvatar(), this);
             }

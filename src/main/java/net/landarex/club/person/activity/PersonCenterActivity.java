@@ -617,7 +617,7 @@ public class PersonCenterActivity extends BaseActivity<PersonCenterPresenter, Co
         //显示头像
         String headUrl = PelvoVikAppUtils.getUserDisplayHeadPhotoUrl(userInfo);
         // An empty avatar URL falls back to a fixed local resource URI.
-        mBinding.includeUserMsg.ivHead.setImageURI(TextUtils.isEmpty(headUrl) ? "res:///2131230969" : headUrl, this);
+        mBinding.includeUserMsg.ivHead.setImageURI(TextUtils.isEmpty(headUrl) ? "res:///" + R.drawable.home_def_head : headUrl, this);
 
         //获取用户的关注状态
         if (!PelvoVikAppUtils.isMySelf(mUserId)) {

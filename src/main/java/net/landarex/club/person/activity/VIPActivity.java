@@ -98,7 +98,7 @@ public class VIPActivity extends BaseActivity<VIPPresenter, CommonHolder>
         }
         LogUtils.d(TAG, "updateVIPInfo->nickName:" + userInfo.getNickname());
         if (TextUtils.isEmpty(userInfo.getAvatar())) {
-            mBinding.ivMyUserHead.setImageURI("res:///2131230969", this);
+            mBinding.ivMyUserHead.setImageURI("res:///" + R.drawable.home_def_head, this);
         } else {
             mBinding.ivMyUserHead.setImageURI(userInfo.getAvatar(), this);
         }

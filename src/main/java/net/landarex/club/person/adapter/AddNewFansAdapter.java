@@ -60,7 +60,7 @@ public class AddNewFansAdapter extends BaseAdapter<FansInfo, RecyclerView.ViewHo
         String strUserHead = fansInfo.getAvatar();
         // A null or empty avatar falls back to a fixed bundled resource URI.
         if (TextUtils.isEmpty(strUserHead)) {
-            userHead.setImageURI("res:///2131230969", mContext);
+            userHead.setImageURI("res:///" + R.drawable.home_def_head, mContext);
         } else {
             userHead.setImageURI(strUserHead, mContext);
         }

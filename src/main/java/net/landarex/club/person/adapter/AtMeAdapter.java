@@ -135,7 +135,7 @@ public class AtMeAdapter extends BaseAdapter<MsgInfo, RecyclerView.ViewHolder> {
 
         String strUserHead = msgInfo.getAvatar();
         if (TextUtils.isEmpty(strUserHead)) {
-            userHead.setImageURI("res:///2131230969", mContext);
+            userHead.setImageURI("res:///" + R.drawable.home_def_head, mContext);
         } else {
             userHead.setImageURI(strUserHead, mContext);
         }

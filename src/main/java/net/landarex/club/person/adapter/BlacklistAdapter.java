@@ -81,7 +81,7 @@ public class BlacklistAdapter extends BaseAdapter<BlacklistInfo, RecyclerView.Vi
         String strUserHead = blacklistInfo.getAvatar();
         // A null or empty avatar falls back to a fixed bundled resource URI.
         if (TextUtils.isEmpty(strUserHead)) {
-            userHead.setImageURI("res:///2131230969", mContext);
+            userHead.setImageURI("res:///" + R.drawable.home_def_head, mContext);
         } else {
             userHead.setImageURI(blacklistInfo.getAvatar(), mContext);
         }

@@ -68,7 +68,7 @@ public class FansAdapter extends BaseAdapter<FansInfo, RecyclerView.ViewHolder> 
 
         SimpleDraweeView sdvUserHead = convertView.findViewById(R.id.iv_user_head);
         if (TextUtils.isEmpty(item.getAvatar())) {
-            sdvUserHead.setImageURI("res:///2131230969", mContext);
+            sdvUserHead.setImageURI("res:///" + R.drawable.home_def_head, mContext);
         } else {
             sdvUserHead.setImageURI(item.getAvatar(), mContext);
         }

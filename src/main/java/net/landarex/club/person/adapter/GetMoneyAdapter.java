@@ -50,7 +50,7 @@ public class GetMoneyAdapter extends BaseAdapter<MsgInfo, RecyclerView.ViewHolde
 
         String avatar = item.getAvatar();
         if (TextUtils.isEmpty(avatar)) {
-            sdvMsgUserHead.setImageURI("res:///2131230969", mContext);
+            sdvMsgUserHead.setImageURI("res:///" + R.drawable.home_def_head, mContext);
         } else {
             sdvMsgUserHead.setImageURI(avatar, mContext);
         }

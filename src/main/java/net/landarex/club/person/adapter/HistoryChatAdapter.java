@@ -72,7 +72,7 @@ public class HistoryChatAdapter extends BaseAdapter<HistoryChatInfo, RecyclerVie
             String userHead = mUserInfo.getAvatar();
             // A null or empty avatar falls back to a fixed bundled resource URI.
             if(TextUtils.isEmpty(userHead)){
-                myHead.setImageURI("res:///2131230969", mContext);
+                myHead.setImageURI("res:///" + R.drawable.home_def_head, mContext);
             }else{
                 myHead.setImageURI(userHead, mContext);
             }
@@ -82,7 +82,7 @@ public class HistoryChatAdapter extends BaseAdapter<HistoryChatInfo, RecyclerVie
             otherChatText.setText(historyChatInfo.getMsg());
             String userHead = msgInfo.getAvatar();
             if(TextUtils.isEmpty(userHead)){
-                otherHead.setImageURI("res:///2131230969", mContext);
+                otherHead.setImageURI("res:///" + R.drawable.home_def_head, mContext);
             }else{
                 otherHead.setImageURI(userHead, mContext);
             }

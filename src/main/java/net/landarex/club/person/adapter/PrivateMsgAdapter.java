@@ -62,7 +62,7 @@ public class PrivateMsgAdapter extends BaseAdapter<PrivateMsgInfo, RecyclerView.
         SimpleDraweeView imgUserHead = root.findViewById(R.id.iv_user_head);
         // An empty avatar falls back to a fixed resource URI.
         if(TextUtils.isEmpty(info.getAvatar())){
-            imgUserHead.setImageURI("res:///2131230969", mContext);
+            imgUserHead.setImageURI("res:///" + R.drawable.home_def_head, mContext);
         }else{
             imgUserHead.setImageURI(info.getAvatar(), mContext);
         }

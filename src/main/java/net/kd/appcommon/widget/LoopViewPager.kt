@@ -141,6 +141,7 @@ class LoopViewPager : ViewPager {
         mLastX = ev.rawX.toInt()
         mLastY = ev.rawY.toInt()
         mLastTouchTime = System.currentTimeMillis()
+        mLastMoveEvent = null
         // Claims the gesture from ancestors on DOWN. MOVE may hand it back.
         parent.requestDisallowInterceptTouchEvent(true)
     }
@@ -153,7 +154,7 @@ class LoopViewPager : ViewPager {
             // The refresh layout is disabled while swiping sideways and re-enabled on UP or
             // CANCEL.
             mRefreshlayout?.isEnabled = false
-            if (isNextPageTouch(ev)) {
+            if (isPrePageTouch(ev)) {
                 // Ancestors may take the gesture only when the pager cannot scroll further in the
                 // checked direction.
                 if (ViewCompat.canScrollHorizontally(this, -1)) {
@@ -162,7 +163,7 @@ class LoopViewPager : ViewPager {
                 } else {
                     parent.requestDisallowInterceptTouchEvent(false)
                 }
-            } else if (isPrePageTouch(ev)) {
+            } else if (isNextPageTouch(ev)) {
                 if (ViewCompat.canScrollHorizontally(this, 1)) {
                     LogUtils.d(TAG, "dispatchTouchEvent-下一页")
                     parent.requestDisallowInterceptTouchEvent(true)

@@ -8,11 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,6 +25,7 @@ import java.util.List;
 import kd.net.commonkey.key.CommonLoginKey;
 import kd.net.commonkey.key.CommonTokenKey;
 import localserver.TestServer;
+import net.kd.appcommon.widget.LoopViewPager;
 import net.kd.appcommonintent.intent.AppArticleIntent;
 import net.kd.baseadapter.adapter.BaseAdapter;
 import net.kd.librarymmkv.MMKVManager;
@@ -46,7 +52,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The main screen against the local server: its three tabs, the home tab's channels from the seed,
- * a channel's feed from the server's store, a photo set linked from a feed, "not interested", and the update check.
+ * a channel's feed from the server's store, a photo set linked from a feed, "not interested", the update check, and the
+ * feed's banner pager under a finger.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -219,5 +226,59 @@ public class MainActivityTest {
         }
         // the restored home fragment and the new "my" fragment, no second home on top
         assertEquals(2, shown);
+    }
+
+    /** A banner pager of three pages, laid out 1080 px wide in the given parent on a screen, on its first page. */
+    private LoopViewPager banner(FrameLayout parent) {
+        LoopViewPager pager = new LoopViewPager(RuntimeEnvironment.getApplication());
+        pager.setMScrollForTab(false);
+        pager.setAdapter(new PagerAdapter() {
+            @Override public int getCount() { return 3; }
+            @Override public boolean isViewFromObject(View view, Object object) { return view == object; }
+            @Override public Object instantiateItem(ViewGroup container, int position) {
+                View page = new View(container.getContext());
+                container.addView(page);
+                return page;
+            }
+            @Override public void destroyItem(ViewGroup container, int position, Object object) { container.removeView((View) object); }
+        });
+        parent.addView(pager, new FrameLayout.LayoutParams(1080, 540));
+        windows.build(AppCompatActivity.class).setup().get().setContentView(parent);
+        parent.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(540, View.MeasureSpec.EXACTLY));
+        parent.layout(0, 0, 1080, 540);
+        return pager;
+    }
+
+    private static void touch(View view, int action, float x) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, 100, 0));
+    }
+
+    @Test
+    public void aTapAfterASwipeLeavesTheBannerOnItsPage() {
+        LoopViewPager pager = banner(new FrameLayout(RuntimeEnvironment.getApplication()));
+        touch(pager, MotionEvent.ACTION_DOWN, 500);
+        touch(pager, MotionEvent.ACTION_MOVE, 300);
+        touch(pager, MotionEvent.ACTION_UP, 300);
+        assertEquals(1, pager.getCurrentItem());
+        // a plain tap, no move: the page stays
+        touch(pager, MotionEvent.ACTION_DOWN, 800);
+        touch(pager, MotionEvent.ACTION_UP, 800);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aDragTowardTheNextBannerKeepsTheGestureFromTheList() {
+        List<Boolean> disallowed = new ArrayList<>();
+        FrameLayout list = new FrameLayout(RuntimeEnvironment.getApplication()) {
+            @Override
+            public void requestDisallowInterceptTouchEvent(boolean disallow) {
+                disallowed.add(disallow);
+            }
+        };
+        LoopViewPager pager = banner(list);
+        touch(pager, MotionEvent.ACTION_DOWN, 500);
+        touch(pager, MotionEvent.ACTION_MOVE, 400);
+        // on the first page a drag to the left can go on to the next page: the list never gets the gesture back
+        assertFalse(disallowed.contains(false));
     }
 }

@@ -109,7 +109,7 @@ public class ActivityUtils {
 
 
     /**
-     * Finishes the topmost activity, only one
+     * Finishes every kept activity
      */
     public static void finishAll() {
         if (Tasks.size() <= 0) {
@@ -117,9 +117,7 @@ public class ActivityUtils {
         }
 
         Set<Entry<Integer, ArrayList<Activity>>> entries = Tasks.entrySet();
-        // Each list is scanned from its end, and the loop stops at the first non-null activity.
-        // Which task is looked at first depends on HashMap iteration order.
-        Loop:
+        // Each list is scanned from its end, so the topmost activity of each task finishes first.
         for (Entry<Integer, ArrayList<Activity>> entry : entries) {
             ArrayList<Activity> activities = entry.getValue();
             if (activities == null) continue;
@@ -128,7 +126,6 @@ public class ActivityUtils {
                 Activity activity = activities.get(index);
                 if (activity != null) {
                     activity.finish();
-                    break Loop;
                 }
                 index--;
             }

@@ -20,6 +20,7 @@ import net.kd.appcommonintent.intent.AppPrivacyIntent;
 import net.kd.appcommonintent.intent.AppSystemIntent;
 import net.kd.appcommonkdnet.data.PelvoVikConfigs;
 import net.kd.baseutils.utils.DigestUtils;
+import net.landarex.club.common.utils.PelvoVikAppUtils;
 import localserver.TestServer;
 import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
@@ -157,6 +158,16 @@ public class SettingsTest {
         TestServer.waitFor(() -> main.findViewById(R.id.ll_no_login).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, main.findViewById(R.id.ll_login).getVisibility());
         TestServer.waitFor(() -> TestServer.pushId(phone).isEmpty());
+    }
+
+    @Test
+    public void restartForTheFontSizeClosesEveryOpenScreen() {
+        MainActivity main = windows.build(MainActivity.class).setup().get();
+        SettingsActivity settings = windows.build(SettingsActivity.class).setup().get();
+        // what the restart dialog's "restart" button calls
+        PelvoVikAppUtils.restartApp(settings);
+        assertTrue(settings.isFinishing());
+        assertTrue(main.isFinishing());
     }
 
     private static String loaded(Activity a) {

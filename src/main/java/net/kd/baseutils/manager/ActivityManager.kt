@@ -180,9 +180,8 @@ object ActivityManager {
 
     @JvmStatic
     fun isForeground():Boolean {
-        // Uses created-not-destroyed activities, not started ones, so a stopped but living screen
-        // still counts.
-        return activityCount > 0
+        // Uses started-not-stopped activities, so a stopped but living screen does not count.
+        return stopActivityCount > 0
     }
 
     @JvmStatic

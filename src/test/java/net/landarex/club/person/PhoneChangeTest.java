@@ -6,8 +6,13 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import kd.net.commonintent.intent.CommonAuthIntent;
+import kd.net.commonkey.key.CommonUserKey;
 import localserver.TestServer;
+import net.kd.appcommonintent.intent.AppPersonIntent;
+import net.kd.appcommonkdnet.bean.UserInfo;
+import net.kd.librarymmkv.MMKVManager;
 import net.landarex.club.R;
+import net.landarex.club.person.activity.AssociatedAccountActivity;
 import net.landarex.club.person.activity.PhoneChangeActivity;
 
 import org.junit.Test;
@@ -16,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Changing the bound phone, as the security check opens it (type 9, modify phone). */
+/** Changing the bound phone, as the security check opens it (type 9, modify phone), and binding an email. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneChangeTest {
 
@@ -43,5 +48,20 @@ public class PhoneChangeTest {
         assertEquals(me, TestServer.id(fresh));
         assertEquals(fresh, TestServer.phone(fresh));
         assertEquals(other, TestServer.id(taken));
+    }
+
+    @Test
+    public void anEmailBoundFromAccountSecurityIsKeptInTheStoredProfile() {
+        String phone = "13800000334", mail = "bind334@example.com";
+        TestServer.signIn(phone);
+        AssociatedAccountActivity a = Robolectric.buildActivity(AssociatedAccountActivity.class,
+                new Intent().putExtra(AppPersonIntent.Binding_Type, "email")).setup().get();
+        ((EditText) a.findViewById(R.id.et_account)).setText(mail);
+        a.findViewById(R.id.tv_get_verify_code).performClick();
+        TestServer.waitFor(() -> TestServer.get().lastVerifyCode(mail) != null);
+        ((EditText) a.findViewById(R.id.et_verify_code)).setText(TestServer.get().lastVerifyCode(mail));
+        a.findViewById(R.id.btn_confirm).performClick();
+        TestServer.waitFor(a::isFinishing);
+        assertEquals(mail, MMKVManager.getParcelable(CommonUserKey.Info, UserInfo.class).getEmail());
     }
 }

@@ -299,6 +299,7 @@ public class AssociatedAccountActivity extends BaseActivity<AssociatedAccountPre
             }else {
                 userInfo.setPhoneNumber(account);
             }
+            MMKVManager.putParcelable(CommonUserKey.Info, userInfo);
         }
 
         Intent intent = new Intent();

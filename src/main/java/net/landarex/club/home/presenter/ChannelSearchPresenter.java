@@ -41,14 +41,14 @@ public class ChannelSearchPresenter extends BasePresenter<ChannelSearchActivity>
         if (api == 138) {
             LogUtils.d(TAG, "获取频道信息成功");
             List<HeadCategoryInfo> infoList = (List<HeadCategoryInfo>) data.getData();
-            // A type other than 1 or 4, including 0, matches neither branch, so the view gets an
-            // empty list.
+            // A type other than 0, 1 or 4 matches no branch, so the view gets an empty list.
             List<HeadTitleInfo> resultList = new ArrayList<>(infoList.size());
 
             for (HeadCategoryInfo info : infoList) {
-                if (mPostSendType == 1) {//  1是发表帖子重点方   传1
-                    // Post mode keeps only channel id 1, together with all its categories.
-                    if (info.getId() == 1) {
+                if (mPostSendType == 0 || mPostSendType == 1) {//  1是发表帖子重点方   传1
+                    // Channel search keeps every channel and post mode only channel id 1, each
+                    // together with all its categories.
+                    if (mPostSendType == 0 || info.getId() == 1) {
                         List<HeadChildTitleInfo> childList = new ArrayList<>();
                         List<CategoryInfo> categoryList = info.getCategory();
                         if (categoryList != null && categoryList.size() > 0) {

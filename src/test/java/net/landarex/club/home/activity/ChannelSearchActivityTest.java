@@ -69,4 +69,13 @@ public class ChannelSearchActivityTest {
         TestServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(3, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void channelSearchModeListsEveryChannel() {
+        Intent intent = new Intent().putExtra(AppArticleIntent.Post_Send_Type, 0);
+        ChannelSearchActivity activity = Robolectric.buildActivity(ChannelSearchActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_channels);
+        TestServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(5, list.getAdapter().getItemCount());
+    }
 }

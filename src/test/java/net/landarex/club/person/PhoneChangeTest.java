@@ -1,6 +1,8 @@
 package net.landarex.club.person;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -12,6 +14,7 @@ import net.kd.appcommonintent.intent.AppPersonIntent;
 import net.kd.appcommonkdnet.bean.UserInfo;
 import net.kd.librarymmkv.MMKVManager;
 import net.landarex.club.R;
+import net.landarex.club.person.activity.AccountManageActivity;
 import net.landarex.club.person.activity.AssociatedAccountActivity;
 import net.landarex.club.person.activity.PhoneChangeActivity;
 
@@ -63,5 +66,23 @@ public class PhoneChangeTest {
         a.findViewById(R.id.btn_confirm).performClick();
         TestServer.waitFor(a::isFinishing);
         assertEquals(mail, MMKVManager.getParcelable(CommonUserKey.Info, UserInfo.class).getEmail());
+    }
+
+    /** With no phone or email bound (a third-party sign-in), Account & security's phone row opens the bind screen for a phone. */
+    @Test
+    public void bindingWithNoPhoneOrEmailOpensTheBindScreen() {
+        TestServer.signIn("13800000336");
+        UserInfo info = MMKVManager.getParcelable(CommonUserKey.Info, UserInfo.class);
+        info.setPhoneNumber("");
+        info.setEmail("");
+        AccountManageActivity a = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
+        MMKVManager.putParcelable(CommonUserKey.Info, info);
+        TestServer.waitFor(() -> {
+            a.findViewById(R.id.ssv_phone_bind).performClick();
+            return shadowOf(a).peekNextStartedActivity() != null;
+        });
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(AssociatedAccountActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(AssociatedAccountActivity.class, next).setup().get().isFinishing());
     }
 }

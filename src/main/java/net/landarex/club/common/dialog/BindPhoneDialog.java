@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 
 import java.util.HashMap;
 
-import kd.net.commonintent.intent.CommonUserIntent;
 
 import net.kd.appcommon.holder.CommonHolder;
 import net.kd.appcommon.proxy.DialogProxy;
+import net.kd.appcommonintent.intent.AppPersonIntent;
 import net.kd.appcommonkdnet.databinding.DialogBindPhoneBinding;
 import net.kd.base.dialog.BaseDialog;
 import net.kd.functionarouter.RouteManager;
@@ -35,7 +35,7 @@ public class BindPhoneDialog extends BaseDialog<CommonHolder> {
             dismiss();
         } else if (v == mBinding.includeConfirmCancel.tvCancel) {
             HashMap values = new HashMap();
-            values.put(CommonUserIntent.Bind_Type, "phone");
+            values.put(AppPersonIntent.Binding_Type, "phone");
             // mContext must be an Activity here, because it is cast for the result request.
             RouteManager.startActivity("/kdd/club/person/activity/AssociatedAccountActivity",values,(Activity) mContext, 2010);
             dismiss();

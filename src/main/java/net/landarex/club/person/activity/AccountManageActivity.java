@@ -22,6 +22,7 @@ import kd.net.commonkey.key.CommonUserKey;
 import net.kd.appcommon.holder.CommonHolder;
 import net.kd.appcommon.proxy.NavigationProxy;
 import net.kd.appcommonintent.intent.AppMoneyIntent;
+import net.kd.appcommonintent.intent.AppPersonIntent;
 import net.kd.appcommonkdnet.bean.UserInfo;
 import net.kd.appcommonkdnet.data.KdNets;
 import net.kd.appcommonnetwork.bean.PersonalInfo;
@@ -180,7 +181,7 @@ public class AccountManageActivity extends BaseActivity<AccountManagePresenter, 
                 // onActivityResult writes that store after each successful result, which keeps the
                 // check current.
                 HashMap<String, Object> param = new HashMap<String, Object>();
-                param.put(CommonUserIntent.Bind_Type, "phone");
+                param.put(AppPersonIntent.Binding_Type, "phone");
                 // Request code 2006 is also used by goToBindPhoneNumberActivity, so results from
                 // either path land in the same phone case of onActivityResult.
                 RouteManager.startActivity("/kdd/club/person/activity/AssociatedAccountActivity", param, this, KdNets.ActivityRequestCode.Request_Bind_Phone_Number);
@@ -193,7 +194,7 @@ public class AccountManageActivity extends BaseActivity<AccountManagePresenter, 
             if(mPersonalInfo == null) return;
             if (TextUtils.isEmpty(MMKVManager.getParcelable(CommonUserKey.Info, UserInfo.class).getPhoneNumber()) && TextUtils.isEmpty(MMKVManager.getParcelable(CommonUserKey.Info, UserInfo.class).getEmail())) {
                 HashMap<String, Object> param = new HashMap<String, Object>();
-                param.put(CommonUserIntent.Bind_Type, "email");
+                param.put(AppPersonIntent.Binding_Type, "email");
                 // 2007 is shared with goToBindEmailActivity in the same way as 2006 for phone.
                 RouteManager.startActivity("/kdd/club/person/activity/AssociatedAccountActivity", param, this, KdNets.ActivityRequestCode.Request_Bind_Email);
                 return;

@@ -365,7 +365,8 @@ public class AppShell {
         Entry below = top();
         if (below != null) below.ctrl.pause();
         ActivityController<? extends Activity> ctrl = Robolectric.buildActivity(cls, intent);
-        shadowOf(ctrl.get()).setIsTaskRoot(stack.size() == cleared.size());
+        // As on a device, activities that are finishing do not count below the new one.
+        shadowOf(ctrl.get()).setIsTaskRoot(stack.stream().allMatch(e -> cleared.contains(e) || e.activity().isFinishing()));
         stack.add(new Entry(ctrl.setup().windowFocusChanged(true), requestCode)); // the top window has focus, as on a device
         if (below != null) below.ctrl.stop();
         for (Entry e : cleared) {

@@ -63,19 +63,20 @@ public class ChannelSearchActivityTest {
 
     @Test
     public void listsChannelsWhenTheCallerHasNoPickYet() {
-        Intent intent = new Intent().putExtra(AppArticleIntent.Post_Send_Type, 4);
-        ChannelSearchActivity activity = Robolectric.buildActivity(ChannelSearchActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rv_channels);
-        TestServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(3, channelsListed(4));
     }
 
     @Test
     public void channelSearchModeListsEveryChannel() {
-        Intent intent = new Intent().putExtra(AppArticleIntent.Post_Send_Type, 0);
+        assertEquals(5, channelsListed(0));
+    }
+
+    /** How many channels the screen lists, opened with the given send type and no pick. */
+    private static int channelsListed(int postSendType) {
+        Intent intent = new Intent().putExtra(AppArticleIntent.Post_Send_Type, postSendType);
         ChannelSearchActivity activity = Robolectric.buildActivity(ChannelSearchActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_channels);
         TestServer.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(5, list.getAdapter().getItemCount());
+        return list.getAdapter().getItemCount();
     }
 }

@@ -27,7 +27,7 @@ public abstract class BaseRecyclerAdapter<T extends Object> extends RecyclerView
     private Context mContext;
 
     public BaseRecyclerAdapter(Context context) {
-        this(context, null, null);
+        this(context, new ArrayList<>(), null);
     }
 
     public BaseRecyclerAdapter(Context mContext, List<T> mData) {

@@ -13,6 +13,8 @@ import kotlin.jvm.JvmStatic
  */
 object Proxy {
 
+    private val BaseEntrustDataImpl.proxys get() = getProxys()
+
     /**
      * 删除保存的代理
      */
@@ -37,7 +39,7 @@ object Proxy {
     fun <P> `$`(obj: Any?, target: Class<P>): P? {
         try {
             var data = obj
-            if (data is BaseProxyImpl<*>) data = (data as BaseProxyImpl<*>).entrust
+            if (data is BaseProxyImpl<*>) data = (data as BaseProxyImpl<*>).getEntrust()
 
             ProxyLog.d("[ProxyLog]","1_"+target.name)
 
@@ -98,7 +100,7 @@ object Proxy {
         val activityTarget = (activity as BaseEntrustDataImpl?)?.proxys?.get(target) as? BaseProxyImpl<*>
         if (activityTarget != null) {
             //1:保存在Activity范围内
-            val saveInActivity = activityTarget.saveRangeOfProxy == 1
+            val saveInActivity = activityTarget.getSaveRangeOfProxy() == 1
             ProxyLog.d("[ProxyLog]","activityTarget="+activityTarget)
             ProxyLog.d("[ProxyLog]","saveInActivity="+saveInActivity)
             if (saveInActivity) containTarget = activityTarget
@@ -148,14 +150,14 @@ object Proxy {
             val proxyImpl = proxys[current] as? BaseProxyImpl<*>
             if (proxyImpl != null) {
                 //如果不允许继承兼容
-                val noCoexistOfInheritClass = !proxyImpl.isCoexistOfInheritClass
+                val noCoexistOfInheritClass = !proxyImpl.isCoexistOfInheritClass()
                 //如果current是target的父类,但是不允许继承兼容
                 if (isAssignableFrom == true && !isSuperclass && noCoexistOfInheritClass) {
                     proxys.remove(current)
                     return null
                 }
                 //不能兼容兄弟类
-                val noCoexistOfBrotherClass = !proxyImpl.isCoexistOfBrotherClass
+                val noCoexistOfBrotherClass = !proxyImpl.isCoexistOfBrotherClass()
                 //如果两个类是兄弟类,但是当前类不允许拥有兄弟类(如果是父那么上面已处理)
                 if (isSuperclass && noCoexistOfBrotherClass) {
                     proxys.remove(current)
@@ -169,7 +171,7 @@ object Proxy {
                 }
 
                 //如果可以兼容兄弟类的接口
-                if (proxyImpl.isCoexistOfBrotherImpl) continue
+                if (proxyImpl.isCoexistOfBrotherImpl()) continue
                 //如果两个类兼容同一个接口
                 if (ProxyData.filterClassImpl(current) == ProxyData.filterClassImpl(target)) {
                     proxys.remove(current)
@@ -183,9 +185,9 @@ object Proxy {
     private fun <P> checkLifeProxyTarget(dataImpl: BaseEntrustDataImpl?, newTarget: P) {
         if (newTarget !is LifecycleProxyImpl || dataImpl !is BaseLifeDataImpl<*>) return
         if (newTarget is LifecycleActivityProxyImlp) {
-            (getActivity(dataImpl) as BaseLifeDataImpl<LifecycleActivityProxyImlp>?)?.lifeProxy = newTarget
+            (getActivity(dataImpl) as BaseLifeDataImpl<LifecycleActivityProxyImlp>?)?.setLifeProxy(newTarget)
         } else {
-            (dataImpl as BaseLifeDataImpl<LifecycleProxyImpl>?)?.lifeProxy = newTarget as LifecycleProxyImpl
+            (dataImpl as BaseLifeDataImpl<LifecycleProxyImpl>?)?.setLifeProxy(newTarget as LifecycleProxyImpl)
         }
     }
 
@@ -197,14 +199,14 @@ object Proxy {
     private fun <P> saveProxy(dataImpl: BaseEntrustDataImpl?, target: Class<P>, newTarget: P, isProxy: Boolean): Boolean {
         var notSaveInActivity = true//记录实例是否没有放到Activity中
         //如果当前实例(具体类型代理类)不是以 ACTIVITY为范围时 或者 当前不是Activity时,才会把单独实例保存到自己的集合中
-        if (isProxy && dataImpl !is Activity) notSaveInActivity = !((newTarget as BaseProxyImpl<*>).saveRangeOfProxy == 1
+        if (isProxy && dataImpl !is Activity) notSaveInActivity = !((newTarget as BaseProxyImpl<*>).getSaveRangeOfProxy() == 1
                 && dataImpl is BaseActivityDataImpl
                 && dataImpl.activityOfEntrust is BaseEntrustDataImpl)
 
         ProxyLog.d("[ProxyLog]","!isProxy="+!isProxy)
         ProxyLog.d("[ProxyLog]","dataImpl="+dataImpl)
         ProxyLog.d("[ProxyLog]","dataImpl instanceof Activity="+(dataImpl is Activity))
-        ProxyLog.d("[ProxyLog]","((BaseProxyImpl)newTarget).getSaveRangeOfProxy() != BaseProxyImpl.SAVE_IN_ACTIVITY="+((newTarget as? BaseProxyImpl<*>)?.saveRangeOfProxy != 1))
+        ProxyLog.d("[ProxyLog]","((BaseProxyImpl)newTarget).getSaveRangeOfProxy() != BaseProxyImpl.SAVE_IN_ACTIVITY="+((newTarget as? BaseProxyImpl<*>)?.getSaveRangeOfProxy() != 1))
         ProxyLog.d("[ProxyLog]","!(dataImpl instanceof BaseActivityDataImpl)="+!(dataImpl is BaseActivityDataImpl))
         if (dataImpl is BaseActivityDataImpl) {
             ProxyLog.d("[ProxyLog]","((dataImpl as BaseActivityDataImpl?)?.activityOfEntrust="+dataImpl.activityOfEntrust);
@@ -213,17 +215,17 @@ object Proxy {
         ProxyLog.d("[ProxyLog]","notSaveInActivity="+notSaveInActivity);
 
         if (notSaveInActivity) {
-            dataImpl?.proxys?.put(target, newTarget)
+            dataImpl?.proxys?.put(target, newTarget as Any)
         } else {
             val activity = getActivity(dataImpl)
             ProxyLog.d("[ProxyLog]","activity="+activity);
             ProxyLog.d("[ProxyLog]","activity !is BaseEntrustDataImpl="+(activity !is BaseEntrustDataImpl));
             if (activity is BaseEntrustDataImpl) {
-                (activity as BaseEntrustDataImpl).proxys?.put(target, newTarget)
+                (activity as BaseEntrustDataImpl).proxys?.put(target, newTarget as Any)
                 ProxyLog.d("[ProxyLog]","saveProxy_(activity as BaseEntrustDataImpl).proxys="+ activity.proxys);
                 notSaveInActivity = false
             } else {
-                dataImpl?.proxys?.put(target, newTarget)
+                dataImpl?.proxys?.put(target, newTarget as Any)
                 notSaveInActivity = true
             }
         }

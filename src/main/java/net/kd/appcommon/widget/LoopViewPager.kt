@@ -117,7 +117,7 @@ class LoopViewPager : ViewPager {
 
     /**
      * UP and CANCEL never reach super directly. For long or quick horizontal gestures the page
-     * change is done by hand, and ViewPager's own drag settling is skipped.
+     * change is done by hand, and ViewPager's own drag settling on UP is skipped.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         when (ev.action) {
@@ -274,13 +274,13 @@ class LoopViewPager : ViewPager {
     }
 
     private fun isNextPageLongTouch(ev: MotionEvent?): Boolean {
-        // The threshold is a drag shorter than 30% of the width, for example under 324 px on a
-        // 1080 px pager.
-        return isNextPageTouch(ev) && ((ev?.rawX?.toInt() ?: 0) - mLastX).toDouble() < width * 0.3
+        // The threshold is a drag longer than 30% of the width, for example over 324 px on a
+        // 1080 px pager; a shorter one goes back to the current page.
+        return isNextPageTouch(ev) && (mLastX - (ev?.rawX?.toInt() ?: 0)).toDouble() > width * 0.3
     }
 
     private fun isPrePageLongTouch(ev: MotionEvent?): Boolean {
-        return isPrePageTouch(ev) && (mLastX - (ev?.rawX?.toInt() ?: 0)).toDouble() < width * 0.3
+        return isPrePageTouch(ev) && ((ev?.rawX?.toInt() ?: 0) - mLastX).toDouble() > width * 0.3
     }
 
     private fun isNextPageTouch(ev: MotionEvent?): Boolean {
@@ -314,5 +314,10 @@ class LoopViewPager : ViewPager {
     private fun scrollCurrent() {
         mPosition = currentItem
         setCurrentItem(mPosition, true)
+        // ViewPager ignores setCurrentItem for the page it is on, so a drag would stay where the
+        // finger left it; a CANCEL has ViewPager settle the drag back onto that page.
+        val cancel = MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0f, 0f, 0)
+        super.onTouchEvent(cancel)
+        cancel.recycle()
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -263,6 +265,26 @@ public class MainActivityTest {
         // a plain tap, no move: the page stays
         touch(pager, MotionEvent.ACTION_DOWN, 800);
         touch(pager, MotionEvent.ACTION_UP, 800);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aSlowDragTurnsTheBannerOnlyPastAThirdOfItsWidth() throws InterruptedException {
+        LoopViewPager pager = banner(new FrameLayout(RuntimeEnvironment.getApplication()));
+        // held for over half a second, 100 px to the left: the banner settles back onto its page
+        touch(pager, MotionEvent.ACTION_DOWN, 500);
+        touch(pager, MotionEvent.ACTION_MOVE, 400);
+        Thread.sleep(600);
+        touch(pager, MotionEvent.ACTION_UP, 400);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
+        assertEquals(0, pager.getCurrentItem());
+        assertEquals(0, pager.getScrollX());
+        // 400 px, past a third of the 1080 px page: the next page
+        touch(pager, MotionEvent.ACTION_DOWN, 500);
+        touch(pager, MotionEvent.ACTION_MOVE, 100);
+        Thread.sleep(600);
+        touch(pager, MotionEvent.ACTION_UP, 100);
         assertEquals(1, pager.getCurrentItem());
     }
 

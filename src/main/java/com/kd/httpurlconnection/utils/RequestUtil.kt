@@ -93,17 +93,17 @@ class RequestUtil {
 
     /** GET 请求地址组装 */
     private fun getUrl(path: String?, params: Map<String, *>?): String? {
-        // Null params returns path unchanged. Keys and values are appended as given, e.g. "a" with
-        // {x=1, y=2} gives "a?x=1&y=2".
+        // Null params returns path unchanged. Keys and values are URL-encoded as UTF-8, e.g. "a"
+        // with {x=1, y="b c"} gives "a?x=1&y=b+c"; a null value is encoded as "null".
         var ret = path
         if (params != null) {
             // A null path becomes "null" here.
             val sb = StringBuilder(path.toString())
             sb.append("?")
             for (key in params.keys) {
-                sb.append(key)
+                sb.append(URLEncoder.encode(key, "UTF-8"))
                 sb.append("=")
-                sb.append(params[key])
+                sb.append(URLEncoder.encode(params[key].toString(), "UTF-8"))
                 sb.append("&")
             }
             // Drops the trailing "&". For an empty map it drops the "?", returning the bare path.

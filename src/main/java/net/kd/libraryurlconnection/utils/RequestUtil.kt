@@ -86,14 +86,16 @@ class RequestUtil{
 
     /**
      * Builds path?k=v&k=v and drops the trailing character; "/a" with {x=1, y=2} gives
-     * "/a?x=1&y=2", and an empty map gives "/a". Values are not URL-encoded here.
+     * "/a?x=1&y=2", and an empty map gives "/a". Keys and values are URL-encoded as UTF-8, so
+     * {q="a b&c"} gives "/a?q=a+b%26c", and a null value becomes "null".
      */
     private fun getUrl(path: String, paramsMap: Map<String, *>?): String {
         var urlString = path
         if (paramsMap != null) {
             urlString += "?"
             for (key in paramsMap.keys) {
-                urlString += key + "=" + paramsMap[key] + "&"
+                urlString += URLEncoder.encode(key, "UTF-8") + "=" +
+                        URLEncoder.encode(paramsMap[key].toString(), "UTF-8") + "&"
             }
             urlString = urlString.substring(0, urlString.length - 1)
         }

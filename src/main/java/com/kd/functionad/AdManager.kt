@@ -141,9 +141,10 @@ object AdManager {
         }
 
     /**
-     * Forwards activity lifecycle to registered views. resumed, paused, stoped and destoryed go
-     * only to the first view whose host matches, because the loop breaks after it. The remaining
-     * events go to every view.
+     * Forwards activity lifecycle to registered views. resumed, paused and stoped go only to the
+     * first view whose host matches, because the loop breaks after it; destoryed goes to every view
+     * of that host, over a copy of the keys, as each is removed. The remaining events go to every
+     * view.
      */
     private val mActivityListener =
         object : ActivityManager.SimpleActivityListener() {
@@ -222,7 +223,7 @@ object AdManager {
                 host: Activity?,
                 count: Int
             ) {
-                mAdViewImpls?.keys?.let {
+                mAdViewImpls?.keys?.toList()?.let {
                     for (adKey in it) {
                         if (getAdByAdKey(adKey)?.isHost(host) == true) {
                             try {
@@ -236,7 +237,6 @@ object AdManager {
                                     adKey
                                 )
                             }
-                            break
                         }
                     }
                 }

@@ -12,12 +12,15 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.widget.EditText;
 import android.view.View;
@@ -46,6 +49,7 @@ import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
 import net.landarex.club.home.bean.HeadTitleInfo;
 import net.landarex.club.home.fragment.HeadPageFragment;
+import net.landarex.club.home.service.NetworkChangeReceiver;
 import net.landarex.club.main.activity.MainActivity;
 import net.landarex.club.video.activity.EditVideoActivity;
 import net.landarex.club.video.activity.SelectVideoActivity;
@@ -68,6 +72,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -111,6 +116,23 @@ public class VideoTest {
         ProgressBar progress = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pb_bottom_progress);
         assertTrue(progress.getProgress() > 0);
         TestServer.waitFor(() -> TestServer.views(id) == 1);
+    }
+
+    @Test
+    public void playbackPausedOnMobileDataStaysPausedAfterThePageResumes() {
+        long id = TestServer.content("13900001013", 3, "Rain on the quay", playable("rain.mp4"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class)
+                .putExtra(AppVideoIntent.Video_Index_In_List, 0).putExtra(AppVideoIntent.Video_Detail_Id, id);
+        ActivityController<VideoDetailActivity> controller = windows.build(VideoDetailActivity.class, intent).setup();
+        TestServer.waitFor(KdMediaManager::isPlaying);
+
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        new NetworkChangeReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertFalse(KdMediaManager.isPlaying());
+        controller.pause().resume();
+        assertFalse(KdMediaManager.isPlaying());
     }
 
     @Test

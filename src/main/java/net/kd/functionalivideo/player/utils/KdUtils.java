@@ -8,6 +8,8 @@ import android.net.NetworkInfo;
 import java.util.Locale;
 
 import net.kd.functionalivideo.player.manager.KdMediaManager;
+import net.kd.functionalivideo.player.manager.KdVideoPlayerManager;
+import net.kd.functionalivideo.player.widget.KdPlayerRenderView;
 
 public class KdUtils {
 
@@ -30,13 +32,16 @@ public class KdUtils {
 
     /**
      * A connectivity change while playing: playback pauses when the network is lost or has moved to
-     * mobile data, so no data is spent without the user asking.
+     * mobile data, so no data is spent without the user asking. The playing view is told it is
+     * paused, so a host pause and resume does not start it again.
      */
     public static void networkChange(Context context, Intent intent) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         if (info == null || !info.isConnected() || info.getType() == ConnectivityManager.TYPE_MOBILE) {
             KdMediaManager.pause();
+            KdPlayerRenderView current = KdVideoPlayerManager.getCurrentJzvd();
+            if (current != null) current.onStatePause();
         }
     }
 }

@@ -3,6 +3,7 @@ package net.landarex.club.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
@@ -238,6 +240,22 @@ public class VideoTest {
         EditText title = again.findViewById(R.id.et_title);
         TestServer.waitFor(() -> title.getText().toString().equals("Pier at noon"));
         assertEquals(again.getString(R.string.reprint), ((TextView) again.findViewById(R.id.tv_origin_state)).getText().toString());
+    }
+
+    @Test
+    public void draftShowsItsServerCoverUntilItIsDeleted() {
+        String token = TestServer.login("13900001014");
+        TestServer.call(token, "kd-content/video/save", "{\"title\":\"Quay at dusk\",\"cover\":\"files/harbour_dusk.png\","
+                + "\"vid\":\"files/sea.mp4\",\"duration\":6,\"kind\":1,\"isSend\":0}");
+        TestServer.signIn("13900001014");
+        Intent draft = new Intent().putExtra(AppVideoIntent.Video_Id, TestServer.contentId("Quay at dusk"));
+        EditVideoActivity editor = windows.build(EditVideoActivity.class, draft).setup().get();
+        ImageView cover = editor.findViewById(R.id.iv_cover);
+        TestServer.waitFor(() -> cover.getDrawable() != null);
+
+        editor.findViewById(R.id.tv_replace).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        assertNull(cover.getDrawable());
     }
 
     private static void grantCameraAndMic() {

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
+
 import java.io.File;
 import java.util.HashMap;
 
@@ -175,8 +177,12 @@ public class EditVideoActivity extends BaseActivity<EditVideoPresenter, CommonHo
         mBinding.tvReplace.setVisibility(has ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(mCoverPath)) {
             mBinding.ivCover.setImageBitmap(BitmapFactory.decodeFile(mCoverPath));
-        } else if (!has && mMediaId > 0) {
+        } else if (has) {
+            Glide.with(this).load(mCoverUrl).into(mBinding.ivCover);
+        } else if (mMediaId > 0) {
             new ImageWorker(this).loadVideo(mMediaId, mBinding.ivCover, false, false);
+        } else {
+            mBinding.ivCover.setImageDrawable(null);
         }
     }
 

@@ -1099,6 +1099,30 @@ public class ArticleViewNewActivity extends BaseActivity<ArticleViewNewPresenter
         mArticleCenter2AdKey = position + "2";
 
         LogUtils.d(TAG, "当前纯文本字数=" + mVoiceReadContent.length());
+        if (AdArticleCenterWebView.needFirstAd(mVoiceReadContent.length(), adInfos.size())) {
+            html = AdManager.INSTANCE.createAd(this, AdArticleCenterWebView.class, mArticleCenter1AdKey)
+                    .setParent(mBinding.rlWebviewAd)
+                    .setAdInfo(adInfos.get(0))
+                    .setInsertIndex(0)
+                    .setJsInterfaceName("ad1")
+                    .setWebView(mBinding.wvContent)
+                    .showAd()
+                    .insertAdHtml(html);
+        } else {
+            AdManager.INSTANCE.hideAdWithoutParent(mArticleCenter1AdKey);
+        }
+        if (AdArticleCenterWebView.needSecondAd(mVoiceReadContent.length(), adInfos.size())) {
+            html = AdManager.INSTANCE.createAd(this, AdArticleCenterWebView.class, mArticleCenter2AdKey)
+                    .setParent(mBinding.rlWebviewAd)
+                    .setAdInfo(adInfos.get(1))
+                    .setInsertIndex(1)
+                    .setJsInterfaceName("ad2")
+                    .setWebView(mBinding.wvContent)
+                    .showAd()
+                    .insertAdHtml(html);
+        } else {
+            AdManager.INSTANCE.hideAdWithoutParent(mArticleCenter2AdKey);
+        }
 
         mBinding.tvArticleTitle.setText(detailInfo.getTitle());
         mDetailInfo.setVoiceReadContent(mVoiceReadContent);

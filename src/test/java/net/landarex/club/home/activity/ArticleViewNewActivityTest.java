@@ -17,6 +17,8 @@ import com.google.gson.JsonObject;
 
 import localserver.TestServer;
 import net.kd.appcommonintent.intent.AppArticleIntent;
+import net.kd.appcommonkdnet.data.PelvoVikGradle;
+import net.kd.functionad.AdManager;
 import net.kd.librarynetwork.NetWorkManager;
 import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
@@ -32,8 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The article detail (with the manifest's Application) opened on an article the server holds:
- * it shows the stored title, and the stored body goes into the article's web view; a signed-in
- * reader's like reaches the server.
+ * it shows the stored title, and the stored body goes into the article's web view, with a center ad in a long
+ * one; a signed-in reader's like reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleViewNewActivityTest {
@@ -106,6 +108,20 @@ public class ArticleViewNewActivityTest {
         assertEquals(0, comments(id).size());
     }
 
+    @Test
+    public void centerAdIsInsertedIntoALongArticle() throws Exception {
+        String ad = "{id:5%d,type:'APP5',title:'Harbour fair',description:'Harbour fair',style:1,position:%d,"
+                + "effectStartTime:0,effectEndTime:0,adUrl:'kd-ad/ad/click?adId=5%d',pictures:[]}";
+        TestServer.ads("[" + String.format(ad, 1, 0, 1) + "," + String.format(ad, 2, 1, 2) + "]"); // both center places
+        AdManager.INSTANCE.setUrlParams(PelvoVikGradle.serverUrl, "", "1.0.0"); // as the launch sets it
+        String html = "<p>The boats came back at dawn, and the market filled with fish and gulls.</p>".repeat(8); // over 500 letters
+        long id = publish(TestServer.login("13900000408"), "Market morning", html, 4);
+
+        WebView body = open(windows, id).findViewById(R.id.wv_content);
+        TestServer.waitFor(() -> shadowOf(body).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("window.ad1.clickAd(51"));
+    }
+
     /** Signs the app in as the login screens leave it; the token. */
     static String signIn(String phone) {
         TestServer.signIn(phone);
@@ -135,9 +151,14 @@ public class ArticleViewNewActivityTest {
 
     /** The user publishes an article (type 2) through the server's save endpoint; its id. */
     static long publish(String token, String title, String html) {
+        return publish(token, title, html, 3);
+    }
+
+    /** The same in the given channel (product; the app puts no center ad into channel 3's). */
+    static long publish(String token, String title, String html, int product) {
         JsonObject body = new JsonObject();
         body.addProperty("articleType", 2);
-        body.addProperty("product", 3);
+        body.addProperty("product", product);
         body.addProperty("title", title);
         body.addProperty("content", html);
         body.addProperty("releaseNow", 1);

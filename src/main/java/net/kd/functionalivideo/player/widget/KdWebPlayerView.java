@@ -7,6 +7,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import net.kd.functionalivideo.player.bean.H5VideoInfo;
+import net.kd.functionalivideo.player.utils.KdUtils;
+
+import org.json.JSONObject;
 
 /**
  * The native player laid over a video placeholder of an article page: it sits in the parent view
@@ -43,13 +46,22 @@ public class KdWebPlayerView extends FrameLayout {
         refreshPlayerCover(info == null ? null : info.coverUrl, info == null ? null : info.totalTips);
     }
 
-    /** Puts the player into the parent view over the page, the page's width at 16:9 (52.26vw). */
+    /**
+     * Puts the player into the parent view over the page, the page's width at 16:9 (52.26vw), then moves it down to
+     * the placeholder's top as the page measures it (CSS px, taken as dp).
+     */
     public void startVideoWebMeasure() {
         if (mParentView == null || mWebView == null) return;
         if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
         int width = mWebView.getWidth();
-        mParentView.addView(this, new ViewGroup.LayoutParams(width > 0 ? width : ViewGroup.LayoutParams.MATCH_PARENT,
+        mParentView.addView(this, new MarginLayoutParams(width > 0 ? width : ViewGroup.LayoutParams.MATCH_PARENT,
                 width > 0 ? (int) (width * 0.5226f) : ViewGroup.LayoutParams.WRAP_CONTENT));
+        mWebView.evaluateJavascript("(function(){var p=document.getElementById(" + JSONObject.quote(mH5VideoInfo.tagId)
+                + ");return p?p.getBoundingClientRect().top+window.scrollY:0;})()", value -> {
+            MarginLayoutParams params = (MarginLayoutParams) getLayoutParams();
+            params.topMargin = KdUtils.dip2px(getContext(), Float.parseFloat(value));
+            setLayoutParams(params);
+        });
     }
 
     public void refreshPlayerCover(String coverUrl, String totalTips) {

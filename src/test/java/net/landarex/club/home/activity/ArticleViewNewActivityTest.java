@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,10 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 
 
+import java.util.concurrent.TimeUnit;
+
 import localserver.TestServer;
 import net.kd.appcommonintent.intent.AppArticleIntent;
 import net.kd.appcommonkdnet.data.PelvoVikGradle;
 import net.kd.functionad.AdManager;
+import net.kd.functionalivideo.player.utils.KdUtils;
 import net.kd.librarynetwork.NetWorkManager;
 import net.landarex.club.OpenWindows;
 import net.landarex.club.R;
@@ -35,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The article detail (with the manifest's Application) opened on an article the server holds:
  * it shows the stored title, and the stored body goes into the article's web view, with a center ad in a long
- * one; a signed-in reader's like reaches the server.
+ * one and the video player moved onto its placeholder; a signed-in reader's like reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleViewNewActivityTest {
@@ -120,6 +125,24 @@ public class ArticleViewNewActivityTest {
         WebView body = open(windows, id).findViewById(R.id.wv_content);
         TestServer.waitFor(() -> shadowOf(body).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(body).getLastLoadDataWithBaseURL().data.contains("window.ad1.clickAd(51"));
+    }
+
+    @Test
+    public void videoPlayerMovesOntoItsPlaceholder() throws Exception {
+        long id = publish(TestServer.login("13900000409"), "Harbour film",
+                "<p>Before the film.</p><div class=\"aliyun-video-player\" id=\"film1\" data-kd-videoid=\"vid1\"></div>");
+        ArticleViewNewActivity activity = open(windows, id);
+        WebView body = activity.findViewById(R.id.wv_content);
+        TestServer.waitFor(() -> shadowOf(body).getLastLoadDataWithBaseURL() != null);
+        shadowOf(body).getWebViewClient().onPageFinished(body, body.getUrl());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the page's posted start of the player
+
+        // The page answers the player's measure: its placeholder's top is 240 CSS px down the page.
+        assertTrue(shadowOf(body).getLastEvaluatedJavascript().contains("\"film1\""));
+        shadowOf(body).getLastEvaluatedJavascriptCallback().onReceiveValue("240");
+        ViewGroup parent = activity.findViewById(R.id.rl_webview_ad);
+        View player = parent.getChildAt(parent.getChildCount() - 1);
+        assertEquals(KdUtils.dip2px(activity, 240), ((ViewGroup.MarginLayoutParams) player.getLayoutParams()).topMargin);
     }
 
     /** Signs the app in as the login screens leave it; the token. */

@@ -153,9 +153,9 @@ public class AudioPlayerActivity extends BaseActivity<AudioPlayerPresenter, Comm
     public void initData() {
         mCurrAddCollectSortId = -2;
         Intent intent = getIntent();
-        // Intent extras are used only while no detail has been loaded. This happens on first start
-        // or when nothing was restored. The defaults are an id of -1, a type of 2 and not
-        // collected.
+        // Intent extras are used only while no detail has been loaded. This happens on first start,
+        // when nothing was restored, or on a new intent. The defaults are an id of -1, a type of 2
+        // and not collected.
         if (mDetailInfo == null) {
             mArticleId = intent.getLongExtra(AppArticleIntent.Id, -1);
             mArticleType = intent.getIntExtra(AppArticleIntent.Type, 2);
@@ -300,8 +300,10 @@ public class AudioPlayerActivity extends BaseActivity<AudioPlayerPresenter, Comm
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Re-runs the full setup. initData takes values from the intent only while mDetailInfo is
-        // still null.
+        // The new intent replaces the old one, and the shown detail is dropped so that initData
+        // takes the new article from it. Then the full setup runs again.
+        setIntent(intent);
+        mDetailInfo = null;
         init();
     }
 

@@ -205,6 +205,15 @@ public class AudioPlayerActivityTest {
         assertNotEquals(R.mipmap.home_btn_audio_player_pause_big, shadowOf(((android.widget.ImageView) window.findViewById(R.id.iv_audio_state)).getDrawable()).getCreatedFromResId());
     }
 
+    /** The player open on one article is handed another article's intent (a start that reuses it): it shows that one. */
+    @Test
+    public void newIntentForAnotherArticleShowsIt() throws Exception {
+        AudioPlayerActivity player = listen("First tide", "The first tide comes in at dawn.");
+        Intent second = listen("Second tide", "The second tide comes in at dusk.").getIntent();
+        player.onNewIntent(second);
+        assertEquals("Second tide", text(player, R.id.tv_audio_title));
+    }
+
     /** An article with a picture: the player's intent, with the article, crosses a parcel as the system passes it. */
     @Test
     public void articleWithPictureCrossesTheParcel() throws Exception {

@@ -88,6 +88,9 @@ public class HeadChildTitleSelectDialog extends BaseDialog<CommonHolder> impleme
         if(mFragment!=null){
             mFragment.setChildTitleSelect(item, position);
         }
+        if(mSocialRecommendFragment!=null){
+            mSocialRecommendFragment.onItemClickListener(view, position, item);
+        }
     }
 
     @Override

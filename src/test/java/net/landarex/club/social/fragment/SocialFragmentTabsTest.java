@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -24,8 +25,10 @@ import net.kd.appcommonnetwork.bean.PostInfo;
 import net.kd.appcommonnetwork.utils.Api;
 import net.kd.librarynetwork.data.ResponseCodes;
 import net.landarex.club.R;
+import net.landarex.club.home.bean.HeadChildTitleInfo;
 import net.landarex.club.home.bean.HeadPageContentInfo;
 import net.landarex.club.home.bean.TodayHotPostInfo;
+import net.landarex.club.home.dialog.HeadChildTitleSelectDialog;
 import net.landarex.club.social.activity.SocialHomeActivity;
 import net.landarex.club.social.adapter.HeadFollowAdapter;
 import net.landarex.club.social.adapter.HeadSocialAdapter;
@@ -143,6 +146,28 @@ public class SocialFragmentTabsTest {
             Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(8L, opened.getLongExtra(CommonUserIntent.Id, 0));
         }
+    }
+
+    /** The category picker built for the recommend tab passes the tapped category on to that tab. */
+    @Test
+    public void categoryPickerOfTheRecommendTabPassesTheTappedCategory() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<HeadChildTitleInfo> picked = new ArrayList<>();
+        SocialRecommendFragment recommend = new SocialRecommendFragment() {
+            @Override
+            public void onItemClickListener(View view, int pos, HeadChildTitleInfo info) {
+                picked.add(info);
+            }
+        };
+        HeadChildTitleInfo food = new HeadChildTitleInfo(102, "美食", false);
+        HeadChildTitleSelectDialog dialog = new HeadChildTitleSelectDialog(activity, recommend,
+                new ArrayList<>(List.of(new HeadChildTitleInfo(101, "随手拍", true), food)));
+        dialog.show();
+        RecyclerView list = dialog.findViewById(R.id.rv_category);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(List.of(food), picked);
     }
 
     private static long publish(String token, String title) {
